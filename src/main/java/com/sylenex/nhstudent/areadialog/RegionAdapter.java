@@ -1,0 +1,134 @@
+package com.sylenex.nhstudent.areadialog;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylenex.nhstudent.R;
+import com.sylenex.nhstudent.bean.ProvincesBean;
+import com.sylenex.nhstudent.utils.LogUtils;
+
+import java.util.List;
+
+/**
+ * Province list rows with an alphabet index letter; the dialog passes its own list, which setdata
+ * then clears and refills.
+ */
+public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.MyNewViewHolder>{
+    private Context context; //上下文
+    private List<ProvincesBean.Data> datas; //数据
+    private WebviewCallBack webviewCallBack;
+
+    public RegionAdapter(Context context, List<ProvincesBean.Data> data, WebviewCallBack webviewCallBack){
+        this.context = context;
+        this.datas = data;
+        this.webviewCallBack = webviewCallBack;
+    }
+
+    /**
+     * If l_test is the same list as datas, clear empties both and the list ends up empty.
+     */
+    public void setdata(List<ProvincesBean.Data> l_test) {
+        datas.clear();
+        datas.addAll(l_test);
+        notifyDataSetChanged();
+    }
+    @Override
+    public MyNewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_region, parent, false);
+        return new MyNewViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final MyNewViewHolder holder,final int firstposition) {
+        final int position = firstposition;
+
+        final ProvincesBean.Data data = datas.get(position);
+        holder.tv_chuzhong.setText(data.getCityName());
+
+        //设置背景颜色
+        if(firstposition%2 == 0){
+            holder.linear_item.setBackgroundColor(Color.parseColor("#FFFBFBFB"));
+        }else{
+            holder.linear_item.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
+        }
+
+        // Selected rows get the accent text color and tick icon; both branches set both views
+        // because holders are recycled.
+        if(data.isIsselect()==true){
+            holder.tv_chuzhong.setTextColor(Color.parseColor("#FF6F49FA"));
+            holder.img_selectstatus.setImageResource(R.drawable.icon_region_selected);
+        }else{
+            holder.tv_chuzhong.setTextColor(Color.parseColor("#FF222222"));
+            holder.img_selectstatus.setImageBitmap(null);
+        }
+
+        // The letter shows only on the first row of each group sharing a first pinyin letter,
+        // compared case-insensitively; the list must already be sorted by pinyin for this to
+        // group.
+        boolean isthezimu = false;
+        // An empty or null pinyin on either row is caught and logged, leaving the letter visible.
+        try {
+            if (firstposition - 1 >= 0) {
+                if (datas.get(firstposition).getPinyin().substring(0, 1).equalsIgnoreCase(datas.get(firstposition - 1).getPinyin().substring(0, 1))) {
+                    isthezimu = true;
+                } else {
+                    isthezimu = false;
+                }
+            }
+        }catch (Exception e){
+            LogUtils.d(e.toString());
+        }
+        holder.tv_zimu.setText(data.getPinyin().substring(0, 1));
+        // INVISIBLE keeps the letter's space so names stay aligned within a group.
+        if (isthezimu) {
+            //是同一类
+            holder.tv_zimu.setVisibility(View.INVISIBLE);
+        } else {
+            holder.tv_zimu.setVisibility(View.VISIBLE);
+        }
+        holder.tv_zimu.setText(data.getPinyin().substring(0, 1));
+
+        holder.linear_item.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The click reports the bind-time position; webviewCallBack must be non-null.
+                webviewCallBack.call(firstposition);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return datas.size();
+    }
+
+
+    class MyNewViewHolder extends RecyclerView.ViewHolder {
+        RelativeLayout linear_item;
+        TextView tv_chuzhong,tv_zimu;
+        ImageView img_selectstatus;
+
+
+        public MyNewViewHolder(final View itemView) {
+            super(itemView);
+            linear_item = itemView.findViewById(R.id.linear_item);
+            tv_chuzhong = itemView.findViewById(R.id.tv_chuzhong);
+            img_selectstatus = itemView.findViewById(R.id.img_selectstatus);
+            tv_zimu = itemView.findViewById(R.id.tv_zimu);
+        }
+    }
+
+    public interface WebviewCallBack {
+        void call(int position);
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.sylenex.nhstudent.base
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * @Description 实现一些通用方法的adapter抽象类
+ */
+abstract class BaseAdapter<T, VH : RecyclerView.ViewHolder>() :
+    RecyclerView.Adapter<VH>(){
+    var dataList: MutableList<T> = mutableListOf()
+
+    override fun getItemCount(): Int {
+        return dataList.size
+    }
+    fun setData(list: MutableList<T>) {
+        // Keeps the caller's list object itself, so later changes to that list show up here on the
+        // next notify.
+        dataList = list
+        notifyDataSetChanged()
+    }
+    fun addData(data: T?) {
+        data?.let {
+            dataList.add(it)
+            notifyDataSetChanged()
+        }
+    }
+
+}

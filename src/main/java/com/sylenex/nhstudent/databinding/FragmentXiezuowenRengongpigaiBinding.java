@@ -1,0 +1,155 @@
+package com.sylenex.nhstudent.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sylenex.nhstudent.R;
+
+/**
+ * Holds the views of the fragment_xiezuowen_rengongpigai layout; the root is a RelativeLayout,
+ * unlike the LinearLayout roots of the other bindings here.
+ */
+public final class FragmentXiezuowenRengongpigaiBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final Button btnUpdata;
+
+  @NonNull
+  public final LinearLayout linearButton;
+
+  @NonNull
+  public final LinearLayout linearPaizhaoyangli;
+
+  @NonNull
+  public final LinearLayout linearShoudongshuru;
+
+  @NonNull
+  public final LinearLayout ll;
+
+  @NonNull
+  public final RecyclerView recy;
+
+  @NonNull
+  public final TextView tv;
+
+  @NonNull
+  public final TextView tvTip;
+
+  private FragmentXiezuowenRengongpigaiBinding(@NonNull RelativeLayout rootView,
+      @NonNull Button btnUpdata, @NonNull LinearLayout linearButton,
+      @NonNull LinearLayout linearPaizhaoyangli, @NonNull LinearLayout linearShoudongshuru,
+      @NonNull LinearLayout ll, @NonNull RecyclerView recy, @NonNull TextView tv,
+      @NonNull TextView tvTip) {
+    this.rootView = rootView;
+    this.btnUpdata = btnUpdata;
+    this.linearButton = linearButton;
+    this.linearPaizhaoyangli = linearPaizhaoyangli;
+    this.linearShoudongshuru = linearShoudongshuru;
+    this.ll = ll;
+    this.recy = recy;
+    this.tv = tv;
+    this.tvTip = tvTip;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentXiezuowenRengongpigaiBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentXiezuowenRengongpigaiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with the parent for layout params only; when attachToParent is true the parent must
+    // not be null, since addView is called on it.
+    View root = inflater.inflate(R.layout.fragment_xiezuowen_rengongpigai, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentXiezuowenRengongpigaiBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out of the block with its id kept for the error message.
+    int id;
+    // Eight required views are checked in field order; the first one absent ends the block with
+    // its id kept, and the rest go unchecked.
+    missingId: {
+      id = R.id.btn_updata;
+      Button btnUpdata = ViewBindings.findChildViewById(rootView, id);
+      if (btnUpdata == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_button;
+      LinearLayout linearButton = ViewBindings.findChildViewById(rootView, id);
+      if (linearButton == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_paizhaoyangli;
+      LinearLayout linearPaizhaoyangli = ViewBindings.findChildViewById(rootView, id);
+      if (linearPaizhaoyangli == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_shoudongshuru;
+      LinearLayout linearShoudongshuru = ViewBindings.findChildViewById(rootView, id);
+      if (linearShoudongshuru == null) {
+        break missingId;
+      }
+
+      // The ids ll, recy and tv are short names shared across layouts, so a view with the same id
+      // elsewhere under this root would be returned if found first.
+      id = R.id.ll;
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
+      if (ll == null) {
+        break missingId;
+      }
+
+      id = R.id.recy;
+      RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
+      if (recy == null) {
+        break missingId;
+      }
+
+      id = R.id.tv;
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
+      if (tv == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tip;
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvTip == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a RelativeLayout, else ClassCastException.
+      return new FragmentXiezuowenRengongpigaiBinding((RelativeLayout) rootView, btnUpdata,
+          linearButton, linearPaizhaoyangli, linearShoudongshuru, ll, recy, tv, tvTip);
+    }
+    // Only reached on a missing view; the resource name makes the message name the layout id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

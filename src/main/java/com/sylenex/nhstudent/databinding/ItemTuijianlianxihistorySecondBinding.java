@@ -1,0 +1,200 @@
+package com.sylenex.nhstudent.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sylenex.nhstudent.R;
+
+/**
+ * Typed handle on the views of item_tuijianlianxihistory_second. Its twelve child ids and field
+ * types match ItemTuijianlianxihistorymineSecondBinding, but each binds its own layout, so a view
+ * added to one layout file shows up only in that binding.
+ */
+public final class ItemTuijianlianxihistorySecondBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imgPigaiStatus;
+
+  @NonNull
+  public final ImageView imgTimeDianping;
+
+  @NonNull
+  public final LinearLayout linearAll;
+
+  @NonNull
+  public final TextView tvJixuPigai;
+
+  @NonNull
+  public final TextView tvLookpic;
+
+  @NonNull
+  public final TextView tvPigaiNum;
+
+  @NonNull
+  public final TextView tvPigaiType;
+
+  @NonNull
+  public final TextView tvPigaides;
+
+  @NonNull
+  public final TextView tvScore;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTougaotype;
+
+  @NonNull
+  public final TextView tvWentitype;
+
+  private ItemTuijianlianxihistorySecondBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView imgPigaiStatus, @NonNull ImageView imgTimeDianping,
+      @NonNull LinearLayout linearAll, @NonNull TextView tvJixuPigai, @NonNull TextView tvLookpic,
+      @NonNull TextView tvPigaiNum, @NonNull TextView tvPigaiType, @NonNull TextView tvPigaides,
+      @NonNull TextView tvScore, @NonNull TextView tvTime, @NonNull TextView tvTougaotype,
+      @NonNull TextView tvWentitype) {
+    this.rootView = rootView;
+    this.imgPigaiStatus = imgPigaiStatus;
+    this.imgTimeDianping = imgTimeDianping;
+    this.linearAll = linearAll;
+    this.tvJixuPigai = tvJixuPigai;
+    this.tvLookpic = tvLookpic;
+    this.tvPigaiNum = tvPigaiNum;
+    this.tvPigaiType = tvPigaiType;
+    this.tvPigaides = tvPigaides;
+    this.tvScore = tvScore;
+    this.tvTime = tvTime;
+    this.tvTougaotype = tvTougaotype;
+    this.tvWentitype = tvWentitype;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemTuijianlianxihistorySecondBinding inflate(@NonNull LayoutInflater inflater) {
+    // With a null parent the root's layout_width and layout_height are not turned into
+    // LayoutParams; use the parent overload when those sizes matter.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTuijianlianxihistorySecondBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false, so parent is used only to build the root's LayoutParams and
+    // attaching stays under attachToParent.
+    View root = inflater.inflate(R.layout.item_tuijianlianxihistory_second, parent, false);
+    // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
+    // RecyclerView adapters pass false because the list attaches item views itself.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTuijianlianxihistorySecondBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing child view can be reported by name.
+    int id;
+    // Lookups run in field order and stop at the first absent id; only views below rootView are
+    // searched. A view found with the wrong class fails at its assignment with ClassCastException,
+    // not here.
+    missingId: {
+      id = R.id.img_pigai_status;
+      ImageView imgPigaiStatus = ViewBindings.findChildViewById(rootView, id);
+      if (imgPigaiStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.img_time_dianping;
+      ImageView imgTimeDianping = ViewBindings.findChildViewById(rootView, id);
+      if (imgTimeDianping == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_all;
+      LinearLayout linearAll = ViewBindings.findChildViewById(rootView, id);
+      if (linearAll == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_jixu_pigai;
+      TextView tvJixuPigai = ViewBindings.findChildViewById(rootView, id);
+      if (tvJixuPigai == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_lookpic;
+      TextView tvLookpic = ViewBindings.findChildViewById(rootView, id);
+      if (tvLookpic == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pigai_num;
+      TextView tvPigaiNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvPigaiNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pigai_type;
+      TextView tvPigaiType = ViewBindings.findChildViewById(rootView, id);
+      if (tvPigaiType == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pigaides;
+      TextView tvPigaides = ViewBindings.findChildViewById(rootView, id);
+      if (tvPigaides == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_score;
+      TextView tvScore = ViewBindings.findChildViewById(rootView, id);
+      if (tvScore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tougaotype;
+      TextView tvTougaotype = ViewBindings.findChildViewById(rootView, id);
+      if (tvTougaotype == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_wentitype;
+      TextView tvWentitype = ViewBindings.findChildViewById(rootView, id);
+      if (tvWentitype == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout or this cast throws ClassCastException.
+      return new ItemTuijianlianxihistorySecondBinding((LinearLayout) rootView, imgPigaiStatus,
+          imgTimeDianping, linearAll, tvJixuPigai, tvLookpic, tvPigaiNum, tvPigaiType, tvPigaides,
+          tvScore, tvTime, tvTougaotype, tvWentitype);
+    }
+    // id is the failed lookup, so a missing tv_score reads "Missing required view with ID:
+    // com.sylenex.nhstudent:id/tv_score".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,150 @@
+package com.sylenex.nhstudent.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylenex.nhstudent.R;
+import com.sylenex.nhstudent.adapter.SyncCompositionExampleAdapter;
+import com.sylenex.nhstudent.base.BaseFragment;
+import com.sylenex.nhstudent.bean.CyuanInfo;
+import com.sylenex.nhstudent.bean.ParagraphCommentListBean;
+import com.sylenex.nhstudent.bean.ParagraphListBean;
+import com.sylenex.nhstudent.bean.TemplateContentBean;
+import com.sylenex.nhstudent.custom.MyViewPagerOld;
+import com.sylenex.nhstudent.utils.LogUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a reference template's paragraphs, each with its joined comments, inside an optionally
+ * supplied pager.
+ */
+public class History_CW_cankaomubanTEAMLOOKNewFragment extends BaseFragment {
+
+    SyncCompositionExampleAdapter c_cuowufenxiAdapter;
+    LinearLayout linear_bujugongshi;
+    private TextView tv_title;
+    private RecyclerView mRecyclerView;
+
+    TextView tv_template_name, tv_template_intro;
+    TemplateContentBean templateContent;
+    String templatename;
+    private List<CyuanInfo> l_yuan = new ArrayList<>();
+    MyViewPagerOld viewpager_wrong;
+
+    @Override
+    protected int attachLayoutRes() {
+        return R.layout.fragment_cankaomubanteam;
+    }
+
+    @Override
+    protected void initViews() {
+        // The pager is injected through setviewpagerinfo, so it must be set before the views are
+        // created to register at position 4.
+        LogUtils.d("viewpager是否为null==0" + (viewpager_wrong != null));
+        if (viewpager_wrong != null) {
+            viewpager_wrong.setObjectForPosition(mRootView, 4);
+        }
+        getdatafromintent();
+
+        linear_bujugongshi = (LinearLayout) findViewById(R.id.linear_bujugongshi);
+        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_template_name = (TextView) findViewById(R.id.tv_template_name);
+        tv_template_intro = (TextView) findViewById(R.id.tv_template_intro);
+        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mRecyclerView.setLayoutManager(layoutManager);
+
+
+        c_cuowufenxiAdapter = new SyncCompositionExampleAdapter(getActivity(), l_yuan);
+        mRecyclerView.setAdapter(c_cuowufenxiAdapter);
+
+
+    }
+
+    @Override
+    protected void setdata() {
+        // With no template, the header views are hidden and the list stays empty.
+        if(templateContent==null){
+            linear_bujugongshi.setVisibility(View.GONE);
+            tv_title.setVisibility(View.GONE);
+            tv_template_name.setVisibility(View.GONE);
+            return;
+        }
+
+        try {
+            tv_title.setText(templateContent.getTitle());
+            tv_template_name.setText(templatename);
+            tv_template_intro.setText(templateContent.getIntro());
+        } catch (Exception e) {
+            LogUtils.d(e.toString());
+
+        }
+
+    }
+
+
+    /**
+     * Assumes non-null arguments, and non-null paragraph and comment lists whenever a template
+     * exists.
+     */
+    private void getdatafromintent() {
+        Bundle bundle = getArguments();
+        templateContent = bundle.getParcelable("cankaomuban");
+       templatename = bundle.getString("templatename","");
+        if(templateContent==null){
+            return;
+        }
+        List<ParagraphListBean> paragraphList = templateContent.getParagraphList();
+        List<ParagraphCommentListBean> paragraphCommentList = templateContent.getParagraphCommentList();
+
+
+
+        //去掉所有空格
+        for (int i = 0; i < paragraphList.size(); i++) {
+            String text = paragraphList.get(i).getText().replace(" ", "");
+            paragraphList.get(i).setText(text);
+        }
+
+
+        LogUtils.d("开始组合数据");
+        // The non-short-circuit & still calls size() on a null list, and that list was already
+        // dereferenced in the loop above.
+        if (paragraphList != null & paragraphList.size() > 0) {//先把每段原文初始化
+            for (int i = 0; i < paragraphList.size(); i++) {
+                CyuanInfo cyuanInfo = new CyuanInfo();
+
+                cyuanInfo.setCxb(paragraphList.get(i).getPIndex() + "");
+                cyuanInfo.setCcontent(paragraphList.get(i).getText());
+
+                int pindex = paragraphList.get(i).getPIndex();
+                for (int j = 0; j < paragraphCommentList.size(); j++) {
+                    // Comments are matched by integer paragraph index; several comments are joined
+                    // with newlines in list order.
+                    if (paragraphCommentList.get(j).getPIndex() == pindex) {
+                        if (TextUtils.isEmpty(cyuanInfo.getGet_sentence())) {
+                            cyuanInfo.setGet_sentence(paragraphCommentList.get(j).getText());
+                        } else {
+                            cyuanInfo.setGet_sentence(cyuanInfo.getGet_sentence() + "\n" + paragraphCommentList.get(j).getText());
+                        }
+
+                    }
+                }
+                l_yuan.add(cyuanInfo);
+
+            }
+        }
+        LogUtils.d("最后的长度===" + l_yuan.size());
+    }
+
+    public void setviewpagerinfo(MyViewPagerOld viewpager_wrong) {
+        this.viewpager_wrong = viewpager_wrong;
+    }
+}

@@ -1,0 +1,109 @@
+package com.sylenex.nhstudent.fragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.TextView;
+
+import com.sylenex.nhstudent.R;
+import com.sylenex.nhstudent.base.BaseFragment;
+import com.sylenex.nhstudent.bean.AdviceListBean;
+import com.sylenex.nhstudent.custom.MyViewPagerOld;
+import com.sylenex.nhstudent.utils.LogUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Strengths and weaknesses as numbered lines; unlike YD_YouquedianYTJFragment, the sections are
+ * never hidden when empty.
+ */
+public class YD_YouquedianYTJ_YXZWFragment extends BaseFragment {
+    /*
+   显示优缺点的fragment
+    */
+
+    public static final int INT_WRONG_FAULT = 0;
+    private static final int INT_WRONG_SUCCESS = 1;
+
+    MyViewPagerOld viewpager_wrong;
+
+    private TextView tv_answer_youdian;
+    private TextView tv_answer_ruodian;
+    List<AdviceListBean> l_advant = new ArrayList<>();
+    List<AdviceListBean> l_weak = new ArrayList<>();
+
+
+    @Override
+    protected int attachLayoutRes() {
+        return R.layout.fragment_yd_youquedian_ytj;
+    }
+
+    @Override
+    protected void initViews() {
+        LogUtils.d("viewpager是否为null==0" + (viewpager_wrong != null));
+        if (viewpager_wrong != null) {
+            viewpager_wrong.setObjectForPosition(mRootView, 1);
+        }
+        // Replaces the default empty lists; a missing key makes them null, and setdata checks for
+        // that.
+        getdatafromintent();
+
+        tv_answer_youdian = (TextView) findViewById(R.id.tv_answer_youdian);
+
+        tv_answer_ruodian = (TextView) findViewById(R.id.tv_answer_ruodian);
+
+
+    }
+
+
+    @Override
+    protected void setdata() {
+        String youdianlist = "";
+        if (l_advant != null) {
+            for (int i = 0; i < l_advant.size(); i++) {
+
+                // Each item becomes "n、  comment" plus a line break, numbered from 1.
+                youdianlist = youdianlist + (i + 1) + "、  " + l_advant.get(i).getComment() + "\n";
+            }
+
+        }
+        // Set even when empty, which leaves a blank body under a visible title.
+        tv_answer_youdian.setText(youdianlist);
+
+        String quedianlist = "";
+        if (l_weak != null) {
+            for (int i = 0; i < l_weak.size(); i++) {
+
+                quedianlist = quedianlist + (i + 1) + "、  " + l_weak.get(i).getComment() + "\n";
+            }
+
+        }
+        tv_answer_ruodian.setText(quedianlist);
+
+    }
+
+
+    public void setviewpagerinfo(MyViewPagerOld mViewPager) {
+        this.viewpager_wrong = mViewPager;
+    }
+
+
+    public Handler mHandler = new Handler() {
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+
+            }
+        }
+
+        ;
+    };
+
+    private void getdatafromintent() {
+        Bundle bundle = getArguments();
+
+        l_advant = bundle.getParcelableArrayList("youdian"); //优点
+        l_weak = bundle.getParcelableArrayList("quedian"); //缺点
+    }
+}

@@ -1,0 +1,96 @@
+package com.sylenex.nhstudent.utils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.sylenex.nhstudent.R;
+
+/**
+ * A prompt that cannot be cancelled by the back key or an outside touch. Only its two buttons
+ * close it.
+ */
+public class TeamRoleTiDialog {
+    public Context mContext;
+    public View mView;
+    public Dialog mDialog;
+    TextView tv_titlename;
+    TextView tv_titlecontent;
+    public TextView tv_updata_later;
+    public TextView tv_updata_now;
+    UpdataCallback updataCallback;
+
+    public TeamRoleTiDialog(Context context) {
+        this.mContext = context;
+    }
+
+
+    public TeamRoleTiDialog(Context context, final UpdataCallback updataCallback){
+
+        mView = LayoutInflater.from(context).inflate(R.layout.dialog_team_ti, null);
+        mDialog = new Dialog(context, R.style.dialog);
+        mDialog.setContentView(mView);
+        // Both flags are false, so the user must choose a button. This keeps a dismissal from
+        // going by without a decision.
+        mDialog.setCanceledOnTouchOutside(false);
+        mDialog.setCancelable(false);
+
+        Window window = mDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        window.setWindowAnimations(R.style.dialogWindowAnim);
+        WindowManager.LayoutParams lp = window.getAttributes();
+        // Two thirds of the screen width, with height wrapping the content; 1080 pixels gives 720.
+        lp.width = context.getResources().getDisplayMetrics().widthPixels * 2 / 3;
+        lp.height=WindowManager.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(lp);      //将属性设置给窗体
+
+        tv_titlename=(TextView)mView. findViewById(R.id.tv_titlename);
+        tv_titlecontent=(TextView)mView. findViewById(R.id.tv_titlecontent);
+        tv_updata_later=(TextView)mView. findViewById(R.id.tv_updata_later);
+        tv_updata_now=(TextView)mView. findViewById(R.id.tv_updata_now);
+        //稍后再说
+        tv_updata_later.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+        //现在更新
+        tv_updata_now.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The captured callback must not be null. The dialog closes only after it returns.
+                updataCallback.updatacallback();
+                dismiss();
+            }
+        });
+
+    }
+
+
+    public void show() {
+        mDialog.show();
+    }
+
+
+    public void dismiss() {
+        if (mDialog == null)
+            return;
+        mDialog.dismiss();
+    }
+
+
+    public void setUpdataCallback(UpdataCallback callback){
+        this.updataCallback=callback;
+    }
+
+    public interface UpdataCallback{
+        void updatacallback();
+    }
+
+}

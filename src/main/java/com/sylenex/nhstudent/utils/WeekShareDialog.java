@@ -1,0 +1,117 @@
+package com.sylenex.nhstudent.utils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.sylenex.nhstudent.R;
+import com.sylenex.nhstudent.bean.HomeShareBean;
+
+/**
+ * Dialog inviting a weekly share; every way it closes reports close().
+ */
+public class WeekShareDialog {
+    public ImageView img_toshare;
+    public ImageView img_close;
+    TextView tv_name;
+    /**
+     * Never read inside the class; the listeners use the constructor argument.
+     */
+    UpdataCallback updataCallback;
+
+
+    //上下文
+    public Context mContext;
+    //布局
+    private View mView;
+    //弹出框
+    public Dialog mDialog;
+
+  public WeekShareDialog(final Context context, HomeShareBean homeShareBean, final UpdataCallback updataCallback) {
+    this.mContext = context;
+    mView = LayoutInflater.from(context).inflate(R.layout.dialog_weektask, null);
+    mDialog = new Dialog(mContext, R.style.dialog);
+    mDialog.setContentView(mView);
+    mDialog.setCanceledOnTouchOutside(false);
+    mDialog.setCancelable(false);
+    //设置弹出框的宽度、高度以及弹出动画。
+    Window dialogWindow = mDialog.getWindow();
+    dialogWindow.setGravity(Gravity.CENTER);
+    dialogWindow.setWindowAnimations(R.style.dialogWindowAnim);
+    WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+    lp.width = mContext.getResources().getDisplayMetrics().widthPixels * 9 / 10;
+    lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+
+    dialogWindow.setAttributes(lp);
+
+    tv_name = mView.findViewById(R.id.tv_name);
+    img_toshare = mView.findViewById(R.id.img_toshare);
+    img_close = mView.findViewById(R.id.img_close);
+
+    HomeShareBean.Data data = homeShareBean.getData();
+
+    // The text starts with a comma, so the layout is expected to show the first part of the
+    // sentence before this view.
+    tv_name.setText("，即可获得" + data.getWeekShare() + "积分");
+    img_toshare.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        // Dismissing afterwards also fires the dismiss listener, so sharing also reports close().
+        updataCallback.toshare();
+        dismiss();
+      }
+    });
+    img_close.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        // close() runs here and then again from the dismiss listener, so this button reports close
+        // twice.
+        updataCallback.close();
+        dismiss();
+      }
+    });
+
+    // Because this fires on every dismissal, the share button also leads to close().
+    mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+      @Override
+      public void onDismiss(DialogInterface dialog) {
+        updataCallback.close();
+      }
+    });
+  }
+
+  public void show() {
+        if (mDialog == null) {
+            return;
+        }
+        mDialog.show();
+    }
+
+    public void dismiss() {
+        if (mDialog == null) {
+            return;
+        }
+        mDialog.dismiss();
+    }
+
+    public void setUpdataCallback(UpdataCallback updataCallback) {
+        this.updataCallback = updataCallback;
+    }
+
+    public interface UpdataCallback {
+        void toshare();
+
+        void close();
+
+
+    }
+
+}
