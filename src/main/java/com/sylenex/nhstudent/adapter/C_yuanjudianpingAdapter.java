@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.bean.CyuanInfo;
-import com.sylenex.nhstudent.bean.GoodwordsList;
+import com.sylenex.nhstudent.bean.CewenwangInfoBean;
 import com.sylenex.nhstudent.span.RoundBackgroundColorSpan;
 import com.sylenex.nhstudent.utils.LogUtils;
 
@@ -30,9 +30,9 @@ import java.util.List;
 public class C_yuanjudianpingAdapter extends RecyclerView.Adapter<C_yuanjudianpingAdapter.MyNewViewHolder> {
     private Context context;
     private List<CyuanInfo> datas;
-    List<GoodwordsList> l_good;
+    List<CewenwangInfoBean.Data.goodwordsList> l_good;
 
-    public C_yuanjudianpingAdapter(Context context, List<CyuanInfo> datas, List<GoodwordsList> l_good) {
+    public C_yuanjudianpingAdapter(Context context, List<CyuanInfo> datas, List<CewenwangInfoBean.Data.goodwordsList> l_good) {
         this.context = context;
         this.datas = datas;
         this.l_good = l_good;

@@ -9,6 +9,8 @@ public class FanggeBean {
     boolean ismark;
     boolean isbadword;
     boolean isexplan;
+    boolean last_Line;
+    boolean ishuizi;
 
     public FanggeBean() {
     }
@@ -69,5 +71,13 @@ public class FanggeBean {
 
     public void setStr_fangge(String str_fangge) {
         this.str_fangge = str_fangge;
+    }
+
+    public void setLast_Line(boolean last_Line) {
+        this.last_Line = last_Line;
+    }
+
+    public void setIshuizi(boolean ishuizi) {
+        this.ishuizi = ishuizi;
     }
 }
