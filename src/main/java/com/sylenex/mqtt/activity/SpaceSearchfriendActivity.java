@@ -401,9 +401,9 @@ public class SpaceSearchfriendActivity extends BaseActivity implements View.OnCl
                     break;
                 case INT_ADDF_FAULT:
                     dismissProgressDialog();
-                    String msg = addfcallbean!=null&&!TextUtils.isEmpty(addfcallbean.getMsg()) ?addfcallbean.getMsg():"添加失败！";
+                    String tip = addfcallbean!=null&&!TextUtils.isEmpty(addfcallbean.getMsg()) ?addfcallbean.getMsg():"添加失败！";
 
-                    ToastUtils.toast(SpaceSearchfriendActivity.this, msg);
+                    ToastUtils.toast(SpaceSearchfriendActivity.this, tip);
                     break;
 
             }

@@ -493,7 +493,7 @@ public class BeifenMyYaoqingmaActivty extends BaseActivity implements View.OnCli
      * @return 是否安装了微信
      */
 
-    private boolean checkweixin() {
+    protected boolean checkweixin() {
         // Looks for the WeChat package name among all installed packages. Returns false if the
         // list is null or the package is absent.
         final PackageManager packageManager = this.getPackageManager();// 获取packagemanager

@@ -33,7 +33,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jackwang.updateapk.UpdateListener;
 import com.sylenex.jpush.ExampleUtil;
-import com.sylenex.jpush.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.sylenex.jpush.Logger;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.adapter.MyBannerAdapter;
@@ -540,7 +540,7 @@ public class MainNewActivty extends BaseActivity implements View.OnClickListener
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ID";  // 小程序原始id
         req.path = "";                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         //发送上去
         api.sendReq(req);
 

@@ -35,7 +35,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jackwang.updateapk.UpdateListener;
 import com.sylenex.jpush.ExampleUtil;
-import com.sylenex.jpush.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.sylenex.jpush.Logger;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.adapter.MyBannerAdapter;
@@ -633,11 +633,11 @@ public class MainNewOnLineActivty extends BaseActivity implements View.OnClickLi
                 }
                 //获取banner页url
                 l_banner = new ArrayList<>();
-                if (bannerInfoNewBean == null || bannerInfoNewBean.getData() == null) {
+                if (bannerInfoNewBean == null || bannerInfoNewBean.getData() == null || bannerInfoNewBean.getData().isEmpty()) {
                     mHandler.sendEmptyMessage(INT_BANNER_FAULT);
                     return;
                 }
-                l_banner.add(new BannerInfoBean.data(bannerInfoNewBean.getData().getImg(), ""));
+                l_banner.add(new BannerInfoBean.data(bannerInfoNewBean.getData().get(0).getBanner(), ""));
                 mHandler.sendEmptyMessage(INT_BANNER_SUCCESS);
             }
 
@@ -748,7 +748,7 @@ public class MainNewOnLineActivty extends BaseActivity implements View.OnClickLi
         myShareDialog.show();
     }
 
-    private boolean checkweixin() {
+    protected boolean checkweixin() {
         PackageManager packageManager = getPackageManager();// 获取packagemanager
         List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);// 获取所有已安装程序的包信息
         if (pinfo != null) {

@@ -37,7 +37,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jackwang.updateapk.UpdateListener;
 import com.sylenex.jpush.ExampleUtil;
-import com.sylenex.jpush.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.sylenex.jpush.Logger;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.adapter.MyFragmentPagerNewAdapter;

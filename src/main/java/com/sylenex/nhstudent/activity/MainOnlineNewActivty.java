@@ -37,7 +37,7 @@ import com.sylenex.downloadp.DownloadService;
 import com.sylenex.downloadp.VersionUpdate;
 import com.sylenex.downloadp.VersionUpdateImpl;
 import com.sylenex.jpush.ExampleUtil;
-import com.sylenex.jpush.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.sylenex.jpush.Logger;
 import com.sylenex.mqtt.MqttListener;
 import com.sylenex.mqtt.MqttWorker;

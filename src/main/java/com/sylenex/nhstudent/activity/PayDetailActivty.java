@@ -203,7 +203,7 @@ public class PayDetailActivty extends BaseActivity implements View.OnClickListen
      * Scans the installed packages for the WeChat package name. Returns false if the list is null
      * or the package is not found.
      */
-    private boolean checkweixin() {
+    protected boolean checkweixin() {
         boolean is = false;
         List<PackageInfo> packages = getPackageManager().getInstalledPackages(0);
         if (packages != null) {

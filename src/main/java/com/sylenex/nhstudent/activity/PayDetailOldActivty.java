@@ -173,7 +173,7 @@ public class PayDetailOldActivty extends BaseActivity implements View.OnClickLis
 
     }
     //判断微信客户端安装了与否
-    private boolean checkweixin() {
+    protected boolean checkweixin() {
         // 获取packagemanager
         final PackageManager packageManager = this.getPackageManager();
         // 获取所有已安装程序的包信息

@@ -292,8 +292,8 @@ public class RegisterTwoActivty extends BaseActivity implements View.OnClickList
                     // network failure with no earlier reply, the progress dialog is just closed.
                     if(phoneCodeBean!=null){
                         String phonemsg = phoneCodeBean.getMsg();
-                        String    msg  = TextUtils.isEmpty(phonemsg) ? "获取验证码失败，请稍后重试！" : phonemsg;
-                        ToastUtils.toast(RegisterTwoActivty.this,msg);
+                        String    tip  = TextUtils.isEmpty(phonemsg) ? "获取验证码失败，请稍后重试！" : phonemsg;
+                        ToastUtils.toast(RegisterTwoActivty.this,tip);
                     }
                     break;
                 case INT_PHONE__SUCESS:

@@ -784,7 +784,7 @@ public class SettingActivty extends BaseActivity implements View.OnClickListener
     /**
      * 检查是否安装微信
      */
-    private boolean checkweixin() {
+    protected boolean checkweixin() {
         PackageManager pm = getPackageManager();
         //获取已经安装的所有应用程序的包信息
         List<PackageInfo> installedPackages = pm.getInstalledPackages(0);

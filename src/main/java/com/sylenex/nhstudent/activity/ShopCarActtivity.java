@@ -389,11 +389,11 @@ public class ShopCarActtivity extends BaseActivity implements View.OnClickListen
 
                 case INT_SHOPCARLIST_FAULT:
                     dismissProgressDialog();
-                    String msg = "数据异常！";
+                    String tip = "数据异常！";
                     if (shopCarBean != null && !TextUtils.isEmpty(shopCarBean.getMsg())) {
-                        msg = shopCarBean.getMsg();
+                        tip = shopCarBean.getMsg();
                     }
-                    ToastUtils.toast(ShopCarActtivity.this, msg);
+                    ToastUtils.toast(ShopCarActtivity.this, tip);
                     break;
 
                 case INT_DELSHOPCAR_SUCCESS:  //删除成功

@@ -338,8 +338,8 @@ public class ZhongwenzuowenfenxiActivty extends BaseActivity implements View.OnC
          */
         ZuowenpingfenDesTuozhanNewThreeFragment zuowenpingfenDesTuozhanNewOneFragment = new ZuowenpingfenDesTuozhanNewThreeFragment();
         Bundle zhuguantibundle = new Bundle();
-        List<ZuowenDesInfoNewBean.EnhancesEntityList> entityList = zuowenDesInfoNewBean.getEnhances();
-        zhuguantibundle.putParcelableArrayList("tuozhan", (ArrayList<ZuowenDesInfoNewBean.EnhancesEntityList>) entityList);
+        List<ZuowenDesInfoNewBean.Enhances> entityList = zuowenDesInfoNewBean.getEnhances();
+        zhuguantibundle.putParcelableArrayList("tuozhan", (ArrayList<ZuowenDesInfoNewBean.Enhances>) entityList);
         zuowenpingfenDesTuozhanNewOneFragment.setArguments(zhuguantibundle);
         fragmentList.add(zuowenpingfenDesTuozhanNewOneFragment);
         //创建适配器

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 
 /**
  * Base for the activities of the current screens: the same template and helpers as
- * BaseSecondActivity, plus the channel read from the manifest and the one-image WeChat shares.
+ * BaseSecondActivity, plus the channel read from the manifest and the WeChat share of a local image.
  */
 public abstract class BaseActivity extends BaseSecondActivity {
 
@@ -21,13 +21,6 @@ public abstract class BaseActivity extends BaseSecondActivity {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
-    }
-
-    /**
-     * Shares the default image ("0" the timeline, anything else a chat).
-     */
-    protected void sharewx(String type) {
-        sharewx(type, null);
     }
 
     /**

@@ -12,10 +12,10 @@ abstract class BaseAdapter<T, VH : RecyclerView.ViewHolder>() :
     override fun getItemCount(): Int {
         return dataList.size
     }
-    fun setData(list: MutableList<T>) {
+    fun setData(list: List<T>) {
         // Keeps the caller's list object itself, so later changes to that list show up here on the
         // next notify.
-        dataList = list
+        dataList = list as? MutableList<T> ?: list.toMutableList()
         notifyDataSetChanged()
     }
     fun addData(data: T?) {

@@ -555,7 +555,7 @@ public class CewenwangInfoBean {
          * Element of ErrorList with six string fields. get_location is kept as plain text, for
          * example "0-10", and is not split here, so any parsing happens in the caller.
          */
-        public static class ErrorList implements Parcelable {
+        public static class ErrorList extends com.sylenex.nhstudent.bean.ErrorList implements Parcelable {
             /**
              * get_Type : 修辞错误
              * get_location : 0-10

@@ -25,10 +25,7 @@ public class ChoiceNewBean {
         Integer position;
         Map<String,Boolean> hashMap;
 
-        /**
-         * The constructor requires a HashMap, while the setter accepts any Map.
-         */
-        public Itemoptions(Integer position, HashMap<String, Boolean> hashMap) {
+        public Itemoptions(Integer position, Map<String, Boolean> hashMap) {
             this.position = position;
             this.hashMap = hashMap;
         }

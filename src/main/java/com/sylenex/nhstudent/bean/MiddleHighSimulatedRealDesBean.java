@@ -86,6 +86,8 @@ public class MiddleHighSimulatedRealDesBean {
 
         String name;
         boolean isselect;
+        int yposition;
+        int height;
 
         public LableBean(String name, boolean isselect) {
             this.name = name;
@@ -98,6 +100,26 @@ public class MiddleHighSimulatedRealDesBean {
 
         public boolean isIsselect() {
             return isselect;
+        }
+
+        public void setIsselect(boolean isselect) {
+            this.isselect = isselect;
+        }
+
+        public int getYposition() {
+            return yposition;
+        }
+
+        public void setYposition(int yposition) {
+            this.yposition = yposition;
+        }
+
+        public int getHeight() {
+            return height;
+        }
+
+        public void setHeight(int height) {
+            this.height = height;
         }
     }
 }

@@ -17,7 +17,7 @@ import com.sylenex.nhstudent.pop.GradeOrThemePop
 // 英语润色弹窗
 class EnPolishDialog(private val onPolish: (gradeTheme:String, requireStr:String, isNoPoint:Boolean) -> Unit) : BaseVbDialogFragment<DialogEnPolishBinding>() {
 
-    override val gravity: Int get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
     private var isVip = false
     private var point = ""
     private var amount = ""
@@ -63,7 +63,7 @@ class EnPolishDialog(private val onPolish: (gradeTheme:String, requireStr:String
 
     private fun setupByInfo() {
         binding.apply {
-            tvMyPoint.text = "$point个"
+            tvMyPoint.text = "${point}个"
             if (isVip) {
                 // A VIP is never flagged as short of points, whatever the balance.
                 isNoPoint = false

@@ -26,7 +26,7 @@ public class C_cuowufenxiTestFragment extends BaseFragment {
 
     private RecyclerView mRecyclerView;
     private C_cuowufenxiAdapter c_cuowufenxiAdapter;
-    private List<CewenwangInfoBean.Data.ErrorList> l_error = new ArrayList<>();
+    private List<com.sylenex.nhstudent.bean.ErrorList> l_error = new ArrayList<>();
 
     @Override
     protected int attachLayoutRes() {

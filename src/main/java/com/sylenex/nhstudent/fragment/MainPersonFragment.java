@@ -1095,7 +1095,7 @@ public class MainPersonFragment extends BaseFragment implements View.OnClickList
      * WeChat is detected by scanning the installed packages for its package name. This runs on
      * every share tap.
      */
-    private boolean checkweixin() {
+    protected boolean checkweixin() {
         PackageManager packageManager = getActivity().getPackageManager();
         List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);
         if (pinfo != null) {

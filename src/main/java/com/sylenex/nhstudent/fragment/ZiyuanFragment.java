@@ -78,7 +78,7 @@ public class ZiyuanFragment extends BaseFragment implements View.OnClickListener
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                     req.userName = "YOUR_MINIPROGRAM_ORIGINAL_ID"; // 小程序原始id
                     req.path = "";            //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                     api.sendReq(req);
                 } else {
                     ToastUtils.toast(getActivity(), "请安装微信！");

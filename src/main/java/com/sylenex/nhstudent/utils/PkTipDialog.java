@@ -55,6 +55,10 @@ public class PkTipDialog {
     public interface CallBack{
         void onConfirm();
     }
+    public interface PKTipCallBase extends CallBack{
+        void callback();
+        default void onConfirm() { callback(); }
+    }
 
     public void show() {
         mDialog.show();

@@ -52,6 +52,7 @@ public class PreferenceHelper {
     public static final String YUYUE_TIME_STUDENT_TIME = "yuyue_time_student_time";
     public static final String YUYUE_TIME_TEACHER_TIME = "yuyue_time_teacher_time";
     public static final String ANDROID_ID = "android_id";
+    public static final String SUBJECT_INFO = "subject_info";//科目信息
 
 
     /**
@@ -60,6 +61,14 @@ public class PreferenceHelper {
      */
     public void setStrChineseDefaultRule(String strChineseDefaultRule) {
         mPreference.edit().putString(STR_CHINESE_DEFAULT_RULE, strChineseDefaultRule).commit();
+    }
+
+    public void setSubjectinfo(String subjectinfo) {
+        mPreference.edit().putString(SUBJECT_INFO, subjectinfo).commit();
+    }
+
+    public String getSubjectinfo() {
+        return mPreference.getString(SUBJECT_INFO, "");
     }
 
     public String getStrChineseDefaultRule() {

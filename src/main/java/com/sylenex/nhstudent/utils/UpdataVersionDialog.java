@@ -113,6 +113,6 @@ public class UpdataVersionDialog {
   public interface UpdataCallback {
     void updatacallback(int type);
 
-    void huluebencigengxin();
+    default void huluebencigengxin() {}
   }
 }

@@ -51,7 +51,7 @@ class PaperGradingViewModel : BaseViewModel() {
         )
     }
 
-    var localImage : List<String> = ArrayList()
+    var localImage : MutableList<String> = ArrayList()
     suspend fun hebinga() {
         withContext(Dispatchers.IO){
             try {
@@ -102,7 +102,7 @@ class PaperGradingViewModel : BaseViewModel() {
     }
     var _hebingImage = MutableLiveData<String>()
     val hebingImage : LiveData<String> = _hebingImage
-    var l_bitmapwidth : List<Int> = ArrayList()
+    var l_bitmapwidth : MutableList<Int> = ArrayList()
     var canvasImage = "";
 
     lateinit var panpingResult: YoudaoPingfenYTJBean.Data.JudgeResult.Result
@@ -359,7 +359,7 @@ class PaperGradingViewModel : BaseViewModel() {
                 // 构建错误结果对象
                 results.add(ErrorResult(
                     ocrText = it.orgChunk,          // 原字符
-                    correctedText = it.corChunk,    // 批改后字符
+                    errorText = it.corChunk,    // 批改后字符
                     subErrorType = it.subErrorType?.takeIf { it.isNotBlank() }?:it.errorType, // 错误子类型
                     coords = coords,               // 坐标信息
                     paraId = bean.paraId,           // 段落ID

@@ -29,6 +29,7 @@ class PolishViewModel : BaseViewModel() {
     // The getter is renamed so it does not clash with getBalance()
     @get:JvmName("getBalance_2")
     var balance: MutableLiveData<String> = MutableLiveData("")
+    @get:JvmName("balance_2") val balance_2 get() = balance
     /**
      * Default shown until getCnAmount finds the matching channel entry. If that lookup fails or
      * has no match, this value stays.
@@ -102,13 +103,13 @@ class PolishViewModel : BaseViewModel() {
             token,
             object : MyCallBack.CustomCallBack {
                 override fun onSuccess(string: String) {
-                    val data = getGson().fromJson(
+                    val data = gson.fromJson(
                         string,
                         CewenwangGradeInfo::class.java
                     )
                     if (data.status == 0) {
                         gradeList.addAll(data.data.map {
-                            GradeOrTheme(grade = it.grade)
+                            GradeOrTheme(name = it.grade)
                         })
                     }
                 }
@@ -129,7 +130,7 @@ class PolishViewModel : BaseViewModel() {
             token,
             object : MyCallBack.CustomCallBack {
                 override fun onSuccess(string: String) {
-                    val data = getGson().fromJson(
+                    val data = gson.fromJson(
                         string,
                         CewenwangWentiInfo::class.java
                     )
@@ -169,7 +170,7 @@ class PolishViewModel : BaseViewModel() {
             token,
             object : MyCallBack.CustomCallBack {
                 override fun onSuccess(string: String) {
-                    val data = getGson().fromJson(
+                    val data = gson.fromJson(
                         string,
                         MedalBalanceInfoBean::class.java
                     )
@@ -194,7 +195,7 @@ class PolishViewModel : BaseViewModel() {
             token,
             object : MyCallBack.LoginCallBack {
                 override fun onSuccess(string: String) {
-                    val data = getGson().fromJson(
+                    val data = gson.fromJson(
                         string,
                         ChannelInfoBean::class.java
                     )
@@ -228,7 +229,7 @@ class PolishViewModel : BaseViewModel() {
             object : MyCallBack.CustomCallBack {
                 override fun onSuccess(string: String) {
                     try {
-                        val bean = getGson().fromJson(string, ChineseRuleBean::class.java)
+                        val bean = gson.fromJson(string, ChineseRuleBean::class.java)
                         if (bean != null) {
                             if (bean.status == 0) {
                                 onSuccess.invoke(string)
@@ -256,7 +257,7 @@ class PolishViewModel : BaseViewModel() {
         OkHttptool.ocrpiclists(token, ocrSerialNo, picList, object : MyCallBack.CustomCallBack{
             override fun onSuccess(string: String) {
                 try {
-                    val bean = getGson().fromJson(
+                    val bean = gson.fromJson(
                         string,
                         ChineseCallBackBean::class.java
                     )
@@ -314,7 +315,7 @@ class PolishViewModel : BaseViewModel() {
         }
         OkHttptool.cnPolish(token, requestBody, object : MyCallBack.CustomCallBack {
             override fun onSuccess(string: String) {
-                val data = getGson().fromJson(
+                val data = gson.fromJson(
                     string,
                     PolishRes::class.java
                 )
@@ -343,7 +344,7 @@ class PolishViewModel : BaseViewModel() {
         OkHttptool.enOcr(token, ocrSerialNo, picList, object : MyCallBack.CustomCallBack{
             override fun onSuccess(string: String) {
                 try {
-                    val bean = getGson().fromJson(
+                    val bean = gson.fromJson(
                         string,
                         EnOcrRes::class.java
                     )
@@ -390,7 +391,7 @@ class PolishViewModel : BaseViewModel() {
         }
         OkHttptool.enPolish(token,requestBody, object : MyCallBack.CustomCallBack {
             override fun onSuccess(string: String) {
-                val data = getGson().fromJson(
+                val data = gson.fromJson(
                     string,
                     PolishRes::class.java
                 )
@@ -421,7 +422,7 @@ class PolishViewModel : BaseViewModel() {
             object : MyCallBack.CustomCallBack {
                 override fun onSuccess(string: String) {
                     try {
-                        val bean = getGson().fromJson(
+                        val bean = gson.fromJson(
                             string,
                             CewenwangOcrResultBean::class.java
                         )
@@ -455,7 +456,7 @@ class PolishViewModel : BaseViewModel() {
             object : MyCallBack.CustomCallBack {
                 override fun onSuccess(string: String) {
                     try {
-                        val bean = getGson().fromJson(
+                        val bean = gson.fromJson(
                             string,
                             CewenwangOcrResultBean::class.java
                         )

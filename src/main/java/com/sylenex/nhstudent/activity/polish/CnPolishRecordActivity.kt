@@ -91,7 +91,7 @@ class CnPolishRecordActivity : BaseVbActivity<ActivityCnPolishRecordBinding>() {
         viewModel.gradeList.observe(this){
             // Marks only the grade equal to the saved default as selected; later picks in the pop
             // do not change defaultGrade.
-            it.forEach { gradeOrTheme -> gradeOrTheme.selected = gradeOrTheme.name==defaultGrade }
+            it.forEach { gradeOrTheme -> gradeOrTheme.isSelected = gradeOrTheme.name==defaultGrade }
             pop.setList(it)
         }
         viewModel.errorMsg.observe(this){

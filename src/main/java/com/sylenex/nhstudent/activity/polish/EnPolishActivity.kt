@@ -64,7 +64,7 @@ class EnPolishActivity : BaseVbActivity<ActivityEnPolishBinding>() {
     private var gradeName: String = ""
     private lateinit var polishDialog: EnPolishDialog
     override fun initDialog() {
-        polishDialog = EnPolishDialog(callback = { gradeName, require, showVip ->
+        polishDialog = EnPolishDialog(onPolish = { gradeName, require, showVip ->
             this.gradeName = gradeName
             if (require.isNotEmpty()) {
                 this.require = require
@@ -150,7 +150,7 @@ class EnPolishActivity : BaseVbActivity<ActivityEnPolishBinding>() {
                         return@onClick
                     }
                 } else {
-                    if (inputTextFragment.content.isEmpty()) {
+                    if (inputTextFragment.getContent().isEmpty()) {
                         ToastUtils.toast(
                             this@EnPolishActivity,
                             "作文内容不能为空！"
@@ -162,10 +162,10 @@ class EnPolishActivity : BaseVbActivity<ActivityEnPolishBinding>() {
                 // to start polish().
                 val info = getVipInfos(viewModel.vipRes)
                 polishDialog.setInfo(
-                    showVip = info.isCorrectVip,
-                    balance = viewModel.balance_2.value ?: "",
+                    isVip = info.isCorrectVip,
+                    point = viewModel.balance_2.value ?: "",
                     amount = viewModel.polishAmount,
-                    defaultGrade = gradeName,
+                    gradeName = gradeName,
                     gradeList = viewModel.gradeList,
                 )
                 polishDialog.show(supportFragmentManager, "enPolishDialog")
@@ -267,7 +267,7 @@ class EnPolishActivity : BaseVbActivity<ActivityEnPolishBinding>() {
         if (tabIndex == 0) {
             viewModel.enOcr(takePhotoFragment.picList)
         } else {
-            viewModel.enPolish(judgeId, polishId, gradeName, inputTextFragment.content, require)
+            viewModel.enPolish(judgeId, polishId, gradeName, inputTextFragment.getContent(), require)
         }
 
         newTimeProgressDialogUtil = NewTimeProgressDialogUtil(this)

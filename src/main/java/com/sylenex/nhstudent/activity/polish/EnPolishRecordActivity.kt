@@ -27,7 +27,7 @@ class EnPolishRecordActivity : BaseVbActivity<ActivityEnPolishRecordBinding>() {
     override fun initData() {
         val token = PreferenceHelper.getInstance(this).token
         defaultGrade = PreferenceHelper.getInstance(this).gradeEnglish
-        viewModel.setToken(token)
+        viewModel.token = token
         showProgressDialog("加载中")
         // The first load uses an empty search term and the grade saved in preferences; 2 is the
         // same type value passed to the pop.

@@ -86,7 +86,7 @@ class EnPolishResultActivity : BaseVbActivity<ActivityEnPolishResultBinding>() {
             dismissProgressDialog()
             binding.tvYuanWenContent.text = it.originalContent.firstLineIndentation()
             binding.tvResultContent.text = it.rewriteContent.firstLineIndentation()
-            binding.tvThinkContent.text = parseJsonArrayToMultilineString(it.rewriteReason)
+            binding.tvThinkContent.text = it.rewriteReason.parseJsonArrayToMultilineString()
             // Collapse the original text to five lines and show the expand mask only when it is longer
             binding.tvYuanWenContent.post {
                 // Runs after layout so lineCount reflects the full wrapped text; read before the

@@ -1,0 +1,68 @@
+package com.sylenex.nhstudent.activity;
+
+import android.view.KeyEvent;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.sylenex.nhstudent.R;
+import com.sylenex.nhstudent.base.BaseActivity;
+import com.sylenex.nhstudent.webservice.BaseUrl;
+
+/**
+ * 积分攻略: shows the points-strategy page BaseUrl.ULR_JIFENGONGLUE.
+ * Opened from the points purchase page and the grading / polishing dialogs; it takes no extras. It
+ * uses the layout of the privacy page.
+ */
+public class JifenGonglvActivty extends BaseActivity {
+
+    private WebView webview;
+
+    @Override
+    protected int getContentViewResId() {
+        return R.layout.activity_yinsixieyi;
+    }
+
+    @Override
+    protected void initViews() {
+        webview = findViewById(R.id.webview);
+    }
+
+    @Override
+    protected void setDate() {
+        setHeadTitle("积分攻略");
+        setBackShow(true);
+        initwebview();
+        webview.loadUrl(BaseUrl.ULR_JIFENGONGLUE);
+    }
+
+    /**
+     * Links inside the page open in this view, so back walks through them (see onKeyDown).
+     */
+    private void initwebview() {
+        WebSettings webSetting = webview.getSettings();
+        webSetting.setJavaScriptEnabled(true);
+        webSetting.setDomStorageEnabled(true);
+        webSetting.setUseWideViewPort(true);
+        webSetting.setLoadWithOverviewMode(true);
+        webSetting.setTextZoom(100);
+        webview.setWebViewClient(new WebViewClient());
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webview.canGoBack()) {
+            webview.goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (webview != null) {
+            webview.destroy();
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.sylenex.nhstudent.bean;
+
+import java.util.List;
+
+/**
+ * Gson model of the answer to OkHttptool.getcollectforsourcelist.
+ */
+public class SourceCollectInfoBean {
+    private int status;
+    private List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String adduce;
+        private String author;
+        private int collectNum;
+        private String content;
+        private String gradeName;
+        private int id;
+        private String intro;
+        private Integer isCollected;
+        private Integer isLiked;
+        private List<String> keywords;
+        private int likeNum;
+        private String themeName;
+        private String title;
+        private int type;
+        private int viewNum;
+        private String wordCount;
+
+        public String getAdduce() {
+            return adduce;
+        }
+
+        public String getAuthor() {
+            return author;
+        }
+
+        public int getCollectNum() {
+            return collectNum;
+        }
+
+        public void setCollectNum(int collectNum) {
+            this.collectNum = collectNum;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getGradeName() {
+            return gradeName;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public String getIntro() {
+            return intro;
+        }
+
+        public Integer getIsCollected() {
+            return isCollected;
+        }
+
+        public void setIsCollected(Integer isCollected) {
+            this.isCollected = isCollected;
+        }
+
+        public Integer getIsLiked() {
+            return isLiked;
+        }
+
+        public void setIsLiked(Integer isLiked) {
+            this.isLiked = isLiked;
+        }
+
+        public List<String> getKeywords() {
+            return keywords;
+        }
+
+        public int getLikeNum() {
+            return likeNum;
+        }
+
+        public void setLikeNum(int likeNum) {
+            this.likeNum = likeNum;
+        }
+
+        public String getThemeName() {
+            return themeName;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public int getViewNum() {
+            return viewNum;
+        }
+
+        public String getWordCount() {
+            return wordCount;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.sylenex.nhstudent.bean;
+
+public class TikuGradesBean {
+}

@@ -1,0 +1,56 @@
+package com.sylenex.nhstudent.face;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
+
+/**
+ * Wraps a RequestBody and reports the bytes written to the listener while the body is sent.
+ */
+public class ProgressRequestBody extends RequestBody {
+
+    private final RequestBody requestBody;
+    private final ProgressRequestListener progressListener;
+
+    public ProgressRequestBody(RequestBody requestBody, ProgressRequestListener progressListener) {
+        this.requestBody = requestBody;
+        this.progressListener = progressListener;
+    }
+
+    @Override
+    public MediaType contentType() {
+        return requestBody.contentType();
+    }
+
+    @Override
+    public long contentLength() throws IOException {
+        return requestBody.contentLength();
+    }
+
+    @Override
+    public void writeTo(BufferedSink sink) throws IOException {
+        final long contentLength = contentLength();
+        Sink counting = new ForwardingSink(sink) {
+            long bytesWritten = 0L;
+
+            @Override
+            public void write(Buffer source, long byteCount) throws IOException {
+                super.write(source, byteCount);
+                bytesWritten += byteCount;
+                if (progressListener != null) {
+                    progressListener.onRequestProgress(bytesWritten, contentLength,
+                            contentLength != -1 && bytesWritten == contentLength);
+                }
+            }
+        };
+        BufferedSink bufferedSink = Okio.buffer(counting);
+        requestBody.writeTo(bufferedSink);
+        bufferedSink.flush();
+    }
+}
