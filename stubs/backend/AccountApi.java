@@ -331,12 +331,15 @@ final class AccountApi {
         return J.filter(b.content.list("channels"), c -> J.is(c, "language", language));
     }
 
+    /** The screen's VIP type names (MemberBenefitsActivty) by the vipLevel the products grant. */
+    private static final java.util.Map<String, String> VIP_TYPES = java.util.Map.of("2", "全能", "3", "作文批改", "4", "资源");
+
     /** MembervipBean.Data: whether the user is a member, and the membership products. */
     private Object vipInfo(Req q) {
         JsonArray products = new JsonArray();
         for (JsonObject p : J.filter(b.content.list("products"), p -> J.is(p, "kind", "vip"))) {
             products.add(J.obj("product_id", J.s(p, "id"), "product_name", J.s(p, "name"),
-                    "product_type", J.s(p, "vipLevel"), "original_price", J.s(p, "originalPrice"),
+                    "product_type", VIP_TYPES.getOrDefault(J.s(p, "vipLevel"), ""), "original_price", J.s(p, "originalPrice"),
                     "discount_price", J.s(p, "price"),
                     "rights", J.obj("gift", J.s(p, "points", "0"), "judge_discount", J.s(p, "judgeDiscount", "")),
                     "isselected", false));

@@ -168,6 +168,20 @@ public final class Backend {
         log("order " + orderNo + " marked paid");
     }
 
+    /** Test only: the shop's back office ships a paid shop order with the carrier's tracking number. */
+    public void ship(String orderNo, String trackingNumber, String carrier) {
+        synchronized (store) {
+            JsonObject o = store.first("order", x -> orderNo.equals(J.s(x, "orderNo")) && J.is(x, "kind", "shop") && J.i(x, "status") == 2);
+            if (o == null) {
+                throw new IllegalArgumentException("no paid shop order " + orderNo);
+            }
+            o.addProperty("status", 3);
+            o.addProperty("trackingNumber", trackingNumber);
+            o.addProperty("trackingType", carrier);
+        }
+        log("order " + orderNo + " shipped: " + carrier + " " + trackingNumber);
+    }
+
     /** Everything the stand-in printed so far (requests, issued SMS codes, payments). */
     public List<String> log() {
         synchronized (log) {

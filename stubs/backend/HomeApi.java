@@ -232,9 +232,23 @@ final class HomeApi {
         String id = q.need("id");
         JsonObject e = b.content.get("exams", id);
         view(q, "exam", id);
-        return J.pick(e, "year", "area", "highExamTypeStr", "label", "questionTitle", "sampleText", "writingTips", "writingRequire",
+        JsonObject d = J.pick(e, "year", "area", "highExamTypeStr", "questionTitle", "writingTips", "writingRequire",
                 "guideIdea", "questionMeaning", "materialTreasury");
+        // MiddleHighExamDesActivty shows one section per label name, and reads the model essay (范文) as JSON {title, content}
+        JsonArray sections = new JsonArray();
+        for (String[] s : EXAM_SECTIONS) {
+            if (!J.blank(J.s(e, s[1]))) {
+                sections.add(s[0]);
+            }
+        }
+        d.add("label", sections);
+        d.addProperty("sampleText", Backend.GSON.toJson(J.obj("title", J.s(e, "sampleTitle", ""), "content", J.s(e, "sampleText"))));
+        return d;
     }
+
+    private static final String[][] EXAM_SECTIONS = {{"原题", "questionTitle"}, {"理解题意", "questionMeaning"},
+            {"思路引导", "guideIdea"}, {"写作要求", "writingRequire"}, {"写作提示", "writingTips"}, {"素材金库", "materialTreasury"},
+            {"范文", "sampleText"}};
 
     private List<String> distinct(String kind, String field) {
         List<String> out = new ArrayList<>();

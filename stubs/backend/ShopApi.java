@@ -37,7 +37,7 @@ final class ShopApi {
         b.auth("/app/shop/car/select/product", q -> J.filter(b.content.list("shopProducts"), p -> J.is(p, "productId", q.s("productId"))));
         b.auth("/app/shop/car/selectMyCar", q -> cart(q));
         b.auth("/app/shop/car/insert/car", q -> changeCart(q, q.i("sum", 1)));
-        b.auth("/app/shop/car/deleteMyCar", q -> changeCart(q, -q.i("sum", 1)));
+        b.auth("/app/shop/car/deleteMyCar", q -> setCart(q, q.i("sum", 0)));
         b.auth("/app/shop/car/deleteMyCar/list", this::removeCartItems);
         b.auth("/app/shop/car/insert/order", this::createShopOrder);
         b.auth("/app/shop/car/pay/order", q -> prepay(shopOrder(q, q.need("orderId"))));
@@ -245,8 +245,13 @@ final class ShopApi {
         return out;
     }
 
+    /** A sellable kind (the screens' productSonId: a card kind) as its product; a product id is accepted too. */
     private JsonObject son(String id) throws Backend.Fail {
         JsonObject p = b.content.byId("shopProducts", id);
+        if (p == null) {
+            List<JsonObject> kind = J.filter(b.content.list("shopProducts"), x -> J.is(x, "productId", id));
+            p = kind.isEmpty() ? null : kind.get(0);
+        }
         if (p == null) {
             throw new Backend.Fail(Backend.NOT_FOUND, "商品不存在");
         }
@@ -255,7 +260,7 @@ final class ShopApi {
 
     /** ShopingGoodBean of a product with a quantity. */
     private JsonObject goods(JsonObject p, int sum, Object lineId) {
-        return J.obj("id", lineId, "productSonId", J.s(p, "id"), "sum", sum, "name", J.s(p, "name"), "sellPrice", J.s(p, "sellPrice"),
+        return J.obj("id", lineId, "productSonId", J.s(p, "productId"), "sum", sum, "name", J.s(p, "name"), "sellPrice", J.s(p, "sellPrice"),
                 "originPrice", J.s(p, "originPrice"), "images", J.s(p, "images"), "grade", J.s(p, "grade"),
                 "volume", J.s(p, "volume", ""), "goodsDescribe", J.s(p, "goodsDescribe"));
     }
@@ -268,9 +273,18 @@ final class ShopApi {
         return out;
     }
 
+    /** Takes the quantity down to sum (the cart screen's minus and number dialog send what is left). */
+    private Object setCart(Req q, int sum) throws Backend.Fail {
+        String sonId = J.s(son(q.need("appMallProductSonId")), "productId");
+        JsonObject line = st.first("cart", c -> J.is(c, "userId", q.uid()) && J.is(c, "productSonId", sonId));
+        if (line == null) {
+            throw new Backend.Fail(Backend.NOT_FOUND, "购物车中没有该商品");
+        }
+        return changeCart(q, Math.min(0, sum - J.i(line, "sum")));
+    }
+
     private Object changeCart(Req q, int delta) throws Backend.Fail {
-        String sonId = q.need("appMallProductSonId");
-        son(sonId);
+        String sonId = J.s(son(q.need("appMallProductSonId")), "productId");
         JsonObject line = st.first("cart", c -> J.is(c, "userId", q.uid()) && J.is(c, "productSonId", sonId));
         if (line == null) {
             if (delta <= 0) {

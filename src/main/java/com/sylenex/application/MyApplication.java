@@ -3,6 +3,9 @@ package com.sylenex.application;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
 import com.sylenex.nhstudent.utils.PreferenceHelper;
 import com.tencent.smtt.sdk.QbSdk;
 
@@ -15,8 +18,9 @@ import cn.jpush.android.api.JPushInterface;
  * The application: keeps the instance the helpers use as their Context, and starts push and the
  * SDKs only after the user has agreed to the privacy terms (the consent dialog of GuideActivity and
  * LoginActivty calls initjpush and initapplication the first time; later starts do it here).
+ * WorkManager (the chat's MqttWorker) takes its configuration from here on first use.
  */
-public class MyApplication extends Application {
+public class MyApplication extends Application implements Configuration.Provider {
 
     private static MyApplication instance;
 
@@ -36,6 +40,14 @@ public class MyApplication extends Application {
             initjpush();
             initapplication();
         }
+    }
+
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        // The app runs in its package's process; named here because a host may leave
+        // ApplicationInfo.processName empty, and WorkManager then runs no work in this process.
+        return new Configuration.Builder().setDefaultProcessName(getPackageName()).build();
     }
 
     public static void initjpush() {

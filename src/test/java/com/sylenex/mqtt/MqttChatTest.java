@@ -11,6 +11,8 @@ import android.os.Looper;
 import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.gson.Gson;
 import com.sylenex.mqtt.room.ChatHistoryListDataBase;
@@ -94,6 +96,7 @@ public class MqttChatTest {
 
     @After
     public void stopBroker() throws InterruptedException {
+        WorkManagerImpl.setDelegate(null);
         MqttWorker.removeMqttListener(listener);
         System.clearProperty("nhstudent.mqtt");
         // drop the connection before the broker goes, so no reconnect loop is left behind
@@ -110,11 +113,11 @@ public class MqttChatTest {
         ChatRoomUtils.savetopictoroom(context, "chat/t1", "t1", "Bob", "bob");
 
         MqttWorker.addMqttListener(listener);
-        try {
-            WorkManager.initialize(context, new Configuration.Builder().build());
-        } catch (IllegalStateException alreadyInitialized) {
-            // the manifest's startup provider did it
-        }
+        // Robolectric keeps statics between tests: this test's Application gets its own WorkManager
+        // (as androidx.work.testing does), with the configuration MyApplication gives it
+        Configuration config = ((Configuration.Provider) context).getWorkManagerConfiguration();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, new WorkManagerTaskExecutor(config.getTaskExecutor())));
+        // then as MainOnlineNewActivty does
         WorkManager.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(MqttWorker.class).build());
         long end = System.currentTimeMillis() + 20000;
         while (!connected && System.currentTimeMillis() < end) {

@@ -202,6 +202,9 @@ public class SchoolPredictExamDesActivty extends BaseActivity implements View.On
         // the bundle exists.
         id = bundle.getString("id","");
         schooltype = bundle.getString("schooltype","");
+        // read by the write button, as StudyResourceDesSecondActivty reads them; predicted essays are Chinese
+        subject = bundle.getString("subject","语文");
+        grade = bundle.getString("grade","");
     }
 
     private void setuiinfo(){

@@ -174,7 +174,9 @@ public class MissingScreensTest {
         Activity activity = open(DuihuanmaActivty.class, null);
         ((EditText) activity.findViewById(R.id.ed_duihuanma)).setText("ABC123");
         activity.findViewById(R.id.btn_ok).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the answer's dialog, not the progress dialog shown while the request is out
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_gongxi) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("获得7天会员", ((TextView) dialog.findViewById(R.id.tv_gongxi)).getText().toString());
         assertTrue(server.takeRequest().getBody().readUtf8().contains("ABC123"));
@@ -206,7 +208,7 @@ public class MissingScreensTest {
                 qr.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
             }
         }
-        File png = File.createTempFile("qr", ".png");
+        File png = File.createTempFile("qrcard", ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             qr.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
