@@ -40,6 +40,7 @@ final class AccountApi {
         b.auth("/app/user/feedback", this::feedback);
         b.auth("/app/user/getUserIdentity", this::identity);
         b.auth("/app/user/verifyIdentity", this::verifyIdentity);
+        b.auth("/app/contact/getFamousTeachers", q -> teachers());
         b.auth("/app/contact/verifyContactAccount", q -> J.s(q.user, "chatAccount"));
         b.auth("/app/home/getRewardConfig", q -> b.content.one("rewardConfig"));
         b.auth("/app/judge/chinese/defaultRule", q -> b.content.list("defaultRule"));
@@ -323,6 +324,25 @@ final class AccountApi {
         app.addProperty("status", "0");
         st.insert("identity", app);
         return null;
+    }
+
+    /** TeacherSelectBean.Data: the teachers whose application was approved (latest application of each). */
+    private Object teachers() {
+        java.util.Map<String, JsonObject> latest = new java.util.LinkedHashMap<>();
+        for (JsonObject x : st.all("identity")) {
+            latest.put(J.s(x, "userId"), x);
+        }
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject x : latest.values()) {
+            JsonObject u = st.byId("user", J.s(x, "userId"));
+            if (u != null && J.is(x, "status", "1")) {
+                out.add(J.obj("account", J.s(u, "chatAccount", ""), "appUserId", J.s(u, "id"), "avatar", J.s(u, "avatar", ""),
+                        "nickName", J.s(u, "nickName", ""), "intro", J.s(u, "slogan", ""), "label", J.s(x, "teacherSubject", ""),
+                        "orgName", J.s(x, "orgName", ""), "teacherExperience", J.s(x, "teacherExperience", ""),
+                        "teacherPhase", J.s(x, "teacherPhase", ""), "teacherSubject", J.s(x, "teacherSubject", ""), "teachingCost", ""));
+            }
+        }
+        return out;
     }
 
     // ------------------------------------------------------------------ membership summaries

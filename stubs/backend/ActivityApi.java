@@ -302,7 +302,8 @@ final class ActivityApi {
     }
 
     private Object inviteRank(Req q) {
-        String month = q.s("month", J.day(System.currentTimeMillis()).substring(0, 7));
+        // The app asks with month "1" (this month) or "0" (all time).
+        String month = "0".equals(q.s("month")) ? "" : J.day(System.currentTimeMillis()).substring(0, 7);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject u : st.all("user")) {
             int n = st.find("invite", i -> J.is(i, "userId", J.s(u, "id")) && J.s(i, "createTime").startsWith(month)).size();

@@ -115,7 +115,7 @@ public final class Backend {
         // lessons, famous-teacher certification, AI Q&A, the old material library): a plain
         // "not available" answer, like the older versions' /legacy/ calls.
         for (String p : new String[]{"/app/contact/endLive", "/app/contact/famousTeacherSet", "/app/contact/get/teacher/evaluate",
-                "/app/contact/getFamousTeacherInfo", "/app/contact/getFamousTeachers", "/app/contact/getReserveCourseDetail",
+                "/app/contact/getFamousTeacherInfo", "/app/contact/getReserveCourseDetail",
                 "/app/contact/getReserveCourseList", "/app/contact/joinFamousTeacherGroup", "/app/contact/reserve/evaluate",
                 "/app/contact/reserve/getAliRtcToken", "/app/contact/reserve/getMessage", "/app/contact/reserve/pay",
                 "/app/contact/reserve/rtc/getVideoPlayback", "/app/contact/reserve/rtc/startCloudRecord",
@@ -180,6 +180,21 @@ public final class Backend {
             o.addProperty("trackingType", carrier);
         }
         log("order " + orderNo + " shipped: " + carrier + " " + trackingNumber);
+    }
+
+    /** Test only: the back office approves the user's latest teacher application. */
+    public void approveTeacher(String userId) {
+        synchronized (store) {
+            JsonObject app = null;
+            for (JsonObject x : store.find("identity", x -> J.is(x, "userId", userId))) {
+                app = x;
+            }
+            if (app == null) {
+                throw new IllegalArgumentException("no teacher application of user " + userId);
+            }
+            app.addProperty("status", "1");
+        }
+        log("teacher application of user " + userId + " approved");
     }
 
     /** Everything the stand-in printed so far (requests, issued SMS codes, payments). */

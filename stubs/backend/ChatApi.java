@@ -238,8 +238,9 @@ final class ChatApi {
                         "type", J.s(m, "type"), "isReserve", J.i(m, "isReserve"), "isUnReadNum", mine ? 0 : 1,
                         "createTime", J.iso((long) J.d(m, "time"))));
             }
-            if (msgs.size() == 0) {
-                continue;
+            long hidden = hiddenBefore;
+            if (msgs.size() == 0 && st.first("chatMsg", m -> J.is(m, "topicId", J.s(t, "id")) && J.d(m, "time") > hidden) == null) {
+                continue; // never talked in (or deleted since): not a conversation; older ones stay, their messages are on the phone
             }
             JsonObject row = J.obj("topic", J.s(t, "topic"), "topicId", J.s(t, "id"), "type", J.s(t, "type"), "msgList", msgs,
                     "unReadNum", unread, "personNum", people(t).size(), "isdellocalhistory", false);

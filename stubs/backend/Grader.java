@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -376,17 +377,25 @@ final class Grader {
         for (Sentence s : m.sentences) {
             JsonArray errs = new JsonArray();
             String cor = s.text;
-            for (JsonObject slip : m.slips) {
+            // last slip first, so each correction keeps the earlier offsets; the list goes out in text order
+            List<JsonObject> slips = new ArrayList<>(m.slips);
+            slips.sort(Comparator.comparingInt((JsonObject x) -> J.i(x, "orgChunkStart")).reversed());
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject slip : slips) {
                 int at = J.i(slip, "orgChunkStart");
                 if (at >= s.start && at < s.start + s.text.length()) {
                     String org = J.s(slip, "orgChunk");
                     String fix = J.s(slip, "corChunk");
-                    errs.add(J.obj("orgChunk", org, "correctChunk", fix, "type", J.s(slip, "errorType"),
-                            "startPos", at - s.start, "endPos", at - s.start + org.length(),
-                            "reason", "Capitalization".equals(J.s(slip, "errorType")) ? "Use a capital letter here." : "The word is repeated."));
+                    boolean caps = "Capitalization".equals(J.s(slip, "errorType"));
+                    String reason = caps ? "Use a capital letter here." : "The word is repeated.";
+                    // the senior report shows "[errorTypeTitle]  errBaseInfo" for each slip
+                    found.add(0, J.obj("orgChunk", org, "correctChunk", fix, "type", J.s(slip, "errorType"),
+                            "startPos", at - s.start, "endPos", at - s.start + org.length(), "reason", reason,
+                            "errorTypeTitle", caps ? "大小写" : "重复", "errBaseInfo", caps ? "句首字母和代词 I 要大写。" : "同一个词连写了两次，删去一个。"));
                     cor = cor.substring(0, at - s.start) + fix + cor.substring(at - s.start + org.length());
                 }
             }
+            found.forEach(errs::add);
             int sentScore = Math.max(0, 100 - errs.size() * 20 - (words(s.text) > 30 ? 10 : 0));
             feedback.add(J.obj("sentId", sentId, "paraId", s.para, "sentStartPos", s.start, "rawSent", s.text, "rawSegSent", s.text,
                     "correctedSent", cor, "sentFeedback", errs.size() == 0 ? "" : "Check the marked words.", "isContainGrammarError", errs.size() > 0,

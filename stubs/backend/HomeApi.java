@@ -182,7 +182,7 @@ final class HomeApi {
         return e;
     }
 
-    /** ModelTextCollectInfoBean: the model essays (type 1) and case studies (type 2) the caller collected. */
+    /** ModelTextCollectInfoBean: the model essays (type 1) and case studies (type 8, which ModelTextCollectFragment opens as cases) the caller collected. */
     private Object collected(Req q) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : J.newest(st.find("mark", m -> J.is(m, "userId", q.uid()) && J.is(m, "kind", "collect")))) {
@@ -191,7 +191,7 @@ final class HomeApi {
                     : J.is(m, "item", "example") ? b.content.byId("examples", J.s(m, "itemId")) : null;
             if (c != null) {
                 counted(c, J.s(m, "item"), q);
-                out.add(J.obj("id", J.i(c, "id"), "type", article ? 1 : 2, "title", J.s(c, "title"), "content", J.s(c, "content"),
+                out.add(J.obj("id", J.i(c, "id"), "type", article ? 1 : 8, "title", J.s(c, "title"), "content", J.s(c, "content"),
                         "gradeName", J.s(c, article ? "grade" : "gradeName"), "themeName", J.s(c, article ? "theme" : "themeName"),
                         "wordRequire", J.s(c, "wordRequire"), "score", J.s(c, "score"), "collectNum", J.i(c, "collectNum"),
                         "viewNum", J.i(c, "viewNum")));

@@ -147,7 +147,7 @@ final class JudgeApi {
 
     // ------------------------------------------------------------------ grading
 
-    /** Chinese AI grading (channel "4"), or the textbook-synchronised kind (channel "8"). */
+    /** Chinese AI grading (channel "4"; "9" for a team upload), or the textbook-synchronised kind (channel "8"). */
     private Object chinese(Req q, String channel) throws Backend.Fail {
         String content = q.need("content");
         if (content.replaceAll("\\s", "").length() < 20) {
@@ -159,7 +159,9 @@ final class JudgeApi {
         if (!team) {
             charge(q.user, CN, channel, "作文批改");
         }
-        JsonObject j = newJudge(q.uid(), CN, channel, serial, q.s("title", ""), content, q.s("gradeName", ""), q);
+        // a team upload's free-topic essay is the one-stop kind ("9"): the team result screens read 8 or 9
+        JsonObject j = newJudge(q.uid(), CN, team && "4".equals(channel) ? "9" : channel, serial, q.s("title", ""), content,
+                q.s("gradeName", ""), q);
         j.addProperty("themeId", q.s("themeId", ""));
         j.addProperty("themeName", q.s("themeName", ""));
         j.addProperty("practiceId", q.s("practiceId", ""));
@@ -168,8 +170,16 @@ final class JudgeApi {
         if (expand != null || "8".equals(channel)) {
             j.addProperty("isSyncBook", "1");
             JsonObject e = expand == null ? new JsonObject() : expand;
-            j.add("syncBookSet", J.obj("gradeName", J.s(j, "gradeName"), "questionIndex", J.s(e, "syncQuestionIndex", ""),
-                    "unitName", J.s(e, "syncUnitName", ""), "volumeName", J.s(e, "syncVolumeName", ""), "questionName", J.s(j, "title")));
+            String qid = J.s(e, "syncQuestionId", J.s(e, "syncQuestionIndex", ""));
+            String prompt = "";
+            for (JsonObject x : J.objects(b.content.one("sync").getAsJsonArray("questions"))) {
+                if (J.is(x, "id", qid)) {
+                    prompt = J.s(x, "questionTitle");
+                }
+            }
+            // questionIndex is the prompt's id, questionName its text (what "continue" shows and matches)
+            j.add("syncBookSet", J.obj("gradeName", J.s(j, "gradeName"), "questionIndex", qid,
+                    "unitName", J.s(e, "syncUnitName", ""), "volumeName", J.s(e, "syncVolumeName", ""), "questionName", prompt));
         }
         grade(j);
         if (team) {
@@ -243,8 +253,10 @@ final class JudgeApi {
     /** A request for a human teacher: paid, kept waiting for a teacher (none here grades it). */
     private Object human(Req q) throws Backend.Fail {
         String content = q.need("content");
-        charge(q.user, CN, "5", "真人批改");
-        JsonObject j = newJudge(q.uid(), CN, "5", serial(q.s("serialNo")), q.s("title", ""), content, q.s("gradeName", ""), q);
+        // the app's channel by school stage: 5 primary, 6 junior, 7 senior
+        String channel = "6".equals(q.s("correctChannel")) || "7".equals(q.s("correctChannel")) ? q.s("correctChannel") : "5";
+        charge(q.user, CN, channel, "真人批改");
+        JsonObject j = newJudge(q.uid(), CN, channel, serial(q.s("serialNo")), q.s("title", ""), content, q.s("gradeName", ""), q);
         j.addProperty("themeName", q.s("themeName", ""));
         j.addProperty("themeId", q.s("themeId", ""));
         j.addProperty("judgeStatus", "0");

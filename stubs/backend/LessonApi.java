@@ -24,13 +24,13 @@ final class LessonApi {
         b.auth("/app/judge/grades", q -> names("grades", "grade"));
         b.auth("/app/judge/chinese/themes", q -> b.content.list("themes"));
         b.auth("/app/material/grade/list", q -> b.content.list("grades"));
-        b.auth("/app/team/sync/getGrade", q -> sync("grades", null, null));
-        b.auth("/app/team/sync/getSyncMaterial", q -> sync("materials", null, null));
+        b.auth("/app/team/sync/getGrade", q -> sync("grades"));
+        b.auth("/app/team/sync/getSyncMaterial", q -> sync("materials"));
         b.auth("/app/team/sync/getSyncVolume", q -> sync("volumes", "materialId", q.s("materialId")));
-        b.auth("/app/team/sync/getSyncUnit", q -> sync("units", "volumeId", q.s("volumeId")));
+        b.auth("/app/team/sync/getSyncUnit", q -> sync("units", "volumeId", q.s("volumeId"), "gradeId", q.s("gradeId")));
         b.auth("/app/team/sync/getSyncQuestion", q -> sync("questions", "unitId", q.s("unitId")));
         b.auth("/app/composition/template/getThemeList", q -> J.filter(b.content.list("templateThemes"), t -> J.eq(t, "parentId", q.s("parentId"))));
-        b.auth("/app/composition/template/list", q -> J.filter(b.content.list("templates"), t -> J.is(t, "themeId", q.s("themeId"))));
+        b.auth("/app/composition/template/list", this::templates);
         b.auth("/app/composition/template/audio/list", q -> J.filter(b.content.list("audios"), a -> J.eq(a, "type", q.s("type"))));
         b.auth("/app/mac/bookExcellent/list", q -> J.filter(b.content.list("books"), x -> J.eq(x, "grade", q.s("grade"))));
         b.auth("/app/mac/bookExcellent/detail", q -> b.content.get("books", q.need("id")));
@@ -62,12 +62,26 @@ final class LessonApi {
         return out;
     }
 
-    private List<JsonObject> sync(String kind, String parentField, String parent) {
+    /** The textbook list of the kind whose fields match the (field, value) pairs (a blank value matches all). */
+    private List<JsonObject> sync(String kind, String... fieldValues) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : J.objects(b.content.one("sync").getAsJsonArray(kind))) {
-            if (parentField == null || J.eq(o, parentField, parent)) {
+            boolean match = true;
+            for (int i = 0; i < fieldValues.length; i += 2) {
+                match &= J.eq(o, fieldValues[i], fieldValues[i + 1]);
+            }
+            if (match) {
                 out.add(J.pick(o, "id", "name", "questionTitle"));
             }
+        }
+        return out;
+    }
+
+    /** TifenMobanBean: the theme's templates; each content is the JSON text of its sections [{title, detail}], "@" a blank to fill. */
+    private Object templates(Req q) {
+        List<JsonObject> out = J.filter(b.content.list("templates"), t -> J.is(t, "themeId", q.s("themeId")));
+        for (JsonObject t : out) {
+            t.addProperty("content", Backend.GSON.toJson(t.get("content")));
         }
         return out;
     }

@@ -363,7 +363,7 @@ final class TeamApi {
         if (u == null) {
             u = st.insert("upload", J.obj("workId", J.i(w, "id"), "teamId", J.i(t, "id"), "userId", userId,
                     "serialNo", "TW" + J.s(w, "id") + "-" + userId + "-" + System.currentTimeMillis(), "imageUrls", new JsonArray(),
-                    "isUpload", "0", "reviewStatus", "0", "judgeStatus", "0"));
+                    "isUpload", "0", "reviewStatus", "", "judgeStatus", "0")); // reviewStatus: "" not handed in
         }
         return J.obj("assessVersion", J.s(w, "assessVersion", ""), "autoAssess", J.s(w, "autoAssess", "0"),
                 "gradeName", J.s(w, "gradeName", ""), "serialNo", J.s(u, "serialNo"), "themeName", J.s(w, "themeName", ""));
@@ -391,9 +391,19 @@ final class TeamApi {
 
     /** A graded essay whose serial number is a team upload's: the upload takes its score. */
     static void graded(Backend b, JsonObject upload, JsonObject judge) {
+        JsonObject w = b.store.byId("work", J.s(upload, "workId"));
+        if (w != null && J.d(w, "fullScore") > 0 && J.d(judge, "fullScore") > 0) { // marked out of the work's full score
+            judge.addProperty("score", String.valueOf(Math.round(J.d(judge, "score") * J.d(w, "fullScore") / J.d(judge, "fullScore"))));
+            judge.addProperty("fullScore", J.s(w, "fullScore"));
+        }
         upload.addProperty("judgeId", J.s(judge, "id"));
         upload.addProperty("score", J.s(judge, "score"));
-        upload.addProperty("judgeStatus", "1");
+        upload.addProperty("judgeStatus", "2"); // graded (0 grading, -1 failed)
+        upload.addProperty("isUpload", "1");    // an auto-graded essay is handed in by its grading
+        upload.addProperty("uploadTime", J.now());
+        if (!J.is(upload, "reviewStatus", "1")) {
+            upload.addProperty("reviewStatus", "0");
+        }
         judge.addProperty("isTeamWork", "1");
         judge.addProperty("uploadId", J.s(upload, "id"));
         if (upload.getAsJsonArray("imageUrls").size() > 0) {
@@ -442,7 +452,7 @@ final class TeamApi {
                     row.addProperty(f, J.s(u, f, ""));
                 }
                 row.addProperty("judgeFailReason", "");
-                row.addProperty("recheck", "0");
+                row.addProperty("recheck", J.is(u, "reviewStatus", "1") ? "1" : "0");
                 row.addProperty("updateTime", J.s(u, "uploadTime", J.s(u, "createTime")));
             }
             out.add(row);
@@ -476,7 +486,7 @@ final class TeamApi {
         JsonObject u = ownUpload(q, q.need("id"));
         needRole(team(J.s(u, "teamId")), q, 2);
         u.addProperty("isUpload", "0");
-        u.addProperty("reviewStatus", "2");
+        u.addProperty("reviewStatus", "-1"); // the screens' "已退回"
         u.addProperty("reviewReturnRemark", q.s("comment", ""));
         ActivityApi.notice(b, J.i(u, "userId"), "作业被退回", q.s("comment", ""), "3", null).addProperty("teamId", J.s(u, "teamId"));
         return null;

@@ -101,6 +101,7 @@ public final class JobSupport {
         prefs.setAccountname(account);
         prefs.setLoginZhanghao(account);
         prefs.setLoginType("2"); // MainOnlineNewActivty drops a session that has no login type
+        prefs.setISFIRSTLOGINHome(false); // not the account's first login
         return data.getToken();
     }
 

@@ -58,7 +58,8 @@ public class ChatRoomUtils {
     }
 
     /**
-     * 保存服务端返回的会话列表及其中的消息，并标出本地已删除、之后没有新消息的会话。
+     * 保存服务端返回的会话列表及其中的消息（服务端只给上次退出后的新消息），列表里的最近消息改用本地记录，
+     * 并标出本地已删除、之后没有新消息的会话。
      */
     public static void savechathistorytoroom(Context context, List<ChatListBean.DataBean> l_message) {
         if (l_message == null) {
@@ -82,6 +83,10 @@ public class ChatRoomUtils {
                         dao.insertchatmsg(toroom(uid, bean.getTopic(), bean.getTopicId(), msg));
                     }
                 }
+            }
+            List<ChatMsgData> local = todatas(dao.loadchatmsgs(uid, bean.getTopicId(), 0, HISTORY_LIMIT));
+            if (!local.isEmpty()) {
+                bean.setMsgList(local);
             }
             bean.setIsdellocalhistory(deltime > 0 && lastmsgtime(dao, uid, bean.getTopicId()) <= deltime);
         }

@@ -45,7 +45,7 @@ import java.util.Objects;
 public class EnglishPigaiDesSecondNewActivty extends BaseActivity implements View.OnClickListener {
     private RecyclerView recyclerview_text;//批改
     private EnglishDetailTextNewAdapter englishDetailTextAdapter;
-    private ResultForEnglishZuowenBean resulbean = new ResultForEnglishZuowenBean();//抽象作文批改的返回数据
+    protected ResultForEnglishZuowenBean resulbean = new ResultForEnglishZuowenBean();//抽象作文批改的返回数据
     List<EnglishDetailsBean> l_d = new ArrayList<>();//句子批改详情
     private RecyclerView recyclerview;//错误汇总
     private TextView tv_text;
@@ -79,7 +79,7 @@ public class EnglishPigaiDesSecondNewActivty extends BaseActivity implements Vie
     /**
      * 发送的网络请求
      */
-    private void getpingfendata() {
+    protected void getpingfendata() {
         showProgressDialog(" 数据获取中...");
         OkHttptool.getenglishpigaidesinfo(PreferenceHelper.getInstance(EnglishPigaiDesSecondNewActivty.this).getToken(), pigaiid,new MyCallBack.CustomCallBack() {
             @Override

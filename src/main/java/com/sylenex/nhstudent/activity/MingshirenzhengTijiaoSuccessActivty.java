@@ -11,7 +11,8 @@ import com.sylenex.nhstudent.base.BaseActivity;
 
 /**
  * Shown after the famous-teacher certification was submitted (the form closes itself): done, or
- * on to the certification settings (MingshiRenzhengSettingActivty).
+ * on to the certification settings (MingshiRenzhengSettingActivty). TeacherAuthenticationSuccessActivty
+ * is this screen with its own layout and destinations.
  */
 public class MingshirenzhengTijiaoSuccessActivty extends BaseActivity implements View.OnClickListener {
     private Button btn_agree, btn_writeother;

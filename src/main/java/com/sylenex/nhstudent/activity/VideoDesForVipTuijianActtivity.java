@@ -96,7 +96,15 @@ public class VideoDesForVipTuijianActtivity extends BaseActivity {
             return;
         }
         currentposition = bundle.getInt("position", 0);
-        String recommendVideo = bundle.getString("recommendVideo", "");
+        l_video.addAll(gettitledvideos(bundle.getString("recommendVideo", "")));
+    }
+
+    /**
+     * The videos of the "recommendVideo" JSON without the untitled ones, as the strip and the
+     * "more" list (VipTuijianMoreActtivity) show them.
+     */
+    static List<VideolistBean.Data> gettitledvideos(String recommendVideo) {
+        List<VideolistBean.Data> l_titled = new ArrayList<>();
         try {
             Type listType = new TypeToken<List<VideolistBean.Data>>() {
             }.getType();
@@ -104,13 +112,14 @@ public class VideoDesForVipTuijianActtivity extends BaseActivity {
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
                     if (!TextUtils.isEmpty(list.get(i).getTitle())) {
-                        l_video.add(list.get(i));
+                        l_titled.add(list.get(i));
                     }
                 }
             }
         } catch (Exception e) {
             LogUtils.d(e.toString());
         }
+        return l_titled;
     }
 
     /**

@@ -2,20 +2,15 @@ package com.sylenex.nhstudent.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.adapter.ViptuijianvideoAdapter;
 import com.sylenex.nhstudent.base.BaseActivity;
 import com.sylenex.nhstudent.bean.VideolistBean;
-import com.sylenex.nhstudent.utils.LogUtils;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,19 +68,6 @@ public class VipTuijianMoreActtivity extends BaseActivity {
             return;
         }
         recommendVideo = bundle.getString("recommendVideo", "");
-        try {
-            Type listType = new TypeToken<List<VideolistBean.Data>>() {
-            }.getType();
-            List<VideolistBean.Data> list = new Gson().fromJson(recommendVideo, listType);
-            if (list != null) {
-                for (int i = 0; i < list.size(); i++) {
-                    if (!TextUtils.isEmpty(list.get(i).getTitle())) {
-                        l_video.add(list.get(i));
-                    }
-                }
-            }
-        } catch (Exception e) {
-            LogUtils.d(e.toString());
-        }
+        l_video.addAll(VideoDesForVipTuijianActtivity.gettitledvideos(recommendVideo));
     }
 }

@@ -11,7 +11,8 @@ import com.sylenex.nhstudent.webservice.BaseUrl;
 
 /**
  * 隐私政策: shows the privacy-policy page BaseUrl.ULR_YINSIXIEYI. Opened from the guide and login
- * consent dialogs, login, registration, phone binding and "about us"; it takes no extras.
+ * consent dialogs, login, registration, phone binding and "about us"; it takes no extras. The other
+ * agreement pages (用户协议, 会员服务协议, 积分攻略) are this screen with their own title and address.
  */
 public class YinsixieyiActivty extends BaseActivity {
 
@@ -29,10 +30,18 @@ public class YinsixieyiActivty extends BaseActivity {
 
     @Override
     protected void setDate() {
-        setHeadTitle("隐私政策");
+        setHeadTitle(getpagetitle());
         setBackShow(true);
         initwebview();
-        webview.loadUrl(BaseUrl.ULR_YINSIXIEYI);
+        webview.loadUrl(getpageurl());
+    }
+
+    protected String getpagetitle() {
+        return "隐私政策";
+    }
+
+    protected String getpageurl() {
+        return BaseUrl.ULR_YINSIXIEYI;
     }
 
     /**
