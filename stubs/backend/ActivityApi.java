@@ -85,7 +85,8 @@ final class ActivityApi {
     private Object signIn(Req q) throws Backend.Fail {
         long now = System.currentTimeMillis();
         if (signed(q.uid(), now)) {
-            throw new Backend.Fail(Backend.CONFLICT, "今天已经签到过了");
+            // MymedalNewActivty signs in on every visit and loads the page after a success; no medal text, no dialog
+            return J.obj("medal", "");
         }
         st.insert("signin", J.obj("userId", q.uid(), "day", J.day(now)));
         JsonArray awards = rules().getAsJsonArray("signinAwards");
@@ -207,17 +208,36 @@ final class ActivityApi {
         return J.obj("badgeCount", owned, "totalAward", award, "unGetBadgeStatus", unclaimed > 0 ? 1 : 0, "allBadgeList", groups);
     }
 
+    /** Claims the reached badge; an empty badgeId (BadgeActivty's "一键领取") claims every reached one. */
     private Object claimBadge(Req q) throws Backend.Fail {
+        if (J.blank(q.s("badgeId"))) {
+            int award = 0;
+            int claimed = 0;
+            for (JsonObject badge : b.content.list("badges")) {
+                if (badgeStatus(q.uid(), badge) == 1) {
+                    award += claim(q, badge);
+                    claimed++;
+                }
+            }
+            if (claimed == 0) {
+                throw new Backend.Fail(Backend.CONFLICT, "无可领取徽章");
+            }
+            return String.valueOf(award);
+        }
         JsonObject badge = b.content.get("badges", q.need("badgeId"));
         int s = badgeStatus(q.uid(), badge);
         if (s != 1) {
             throw new Backend.Fail(Backend.CONFLICT, s == 2 ? "徽章已领取" : "尚未获得该徽章");
         }
+        return String.valueOf(claim(q, badge));
+    }
+
+    private int claim(Req q, JsonObject badge) {
         st.insert("badge", J.obj("userId", q.uid(), "badgeId", J.i(badge, "id"), "imgUrl", J.s(badge, "imgUrl"), "isShow", "0"));
         if (J.i(badge, "award") > 0) {
             st.points(q.user, J.i(badge, "award"), "徽章奖励：" + J.s(badge, "name"));
         }
-        return J.s(badge, "award");
+        return J.i(badge, "award");
     }
 
     /** Shows the chosen claimed badges (at most two) on the profile. */

@@ -242,7 +242,8 @@ final class ChatApi {
             if (msgs.size() == 0 && st.first("chatMsg", m -> J.is(m, "topicId", J.s(t, "id")) && J.d(m, "time") > hidden) == null) {
                 continue; // never talked in (or deleted since): not a conversation; older ones stay, their messages are on the phone
             }
-            JsonObject row = J.obj("topic", J.s(t, "topic"), "topicId", J.s(t, "id"), "type", J.s(t, "type"), "msgList", msgs,
+            // the screens' conversation types: "1" one-to-one, "2" group (stored here as "0" and "1")
+            JsonObject row = J.obj("topic", J.s(t, "topic"), "topicId", J.s(t, "id"), "type", J.is(t, "type", "1") ? "2" : "1", "msgList", msgs,
                     "unReadNum", unread, "personNum", people(t).size(), "isdellocalhistory", false);
             if (J.is(t, "type", "1")) {
                 JsonObject g = st.byId("chatGroup", J.s(t, "groupId"));

@@ -342,7 +342,7 @@ final class JudgeApi {
                     "score", J.s(last, "score", ""), "assessCount", g.size(), "createTime", J.s(first, "createTime"),
                     "updateTime", J.s(last, "createTime"), "theme", J.s(last, "themeName"), "grade", J.s(last, "gradeName"),
                     "wordRequire", String.valueOf(EN.equals(language) ? Grader.enRequire(J.s(last, "gradeName")) : Grader.cnRequire(J.s(last, "gradeName"))),
-                    "type", J.s(last, "isSyncBook", "0"), "correctChannel", J.s(last, "correctChannel"), "select", false));
+                    "type", "1".equals(J.s(last, "isSyncBook")) ? "4" : "1", "correctChannel", J.s(last, "correctChannel"), "select", false));
         }
         if ("2".equals(sortBy)) {
             items = J.sortBy(items, "score", true);
@@ -511,10 +511,20 @@ final class JudgeApi {
         int size = q.rows(10);
         List<JsonObject> records = new ArrayList<>();
         for (JsonObject p : J.page(all, q.page(), size)) {
-            records.add(J.pick(p, "grade", "title", "originalContent", "id", "createTime"));
+            records.add(J.with(J.pick(p, "grade", "title", "originalContent", "id"), "createTime", stamp(J.s(p, "createTime"))));
         }
         return J.obj("records", records, "total", all.size(), "size", size, "current", q.page(),
                 "pages", (all.size() + size - 1) / size);
+    }
+
+    /** A stored time as the record lists parse it (DataUtil): "yyyy-MM-dd'T'HH:mm:ss.SSSZ". */
+    private static String stamp(String time) {
+        try {
+            java.text.SimpleDateFormat in = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA);
+            return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", java.util.Locale.ROOT).format(in.parse(time));
+        } catch (java.text.ParseException | NullPointerException e) {
+            return time;
+        }
     }
 
     private Object guide(Req q) throws Backend.Fail {

@@ -188,12 +188,20 @@ final class LessonApi {
                 "viewNum", "practiceNum", "createTimeFormat");
     }
 
-    /** The best public essay of each writer for the practice, highest score first. */
+    /**
+     * TuijianlianxirankBean: the caller's own entry first (their best essay for the practice, or no
+     * history when they have not written it yet), then the best public essay of each writer,
+     * highest score first.
+     */
     private Object rank(Req q) throws Backend.Fail {
         String id = q.need("id");
         List<JsonObject> best = new ArrayList<>();
+        JsonObject mine = null;
         for (JsonObject j : attempts(id)) {
-            if (!J.is(j, "practicePublic", "1") && !J.is(j, "userId", q.uid())) {
+            if (J.is(j, "userId", q.uid()) && (mine == null || J.d(mine, "score") < J.d(j, "score"))) {
+                mine = j;
+            }
+            if (!J.is(j, "practicePublic", "1")) {
                 continue;
             }
             JsonObject same = null;
@@ -208,14 +216,24 @@ final class LessonApi {
             }
         }
         List<JsonObject> out = new ArrayList<>();
+        int above = 0;
+        for (JsonObject j : best) {
+            if (mine != null && !J.is(j, "userId", q.uid()) && J.d(j, "score") > J.d(mine, "score")) {
+                above++;
+            }
+        }
+        out.add(entry(mine, mine == null ? "" : String.valueOf(above + 1), q.user));
         int rank = 1;
         for (JsonObject j : J.sortBy(best, "score", true)) {
-            JsonObject u = st.byId("user", J.s(j, "userId"));
-            out.add(J.obj("rank", String.valueOf(rank++), "userId", J.s(j, "userId"), "nickName", J.s(u, "nickName", ""),
-                    "avatar", J.s(u, "avatar", ""), "score", J.s(j, "score"), "historyId", J.s(j, "id"),
-                    "serialNo", J.s(j, "serialNo"), "isShow", J.s(j, "practicePublic", "0")));
+            out.add(entry(j, String.valueOf(rank++), st.byId("user", J.s(j, "userId"))));
         }
         return out;
+    }
+
+    private static JsonObject entry(JsonObject j, String rank, JsonObject u) {
+        return J.obj("rank", rank, "userId", J.s(u, "id"), "nickName", J.s(u, "nickName", ""), "avatar", J.s(u, "avatar", ""),
+                "score", j == null ? "" : J.s(j, "score"), "historyId", j == null ? "" : J.s(j, "id"),
+                "serialNo", j == null ? "" : J.s(j, "serialNo"), "isShow", j == null ? "0" : J.s(j, "practicePublic", "0"));
     }
 
     private Object setPublic(Req q) throws Backend.Fail {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -55,13 +56,25 @@ public final class JobSupport {
     private JobSupport() {
     }
 
+    /** The stand-in, for a test that starts now: a fresh install, online, pointed at the stand-in. */
     public static synchronized Backend backend() {
+        freshInstall();
+        return server();
+    }
+
+    private static synchronized Backend server() {
         if (backend == null) {
             backend = Backend.start(0);
         }
         System.setProperty("nhstudent.server", backend.url());
         online();
         return backend;
+    }
+
+    /** The app keeps one PreferenceHelper for the process, so its settings outlive a test: cleared. */
+    private static void freshInstall() {
+        PreferenceHelper prefs = PreferenceHelper.getInstance(RuntimeEnvironment.getApplication());
+        ReflectionHelpers.<SharedPreferences>getField(prefs, "mPreference").edit().clear().commit();
     }
 
     /** The device reports an internet connection (screens check NetWorkUtil before sending). */
@@ -74,7 +87,7 @@ public final class JobSupport {
 
     /** Registers an account on the stand-in with the SMS code it issued, logs in with the password. */
     public static LoginInfoBean.Data register(String account, String pwd) {
-        Backend b = backend();
+        Backend b = server();
         String phone = String.format("139%08d", accounts.incrementAndGet() + (System.nanoTime() % 1000) * 1000);
         call(f -> OkHttptool.sendvcode(phone, callback(f)));
         RegisterrequestInfoBean reg = new RegisterrequestInfoBean();
