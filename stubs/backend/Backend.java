@@ -197,6 +197,30 @@ public final class Backend {
         log("teacher application of user " + userId + " approved");
     }
 
+    /**
+     * Test only: on the PK share page (essay-share.example/joinPk, outside the app) a friend answers
+     * the invitation of the graded essay fromJudgeId with their own graded essay toJudgeId; the
+     * higher score wins.
+     */
+    public void joinPk(String fromJudgeId, String toJudgeId) {
+        synchronized (store) {
+            JsonObject from = store.byId("judge", fromJudgeId);
+            JsonObject to = store.byId("judge", toJudgeId);
+            if (from == null || to == null) {
+                throw new IllegalArgumentException("no graded essay " + (from == null ? fromJudgeId : toJudgeId));
+            }
+            JsonObject fu = store.byId("user", J.i(from, "userId"));
+            JsonObject tu = store.byId("user", J.i(to, "userId"));
+            int cmp = Double.compare(J.d(from, "score"), J.d(to, "score"));
+            store.insert("pk", J.obj("fromUserId", J.s(fu, "id"), "fromUserNickName", J.s(fu, "nickName"), "fromUserAvatar",
+                    J.s(fu, "avatar"), "toUserId", J.s(tu, "id"), "toUserNickName", J.s(tu, "nickName"), "toUserAvatar", J.s(tu, "avatar"),
+                    "pkResult", Integer.signum(cmp), "winUserId", cmp == 0 ? null : J.s(cmp > 0 ? fu : tu, "id"),
+                    "language", J.i(from, "language"), "award", "0", "grade", J.s(from, "gradeName"), "fromJudgeId", fromJudgeId,
+                    "fromJudgeScore", J.s(from, "score"), "toJudgeId", toJudgeId, "toJudgeScore", J.s(to, "score")));
+        }
+        log("PK of essay " + fromJudgeId + " answered with essay " + toJudgeId);
+    }
+
     /** Everything the stand-in printed so far (requests, issued SMS codes, payments). */
     public List<String> log() {
         synchronized (log) {

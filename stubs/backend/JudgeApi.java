@@ -69,10 +69,10 @@ final class JudgeApi {
         b.auth("/app/judge/chinese/contribute/like", q -> HomeApi.mark(q, "like", "essay"));
         b.auth("/app/collect/list/excellentContributeList", this::collectedGallery);
         b.auth("/app/judge/pk/count", this::pkCount);
-        b.auth("/app/judge/pk/listByUserId", q -> J.page(J.newest(st.find("pk", p -> J.is(p, "fromUserId", q.uid())
-                || J.is(p, "toUserId", q.uid()))), q.page(), q.rows(10)));
-        b.auth("/app/judge/pk/listByJudgeId", q -> J.page(J.newest(st.find("pk", p -> J.is(p, "fromJudgeId", q.s("judgeId"))
-                || J.is(p, "toJudgeId", q.s("judgeId")))), q.page(), q.rows(10)));
+        b.auth("/app/judge/pk/listByUserId", q -> pks(J.page(J.newest(st.find("pk", p -> J.is(p, "fromUserId", q.uid())
+                || J.is(p, "toUserId", q.uid()))), q.page(), q.rows(10))));
+        b.auth("/app/judge/pk/listByJudgeId", q -> pks(J.page(J.newest(st.find("pk", p -> J.is(p, "fromJudgeId", q.s("judgeId"))
+                || J.is(p, "toJudgeId", q.s("judgeId")))), q.page(), q.rows(10))));
     }
 
     private List<JsonObject> mine(String table, Req q) {
@@ -627,6 +627,15 @@ final class JudgeApi {
             }
         }
         return J.page(out, q.page(), q.rows(10));
+    }
+
+    /** PK records with the time as the PK list parses it. */
+    private static List<JsonObject> pks(List<JsonObject> page) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : page) {
+            out.add(J.with(p, "createTime", stamp(J.s(p, "createTime"))));
+        }
+        return out;
     }
 
     private Object pkCount(Req q) {

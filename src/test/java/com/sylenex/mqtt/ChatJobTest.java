@@ -1,0 +1,230 @@
+package com.sylenex.mqtt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.sylenex.mqtt.activity.ChatActivty;
+import com.sylenex.mqtt.activity.FriendDesActivty;
+import com.sylenex.mqtt.activity.NewFriendsActivity;
+import com.sylenex.mqtt.activity.SpaceCreateGroupChatActivity;
+import com.sylenex.mqtt.activity.SpaceAddfriendActivity;
+import com.sylenex.mqtt.activity.SpaceSearchfriendActivity;
+import com.sylenex.mqtt.stbean.ChatcontentBean;
+import com.sylenex.nhstudent.JobSupport;
+import com.sylenex.nhstudent.R;
+import com.sylenex.nhstudent.activity.MainOnlineNewActivty;
+import com.sylenex.nhstudent.utils.PreferenceHelper;
+import com.sylenex.nhstudent.webservice.OkHttptool;
+
+import io.moquette.BrokerConstants;
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.util.Properties;
+import java.util.concurrent.LinkedBlockingQueue;
+
+/**
+ * J40 chat: a friend request found by account and accepted, then a 1:1 conversation over MQTT (a
+ * moquette broker on 127.0.0.1): the app publishes what the user sends, the friend's phone (a
+ * plain MQTT client here) gets it and answers, and the answer reaches the open chat through the
+ * main screen's MQTT listener; the chat tab lists the conversation.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobTest {
+
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private final PreferenceHelper prefs = PreferenceHelper.getInstance(ctx);
+    private Server broker;
+    private String brokerUri;
+    private MqttClient phone;
+
+    @Before
+    public void startBroker() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"))) {
+            port = socket.getLocalPort();
+        }
+        Properties p = new Properties();
+        p.setProperty(BrokerConstants.HOST_PROPERTY_NAME, "127.0.0.1");
+        p.setProperty(BrokerConstants.PORT_PROPERTY_NAME, String.valueOf(port));
+        p.setProperty(BrokerConstants.WEB_SOCKET_PORT_PROPERTY_NAME, BrokerConstants.DISABLED_PORT_BIND);
+        p.setProperty(BrokerConstants.ALLOW_ANONYMOUS_PROPERTY_NAME, "true");
+        p.setProperty(BrokerConstants.PERSISTENCE_ENABLED_PROPERTY_NAME, "false");
+        p.setProperty(BrokerConstants.ENABLE_TELEMETRY_NAME, "false");
+        broker = new Server();
+        broker.startServer(new MemoryConfig(p));
+        brokerUri = "tcp://127.0.0.1:" + port;
+        System.setProperty("nhstudent.mqtt", brokerUri);
+        MqttWorker.getMqttConfig().reStartMqtt(); // a client left from an earlier test goes; the app connects here
+    }
+
+    @After
+    public void stopBroker() throws Exception {
+        if (phone != null && phone.isConnected()) {
+            phone.disconnect();
+        }
+        System.clearProperty("nhstudent.mqtt");
+        MqttWorker.getMqttConfig().reStartMqtt();
+        Thread.sleep(300);
+        broker.stopServer();
+    }
+
+    private String[] account() {
+        String token = JobSupport.loginNewUser(ctx);
+        return new String[]{token, prefs.getStuid(), prefs.getAccountname()};
+    }
+
+    private void as(String[] user) {
+        prefs.settoken(user[0]);
+        prefs.setstuid(user[1]);
+        prefs.setAccountname(user[2]);
+    }
+
+    @Test
+    public void friendAcceptedThenMessagesBothWaysOverMqtt() throws Exception {
+        JobSupport.backend();
+        String[] friend = account();
+        String[] me = account();
+
+        ActivityController<MainOnlineNewActivty> home = Robolectric.buildActivity(MainOnlineNewActivty.class).setup();
+        MainOnlineNewActivty main = home.get();
+        ((RadioButton) main.findViewById(R.id.rb_chat)).performClick();
+        JobSupport.waitUntil("the empty chat list", () -> main.findViewById(R.id.linear_nomessage) != null
+                && main.findViewById(R.id.linear_nomessage).getVisibility() == View.VISIBLE);
+
+        SpaceAddfriendActivity add = Robolectric.buildActivity(SpaceAddfriendActivity.class).setup().get();
+        add.findViewById(R.id.linear_search).performClick();
+        SpaceSearchfriendActivity search = JobSupport.follow(add, SpaceSearchfriendActivity.class);
+        ((EditText) search.findViewById(R.id.edit_user_name)).setText(friend[2]);
+        search.findViewById(R.id.right_btn).performClick();
+        JobSupport.waitUntil("the account found", () -> search.findViewById(R.id.linear_resule).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.tv_addfriend).getVisibility());
+        search.findViewById(R.id.tv_addfriend).performClick();
+        JobSupport.waitUntil("the request sent", () -> "发送添加好友成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        search.findViewById(R.id.linear_frienddes).performClick();
+        Intent card = shadowOf(search).getNextStartedActivity();
+
+        as(friend);
+        NewFriendsActivity requests = Robolectric.buildActivity(NewFriendsActivity.class).setup().get();
+        RecyclerView rows = requests.findViewById(R.id.recyclerview);
+        JobSupport.waitUntil("the friend request", () -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status_jieshou).performClick();
+        JobSupport.waitUntil("accepted", () -> "添加成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        as(me);
+        FriendDesActivty des = Robolectric.buildActivity(FriendDesActivty.class, card).setup().get();
+        JobSupport.waitUntil("send allowed", () -> des.findViewById(R.id.btn_sendm).getVisibility() == View.VISIBLE
+                && des.findViewById(R.id.btn_delf).getVisibility() == View.VISIBLE);
+        des.findViewById(R.id.btn_sendm).performClick();
+        JobSupport.waitUntil("the conversation topic", () -> shadowOf(des).peekNextStartedActivity() != null);
+        Intent open = shadowOf(des).getNextStartedActivity();
+        String topic = open.getStringExtra("chattopic");
+        String topicId = open.getStringExtra("chattopicid");
+
+        LinkedBlockingQueue<String> heard = new LinkedBlockingQueue<>();
+        phone = new MqttClient(brokerUri, "friend-phone", new MemoryPersistence());
+        phone.connect();
+        phone.subscribe(topic, (t, m) -> heard.add(new String(m.getPayload(), StandardCharsets.UTF_8)));
+
+        ChatActivty chat = Robolectric.buildActivity(ChatActivty.class, open).setup().get();
+        RecyclerView lines = chat.findViewById(R.id.recyclerview);
+        ((EditText) chat.findViewById(R.id.et_content)).setText("周末一起写作文吗");
+        chat.findViewById(R.id.tv_send).performClick();
+        JobSupport.waitUntil("the friend's phone got it", () -> heard.stream().anyMatch(s -> s.contains("周末一起写作文吗")));
+        ChatcontentBean sent = new Gson().fromJson(heard.peek(), ChatcontentBean.class);
+        assertEquals(topicId, sent.getTopicid());
+        assertEquals("周末一起写作文吗", sent.getSendcontent());
+        assertEquals(1, lines.getAdapter().getItemCount());
+
+        ChatcontentBean reply = new ChatcontentBean("2", "好呀，写春天", friend[2], System.currentTimeMillis(), friend[1], friend[2], 99);
+        reply.setTopicid(topicId);
+        reply.setTopicname(topic);
+        reply.setIsReserve(0);
+        // the app's subscription may still be on its way: the phone sends again until the chat shows it
+        long[] last = {0};
+        JobSupport.waitUntil("the reply in the open chat", () -> {
+            if (lines.getAdapter().getItemCount() >= 2) {
+                return true;
+            }
+            if (System.currentTimeMillis() - last[0] > 2000) {
+                last[0] = System.currentTimeMillis();
+                try {
+                    phone.publish(topic, new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8), 0, false);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return false;
+        });
+
+        // back from the chat to the main screen: the chat tab reloads its conversations
+        home.pause().resume();
+        JobSupport.waitUntil("the conversation listed", () -> JobSupport.screenText(main).contains("好呀，写春天")
+                || JobSupport.screenText(main).contains("周末一起写作文吗"));
+    }
+
+    @Test
+    public void groupWithAFriendGetsItsMessagesAndIsListedAsGroup() throws Exception {
+        JobSupport.backend();
+        String[] friend = account();
+        String[] me = account();
+        String found = JobSupport.call(f -> OkHttptool.getsearchfriend(me[0], me[2], friend[2], JobSupport.custom(f)));
+        String type = JsonParser.parseString(found).getAsJsonObject().getAsJsonObject("data").get("friendType").getAsString();
+        JobSupport.call(f -> OkHttptool.getaddfr(me[0], me[2], friend[2], type, JobSupport.custom(f)));
+        JobSupport.call(f -> OkHttptool.gettongyiaddfr(friend[0], me[2], JobSupport.custom(f)));
+
+        SpaceCreateGroupChatActivity create = Robolectric.buildActivity(SpaceCreateGroupChatActivity.class).setup().get();
+        create.findViewById(R.id.btn_create).performClick();
+        assertEquals("群聊人数不能少于1个", ShadowToast.getTextOfLatestToast());
+        RecyclerView friends = create.findViewById(R.id.recyclerview_friend);
+        JobSupport.waitUntil("the friend to invite", () -> friends.findViewHolderForAdapterPosition(0) != null);
+        friends.findViewHolderForAdapterPosition(0).itemView.performClick();
+        create.findViewById(R.id.btn_create).performClick();
+        JobSupport.waitUntil("the group created", () -> shadowOf(create).peekNextStartedActivity() != null);
+        assertEquals("创建群聊成功", ShadowToast.getTextOfLatestToast());
+        Intent open = shadowOf(create).getNextStartedActivity();
+        assertEquals("2", open.getStringExtra("chattype"));
+        String topic = open.getStringExtra("chattopic");
+
+        LinkedBlockingQueue<String> heard = new LinkedBlockingQueue<>();
+        phone = new MqttClient(brokerUri, "member-phone", new MemoryPersistence());
+        phone.connect();
+        phone.subscribe(topic, (t, m) -> heard.add(new String(m.getPayload(), StandardCharsets.UTF_8)));
+        ChatActivty chat = Robolectric.buildActivity(ChatActivty.class, open).setup().get();
+        ((EditText) chat.findViewById(R.id.et_content)).setText("大家好");
+        chat.findViewById(R.id.tv_send).performClick();
+        JobSupport.waitUntil("the member's phone got it", () -> heard.stream().anyMatch(m -> m.contains("大家好")));
+
+        as(friend);
+        MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
+        ((RadioButton) main.findViewById(R.id.rb_chat)).performClick();
+        JobSupport.waitUntil("the group in the member's list", () -> JobSupport.screenText(main).contains("大家好"));
+        assertTrue(JobSupport.screenText(main), JobSupport.screenText(main).contains("(2人)"));
+    }
+}

@@ -1,0 +1,332 @@
+package com.sylenex.nhstudent.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sylenex.nhstudent.JobSupport;
+import com.sylenex.nhstudent.R;
+import com.sylenex.nhstudent.bean.CewenwangRequestBean;
+import com.sylenex.nhstudent.bean.CreateStudyTeamWorkRequestBean;
+import com.sylenex.nhstudent.team.FT_sxFragment;
+import com.sylenex.nhstudent.team.TeamDohomeworkNotongbuActivty;
+import com.sylenex.nhstudent.utils.PreferenceHelper;
+import com.sylenex.nhstudent.webservice.OkHttptool;
+import com.sylenex.nhstudent.zxing.com.google.zxing.activity.CaptureActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+/**
+ * J36 study teams, J37 the teacher assigns homework, J38 a student writes it (typed) and gets it
+ * graded, J39 the teacher reviews it. Two accounts on the stand-in: the teacher who creates the
+ * team and a student who joins it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeamJobTest {
+
+    private static final String ESSAY = "星期六的早晨，阳光照进窗户，我和爸爸一起去郊外的小河边钓鱼。一路上，路边的野花开得正艳，"
+            + "小鸟在树枝上叽叽喳喳地唱着歌。到了河边，爸爸教我怎样挂鱼饵，怎样甩竿。我学着爸爸的样子，把鱼竿甩了出去，"
+            + "然后静静地等待着。过了很久，浮漂终于动了，我赶紧用力一拉，一条小鲫鱼被我钓了上来。我高兴得跳了起来。"
+            + "这次钓鱼让我明白了，做任何事情都要有耐心，只有坚持下去，才能得到收获。这真是一个快乐又难忘的周末。";
+
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private final PreferenceHelper prefs = PreferenceHelper.getInstance(ctx);
+
+    /** A new logged-in account: token, uid, account name. */
+    private String[] account() {
+        String token = JobSupport.loginNewUser(ctx);
+        return new String[]{token, prefs.getStuid(), prefs.getAccountname()};
+    }
+
+    /** Switches the kept session to the account, as logging in again would. */
+    private void as(String[] user) {
+        prefs.settoken(user[0]);
+        prefs.setstuid(user[1]);
+        prefs.setAccountname(user[2]);
+    }
+
+    private static String data(String body) {
+        JsonObject o = JsonParser.parseString(body).getAsJsonObject();
+        assertEquals(body, 0, o.get("status").getAsInt());
+        return o.get("data").isJsonNull() ? null : o.get("data").isJsonPrimitive() ? o.get("data").getAsString() : o.get("data").toString();
+    }
+
+    private static String team(String[] teacher, String... students) {
+        String id = data(JobSupport.call(f -> OkHttptool.getteamcreateinfo(teacher[0], "春芽作文群", "五年级", "每周一篇", JobSupport.custom(f))));
+        for (String s : students) {
+            data(JobSupport.call(f -> OkHttptool.getteaminfo(s, "team::addin::" + id, JobSupport.custom(f))));
+        }
+        return id;
+    }
+
+    private static String work(String[] teacher, String teamId) {
+        CreateStudyTeamWorkRequestBean w = new CreateStudyTeamWorkRequestBean();
+        w.setTeamId(teamId);
+        w.setName("快乐的周末");
+        w.setIntro("写一件周末发生的事");
+        w.setAutoAssess("1");
+        w.setLanguage("1");
+        w.setFullScore("50");
+        w.setPaperCleanScore("10");
+        w.setGradeName("五年级");
+        w.setIsSyncBook("0");
+        w.setAssessVersion("9");
+        w.setThemeName("叙事记叙文");
+        w.setKeyword(new String[]{""});
+        w.setTopicSetWay("{\"way\":1,\"title\":\"\"}");
+        w.setWordCountRequire(400);
+        return data(JobSupport.call(f -> OkHttptool.getcreatestudyteamworkinfo(teacher[0], w, JobSupport.custom(f))));
+    }
+
+    /** The team's screen as StudyTeamActivty opens it from its list. */
+    private StudyTeamDesActivty teamScreen(String teamId, String roleId) {
+        Intent i = new Intent(ctx, StudyTeamDesActivty.class);
+        Bundle b = new Bundle();
+        b.putString("teamId", teamId);
+        b.putString("gradeName", "五年级");
+        b.putString("qrimg", "");
+        b.putString("roleId", roleId);
+        b.putString("timename", "春芽作文群");
+        i.putExtras(b);
+        return Robolectric.buildActivity(StudyTeamDesActivty.class, i).setup().get();
+    }
+
+    private static View row(Activity a, int list, int position) {
+        RecyclerView rv = a.findViewById(list);
+        rv.scrollToPosition(position);
+        JobSupport.waitUntil("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int rows(Activity a, int list) {
+        return ((RecyclerView) a.findViewById(list)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void teamCreatedJoinedMembersNoticeAndDissolved() throws Exception {
+        JobSupport.backend();
+        String[] teacher = account();
+        ActivityController<StudyTeamActivty> c = Robolectric.buildActivity(StudyTeamActivty.class).setup();
+        StudyTeamActivty teams = c.get();
+        JobSupport.waitUntil("the empty team list", () -> teams.findViewById(R.id.linear_nopic).getVisibility() == View.VISIBLE);
+        teams.findViewById(R.id.tv_createteam).performClick();
+        CreateTeamActivty create = JobSupport.follow(teams, CreateTeamActivty.class);
+        create.findViewById(R.id.tv_createteam).performClick();
+        assertEquals("请输入作文群名称或年级", ShadowToast.getTextOfLatestToast());
+        ((EditText) create.findViewById(R.id.et_teamname)).setText("春芽作文群");
+        ((TextView) create.findViewById(R.id.et_teamgrade)).setText("五年级");
+        ((EditText) create.findViewById(R.id.et_team_des)).setText("每周一篇");
+        create.findViewById(R.id.tv_createteam).performClick();
+        JobSupport.waitUntil("the team created", create::isFinishing);
+        c.pause().resume();
+        JobSupport.waitUntil("the new team listed", () -> rows(teams, R.id.recyclerview) == 1);
+        assertEquals("春芽作文群", ((TextView) row(teams, R.id.recyclerview, 0).findViewById(R.id.tv_title)).getText().toString());
+
+        // a student scans the team's code from a picture in the album: the scanner reads
+        // "team::addin::<id>", fetches the team and opens JoinTeamActivty with it
+        row(teams, R.id.recyclerview, 0).performClick();
+        Intent des = org.robolectric.Shadows.shadowOf(teams).getNextStartedActivity();
+        String teamId = des.getStringExtra("teamId");
+        File code = new File(ctx.getExternalFilesDir(null), "team-code.png");
+        try (InputStream in = new URL(des.getStringExtra("qrimg")).openStream()) {
+            Files.copy(in, code.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        String[] student = account();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        StudyTeamActivty mine = Robolectric.buildActivity(StudyTeamActivty.class).setup().get();
+        mine.findViewById(R.id.tv_jointeam).performClick();
+        CaptureActivity scanner = JobSupport.follow(mine, CaptureActivity.class);
+        scanner.findViewById(R.id.img_xiangce).performClick();
+        Intent album = org.robolectric.Shadows.shadowOf(scanner).getNextStartedActivityForResult().intent;
+        org.robolectric.Shadows.shadowOf(scanner).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(code)));
+        JobSupport.waitUntil("the team found", () -> {
+            Intent next = org.robolectric.Shadows.shadowOf(scanner).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                org.robolectric.Shadows.shadowOf(scanner).getNextStartedActivity(); // the album request itself
+            }
+            return next != null && next.getComponent() != null;
+        });
+        JoinTeamActivty join = JobSupport.follow(scanner, JoinTeamActivty.class);
+        assertTrue(JobSupport.screenText(join).contains("春芽作文群"));
+        join.findViewById(R.id.linear_jianru).performClick();
+        JobSupport.waitUntil("joined", join::isFinishing);
+        assertEquals("加入成功！", ShadowToast.getTextOfLatestToast());
+
+        as(teacher);
+        StudyTeamDesActivty team = Robolectric.buildActivity(StudyTeamDesActivty.class, des).setup().get();
+        team.findViewById(R.id.tv_teammember).performClick();
+        StudyTeamMemberActivty members = JobSupport.follow(team, StudyTeamMemberActivty.class);
+        JobSupport.waitUntil("both members", () -> rows(members, R.id.recyclerview) == 2);
+
+        JobSupport.clickText(team.getWindow().getDecorView(), "通知");
+        MessageForTeamActivty notices = JobSupport.follow(team, MessageForTeamActivty.class);
+        notices.findViewById(R.id.right_btn).performClick();
+        TeamSendMessageActivty send = JobSupport.follow(notices, TeamSendMessageActivty.class);
+        ((EditText) send.findViewById(R.id.ed_advice)).setText("周五交作文");
+        ((EditText) send.findViewById(R.id.ed_phone)).setText("请大家周五前提交本周作文。");
+        send.findViewById(R.id.btn_ok).performClick();
+        JobSupport.waitUntil("the notice sent", () -> "发送通知成功！".equals(ShadowToast.getTextOfLatestToast()));
+        as(student);
+        Intent forStudent = new Intent(ctx, MessageForTeamActivty.class).putExtra("teamId", teamId).putExtra("roleId", "3");
+        MessageForTeamActivty inbox = Robolectric.buildActivity(MessageForTeamActivty.class, forStudent).setup().get();
+        JobSupport.waitUntil("the notice received", () -> JobSupport.screenText(inbox).contains("周五交作文"));
+        assertEquals(View.GONE, inbox.findViewById(R.id.right_btn).getVisibility());
+
+        as(teacher);
+        JobSupport.clickText(team.getWindow().getDecorView(), "解散作文群");
+        JobSupport.dialogWith(R.id.tv_updata_now).findViewById(R.id.tv_updata_now).performClick();
+        JobSupport.waitUntil("the team dissolved", team::isFinishing);
+        c.pause().resume();
+        JobSupport.waitUntil("no team left", () -> teams.findViewById(R.id.linear_nopic).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void teacherAssignsAutoGradedHomework() {
+        JobSupport.backend();
+        String[] student = account();
+        String[] teacher = account();
+        String teamId = team(teacher, student[0]);
+        StudyTeamDesActivty team = teamScreen(teamId, "1");
+        JobSupport.clickText(team.getWindow().getDecorView(), "发布作业");
+        CreateTeamWorkActivty form = JobSupport.follow(team, CreateTeamWorkActivty.class);
+        View publish = form.findViewById(R.id.tv_createteam);
+        publish.performClick();
+        assertEquals("请输入作业名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_teamname)).setText("快乐的周末");
+        ((EditText) form.findViewById(R.id.et_fuscore)).setText("3");
+        publish.performClick();
+        assertEquals("请输入有效分数", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_fuscore)).setText("50");
+        ((EditText) form.findViewById(R.id.et_rollsurfacedivision)).setText("10");
+        form.findViewById(R.id.tv_zuowen_type_notongbu).performClick();
+        JobSupport.waitUntil("the grade and genres", () -> "五年级".contentEquals(((TextView) form.findViewById(R.id.tv_grade)).getText()));
+        JobSupport.waitUntil("the genres", () -> form.l_comtype.size() > 0);
+        form.findViewById(R.id.tv_wenti).performClick();
+        View genres = JobSupport.dialogWith(R.id.tv_type).getWindow().getDecorView();
+        JobSupport.waitUntil("the genre list", () -> {
+            StringBuilder sb = new StringBuilder();
+            JobSupport.collectText(genres, sb);
+            return sb.toString().contains("叙事记叙文");
+        });
+        JobSupport.clickText(genres, "叙事记叙文");
+        assertEquals("叙事记叙文", ((TextView) form.findViewById(R.id.tv_wenti)).getText().toString());
+        ((EditText) form.findViewById(R.id.et_team_des)).setText("写一件周末发生的事");
+        publish.performClick();
+        JobSupport.waitUntil("the homework published", form::isFinishing);
+
+        StudyTeamDesActivty again = teamScreen(teamId, "1");
+        JobSupport.waitUntil("the homework listed", () -> rows(again, R.id.recyclerview) == 1);
+        assertEquals("快乐的周末", ((TextView) row(again, R.id.recyclerview, 0).findViewById(R.id.tv_title)).getText().toString());
+        as(student);
+        StudyTeamDesActivty mine = teamScreen(teamId, "3");
+        JobSupport.waitUntil("the homework for the student", () -> rows(mine, R.id.recyclerview) == 1);
+    }
+
+    @Test
+    public void studentTypesHomeworkAndSeesItGraded() {
+        JobSupport.backend();
+        String[] teacher = account();
+        String[] student = account();
+        String teamId = team(teacher, student[0]);
+        String workId = work(teacher, teamId);
+        as(student);
+        StudyTeamDesActivty team = teamScreen(teamId, "3");
+        row(team, R.id.recyclerview, 0).performClick();
+        TeamWorkDesForStudentActivty work = JobSupport.follow(team, TeamWorkDesForStudentActivty.class);
+        TextView action = work.findViewById(R.id.tv_upstatus);
+        JobSupport.waitUntil("the hand-in button", () -> action.getText().toString().contains("提交作业")
+                || "AI批改".contentEquals(action.getText()));
+        action.performClick();
+        TeamDohomeworkNotongbuActivty write = JobSupport.follow(work, TeamDohomeworkNotongbuActivty.class);
+        assertEquals(workId, TeamDohomeworkNotongbuActivty.workId);
+        write.findViewById(R.id.linear_shoudongshuru).performClick();
+        FT_sxFragment typed = null;
+        for (androidx.fragment.app.Fragment f : write.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FT_sxFragment) {
+                typed = (FT_sxFragment) f;
+            }
+        }
+        View page = typed.getView();
+        ((EditText) page.findViewById(R.id.et_title)).setText("快乐的周末");
+        ((EditText) page.findViewById(R.id.et_comcontent)).setText(ESSAY);
+        JobSupport.waitUntil("the genres", () -> !android.text.TextUtils.isEmpty(TeamDohomeworkNotongbuActivty.themeid));
+        page.findViewById(R.id.btn_updata).performClick();
+        JobSupport.waitUntil("the graded essay", () -> org.robolectric.Shadows.shadowOf(write).peekNextStartedActivity() != null);
+        TeamForYoudaoActivty result = JobSupport.follow(write, TeamForYoudaoActivty.class);
+        JobSupport.waitUntil("the report", () -> JobSupport.screenText(result).contains("快乐的周末"));
+    }
+
+    @Test
+    public void teacherScoresAndSendsBackTypedHomework() {
+        JobSupport.backend();
+        String[] teacher = account();
+        String[] student = account();
+        String teamId = team(teacher, student[0]);
+        String workId = work(teacher, teamId);
+        String serial = new Gson().fromJson(data(JobSupport.call(f -> OkHttptool.getdohomeworktypes(student[0], workId,
+                JobSupport.custom(f)))), JsonObject.class).get("serialNo").getAsString();
+        CewenwangRequestBean essay = new CewenwangRequestBean();
+        essay.setSerialNo(serial);
+        essay.setThemeId("2");
+        essay.setThemeName("叙事记叙文");
+        essay.setGradeName("五年级");
+        essay.setTitle("快乐的周末");
+        essay.setContent(ESSAY);
+        essay.setOcrIds(new String[]{""});
+        essay.setPayType("2");
+        essay.setJudgeOrigin("2");
+        essay.setModifyOcrRecord("1");
+        data(JobSupport.call(f -> OkHttptool.getyoudaopingfeninfoforcustom(student[0], essay, JobSupport.custom(f))));
+
+        as(teacher);
+        StudyTeamDesActivty team = teamScreen(teamId, "1");
+        row(team, R.id.recyclerview, 0).performClick();
+        TeamWorkDesActivty review = JobSupport.follow(team, TeamWorkDesActivty.class);
+        JobSupport.waitUntil("the student's hand-in", () -> rows(review, R.id.recyclerview_piyue) == 1);
+        row(review, R.id.recyclerview_piyue, 0).performClick();
+        LookHomeworkYoudaoActivty look = JobSupport.follow(review, LookHomeworkYoudaoActivty.class);
+        JobSupport.waitUntil("the graded essay", () -> JobSupport.screenText(look).contains("快乐的周末"));
+        look.findViewById(R.id.tv_pingfen).performClick();
+        EditText score = JobSupport.dialogWith(R.id.et_fenshu).findViewById(R.id.et_fenshu);
+        score.setText("60");
+        JobSupport.dialogWith(R.id.et_fenshu).findViewById(R.id.linear_ok).performClick();
+        assertEquals("请输入0-50的分数", ShadowToast.getTextOfLatestToast());
+        score.setText("45");
+        JobSupport.dialogWith(R.id.et_fenshu).findViewById(R.id.linear_ok).performClick();
+        JobSupport.waitUntil("the score saved", () -> "评分成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        look.findViewById(R.id.tv_tuihui).performClick();
+        ((EditText) JobSupport.dialogWith(R.id.et_pingyu).findViewById(R.id.et_pingyu)).setText("结尾再写具体些");
+        JobSupport.dialogWith(R.id.et_pingyu).findViewById(R.id.linear_ok).performClick();
+        JobSupport.waitUntil("sent back", () -> "退回成功".equals(ShadowToast.getTextOfLatestToast()));
+        as(student);
+        String mine = JobSupport.call(f -> OkHttptool.getteamworkdesinfo(student[0], workId, JobSupport.custom(f)));
+        assertTrue(mine, mine.contains("结尾再写具体些"));
+    }
+}
