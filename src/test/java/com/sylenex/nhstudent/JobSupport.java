@@ -209,6 +209,39 @@ public final class JobSupport {
         }
     }
 
+    /** A Chinese essay of two paragraphs (134 characters) for the grading jobs. */
+    public static final String ESSAY_CN = "今天早上，我和妈妈一起去公园散步。公园里的花开得很鲜艳，小鸟在树上快乐地唱歌。"
+            + "我们沿着小河走了一圈，看到很多老人在打太极拳，小朋友们在草地上放风筝。\n"
+            + "走累了，我们坐在长椅上休息，妈妈给我讲了她小时候的故事。我觉得这个早上过得非常愉快，"
+            + "以后我还要常常和妈妈一起来公园散步。";
+
+    /** An earlier Chinese AI grading (channel 4) of the user, sent as the typed step sends it. */
+    public static com.sylenex.nhstudent.bean.YoudaoPingfenBean.Data gradeChinese(String token, String title, String grade, String theme,
+                                                                                String themeId, String content) {
+        com.sylenex.nhstudent.bean.CewenwangRequestBean req = new com.sylenex.nhstudent.bean.CewenwangRequestBean();
+        req.setGradeName(grade);
+        req.setThemeName(theme);
+        req.setThemeId(themeId);
+        req.setTitle(title);
+        req.setContent(content);
+        req.setJudgeOrigin("1");
+        req.setPayType("2");
+        com.sylenex.nhstudent.bean.YoudaoPingfenBean r = new Gson().fromJson(call(f -> OkHttptool.getyoudaopingfeninfo(token, req,
+                custom(f))), com.sylenex.nhstudent.bean.YoudaoPingfenBean.class);
+        assertTrue(r.getMsg(), r.getStatus() == 0);
+        return r.getData();
+    }
+
+    /** The activity's fragment of the type (the first one added). */
+    public static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentActivity a, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     /** The newest shown dialog that holds a view with the id, or null. */
     public static Dialog dialogWith(int id) {
         java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();

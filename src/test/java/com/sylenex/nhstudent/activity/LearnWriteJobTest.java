@@ -1,0 +1,77 @@
+package com.sylenex.nhstudent.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.sylenex.nhstudent.JobSupport;
+import com.sylenex.nhstudent.R;
+import com.sylenex.nhstudent.bean.PrePayResultJavaBean;
+import com.sylenex.nhstudent.webservice.OkHttptool;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import stubs.backend.Backend;
+
+/**
+ * J24: home "学写作" lists the graded journals of the grade. A non-member is offered membership
+ * instead of a journal; after a paid 全能会员 order the journal opens with its points and its
+ * example essay's full report.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LearnWriteJobTest {
+
+    @Test
+    public void journalNeedsMembershipThenOpensWithItsExampleReport() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Backend backend = JobSupport.backend();
+        String token = JobSupport.loginNewUser(ctx);
+        MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
+        main.findViewById(R.id.linear_learntowrite).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(LearnWriteListActivty.class.getName(), open.getComponent().getClassName());
+        ActivityController<LearnWriteListActivty> c = Robolectric.buildActivity(LearnWriteListActivty.class, open).setup();
+        LearnWriteListActivty list = c.get();
+        RecyclerView journals = list.findViewById(R.id.recyclerview);
+        JobSupport.waitUntil("the journals", () -> journals.getAdapter().getItemCount() == 1);
+
+        JobSupport.clickText(journals, "写人专题");
+        Dialog offer = JobSupport.dialogWith(R.id.img_close);
+        assertNotNull(offer);
+        offer.findViewById(R.id.tv_ok).performClick();
+        assertEquals(MemberBenefitsActivty.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        PrePayResultJavaBean order = new Gson().fromJson(JobSupport.call(f -> OkHttptool.getjavapayorderinfoNew(token, "101", "1", "",
+                JobSupport.callback(f))), PrePayResultJavaBean.class);
+        backend.markPaid(order.getData().getOrderNo());
+        c.pause().resume();
+        JobSupport.waitUntil("the membership known", () -> ReflectionHelpers.<Boolean>getField(list, "isVip"));
+        JobSupport.clickText(journals, "写人专题");
+        LearnWriteDesActivty journal = JobSupport.follow(list, LearnWriteDesActivty.class);
+        RecyclerView points = journal.findViewById(R.id.recyclerview);
+        JobSupport.waitUntil("the journal", () -> points.getAdapter().getItemCount() == 3);
+        assertEquals("写人专题•怎样把人物写活", journal.getIntent().getStringExtra("titlename"));
+        View report = points.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_report);
+        assertEquals(View.VISIBLE, report.getVisibility());
+        report.performClick();
+        LearnWriteDesForReportActivty essay = JobSupport.follow(journal, LearnWriteDesForReportActivty.class);
+        JobSupport.waitUntil("the example's report", () -> JobSupport.screenText(essay).contains("\n我的奶奶\n"));
+        String shown = JobSupport.screenText(essay);
+        assertTrue(shown, shown.contains("\n四年级\n") && shown.contains("\n写人记叙文\n"));
+    }
+}

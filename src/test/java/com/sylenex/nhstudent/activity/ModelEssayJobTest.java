@@ -1,0 +1,75 @@
+package com.sylenex.nhstudent.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylenex.nhstudent.JobSupport;
+import com.sylenex.nhstudent.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J20: home "作文案例" lists the model essays of the grade; one is collected and its score report
+ * opens. Library "中考案例 · 更多" lists the exam case studies; one is collected and its report opens.
+ * Me "我的收藏" then shows both.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ModelEssayJobTest {
+
+    @Test
+    public void collectModelEssayAndCaseStudyThenFindThemInMyCollection() {
+        JobSupport.backend();
+        JobSupport.loginNewUser(RuntimeEnvironment.getApplication());
+        MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
+
+        main.findViewById(R.id.tv_tozuowenanli).performClick();
+        TuijianfanweiNewActivty models = JobSupport.follow(main, TuijianfanweiNewActivty.class);
+        JobSupport.waitUntil("the model essays", () -> JobSupport.screenText(models).contains("我的奶奶"));
+        JobSupport.clickText(models.getWindow().getDecorView(), "我的奶奶");
+        TuijianfanweiDesActivty model = JobSupport.follow(models, TuijianfanweiDesActivty.class);
+        JobSupport.waitUntil("the essay", () -> "我的奶奶".contentEquals(((TextView) model.findViewById(R.id.et_title)).getText()));
+        model.findViewById(R.id.linear_collect).performClick();
+        JobSupport.waitUntil("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        model.findViewById(R.id.btn_updata).performClick();
+        TuijianfanweiPingfenDesActivty report = JobSupport.follow(model, TuijianfanweiPingfenDesActivty.class);
+        String score = ((TextView) report.findViewById(R.id.tv_score)).getText().toString();
+        assertTrue(score, score.matches("\\d+分"));
+
+        main.findViewById(R.id.rb_mainpaper_library).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_zhongkaoanli).performClick();
+        main.findViewById(R.id.tv_more).performClick();
+        ZhongkaoanliActivty cases = JobSupport.follow(main, ZhongkaoanliActivty.class);
+        JobSupport.waitUntil("the case studies", () -> JobSupport.screenText(cases).contains("那一刻，我长大了"));
+        JobSupport.clickText(cases.getWindow().getDecorView(), "那一刻，我长大了");
+        ZhongkaoanliDesActivty one = JobSupport.follow(cases, ZhongkaoanliDesActivty.class);
+        JobSupport.waitUntil("the case", () -> "那一刻，我长大了".contentEquals(((TextView) one.findViewById(R.id.et_title)).getText()));
+        one.findViewById(R.id.linear_collect).performClick();
+        JobSupport.waitUntil("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        one.findViewById(R.id.btn_updata).performClick();
+        ZhongkaoanliPingfenDesActivty caseReport = JobSupport.follow(one, ZhongkaoanliPingfenDesActivty.class);
+        assertTrue(JobSupport.screenText(caseReport).contains("那一刻，我长大了"));
+
+        ContributionJobTest.openMe(main);
+        main.findViewById(R.id.linear_wodeshoucang).performClick();
+        MyCollectionActivty mine = JobSupport.follow(main, MyCollectionActivty.class);
+        RecyclerView collected = mine.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerview);
+        JobSupport.waitUntil("both in my collection", () -> collected.getAdapter().getItemCount() == 2);
+        JobSupport.clickText(collected, "那一刻，我长大了");
+        JobSupport.follow(mine, ZhongkaoanliDesActivty.class);
+        collected.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        JobSupport.clickText(collected, "我的奶奶");
+        JobSupport.follow(mine, TuijianfanweiDesActivty.class);
+    }
+}

@@ -1,0 +1,84 @@
+package com.sylenex.nhstudent.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylenex.nhstudent.JobSupport;
+import com.sylenex.nhstudent.R;
+import com.sylenex.nhstudent.utils.PreferenceHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J33: home "签到" signs the day in (dialog with the points, balance and streak), the points log and
+ * the ranking show it, and a second visit the same day adds nothing. Me "徽章" claims the reached
+ * badges at once and puts one on show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInJobTest {
+
+    private static MymedalNewActivty openSignIn(MainOnlineNewActivty main) {
+        main.findViewById(R.id.img_qiandao).performClick();
+        MymedalNewActivty m = JobSupport.follow(main, MymedalNewActivty.class);
+        TextView points = m.findViewById(R.id.tv_xunzhang_num);
+        JobSupport.waitUntil("the balance", () -> "22".contentEquals(points.getText()));
+        JobSupport.waitUntil("the streak", () -> "1".contentEquals(((TextView) m.findViewById(R.id.tv_days)).getText()));
+        return m;
+    }
+
+    @Test
+    public void signInPointsLogRankThenBadgeClaimedAndShown() {
+        JobSupport.backend();
+        JobSupport.loginNewUser(RuntimeEnvironment.getApplication());
+        String me = PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).getAccountname();
+        MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
+
+        MymedalNewActivty m = openSignIn(main);
+        Dialog signed = JobSupport.dialogWith(R.id.tv_share_message);
+        assertEquals("+2积分", ((TextView) signed.findViewById(R.id.tv_share_message)).getText().toString());
+        signed.findViewById(R.id.img_close).performClick();
+
+        m.findViewById(R.id.tv_mymedia_more).performClick();
+        MymedalDelMoreActivty log = JobSupport.follow(m, MymedalDelMoreActivty.class);
+        JobSupport.waitUntil("the points log", () -> JobSupport.screenText(log).contains("每日签到")
+                && JobSupport.screenText(log).contains("注册奖励"));
+        m.findViewById(R.id.tv_xunzhang_paihangbang).performClick();
+        MedalPaihangbangActivty rank = JobSupport.follow(m, MedalPaihangbangActivty.class);
+        JobSupport.waitUntil("me in the ranking", () -> JobSupport.screenText(rank).contains(me));
+
+        openSignIn(main); // the same day again: still 22 points, no new dialog
+        assertNull(JobSupport.dialogWith(R.id.tv_share_message));
+
+        ContributionJobTest.openMe(main);
+        main.findViewById(R.id.linear_mybadge).performClick();
+        BadgeActivty badges = JobSupport.follow(main, BadgeActivty.class);
+        TextView owned = badges.findViewById(R.id.tv_badge_allnum);
+        JobSupport.waitUntil("the badges", () -> "0".contentEquals(owned.getText()));
+        assertEquals(View.VISIBLE, badges.findViewById(R.id.img_xiaodian).getVisibility());
+        badges.findViewById(R.id.relative_onekeyget).performClick();
+        JobSupport.waitUntil("claimed", () -> "徽章领取成功!".equals(ShadowToast.getTextOfLatestToast()));
+        JobSupport.waitUntil("the claimed badge", () -> "1".contentEquals(owned.getText()));
+        assertEquals("5", ((TextView) badges.findViewById(R.id.tv_integral_allnum)).getText().toString());
+
+        badges.findViewById(R.id.img_setting).performClick();
+        Dialog choose = JobSupport.dialogWith(R.id.recycler_select);
+        RecyclerView cells = choose.findViewById(R.id.recycler_select);
+        JobSupport.waitUntil("the owned badges", () -> cells.findViewHolderForAdapterPosition(0) != null);
+        cells.findViewHolderForAdapterPosition(0).itemView.performClick();
+        choose.findViewById(R.id.tv_ok).performClick();
+        JobSupport.waitUntil("shown", () -> "设置成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!choose.isShowing());
+    }
+}

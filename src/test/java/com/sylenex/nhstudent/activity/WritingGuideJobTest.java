@@ -1,0 +1,85 @@
+package com.sylenex.nhstudent.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.sylenex.nhstudent.JobSupport;
+import com.sylenex.nhstudent.R;
+import com.sylenex.nhstudent.bean.PrePayResultJavaBean;
+import com.sylenex.nhstudent.webservice.OkHttptool;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import stubs.backend.Backend;
+
+/**
+ * J22: home "写作指导". A new account (20 points, no membership) is below the 30 points the screen
+ * asks for: the balance dialog leads to the top-up screen and nothing is sent. After a paid points
+ * order the requirement gets its guidance, which is then in the list and opens in the detail view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WritingGuideJobTest {
+
+    private static final String REQUIREMENT = "以“我心爱的宝贝”为题，写一篇记叙文";
+
+    @Test
+    public void tooFewPointsLeadToTopUpThenPaidPointsGetTheGuidance() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Backend backend = JobSupport.backend();
+        String token = JobSupport.loginNewUser(ctx);
+        MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
+        main.findViewById(R.id.linear_zhongwenxiezuozhidao).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChineseWritingInstructionActivty.class.getName(), open.getComponent().getClassName());
+        ActivityController<ChineseWritingInstructionActivty> c = Robolectric.buildActivity(ChineseWritingInstructionActivty.class, open).setup();
+        ChineseWritingInstructionActivty a = c.get();
+        JobSupport.waitUntil("the balance", () -> ReflectionHelpers.<Integer>getField(a, "jifenyue") == 20);
+
+        ((EditText) a.findViewById(R.id.et_content)).setText(REQUIREMENT);
+        a.findViewById(R.id.linear_ok).performClick();
+        Dialog low = JobSupport.dialogWith(R.id.tv_buynow);
+        low.findViewById(R.id.tv_buynow).performClick();
+        assertEquals(PayDetailSecondActivty.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(backend.log().toString().contains("/app/judge/chinese/writingGuide "));
+
+        // the top-up paid the way its pay page places an order for the account, then marked paid
+        PrePayResultJavaBean order = new Gson().fromJson(JobSupport.call(f -> OkHttptool.getjavapayorderinfoNew(token, "201", "1", "",
+                JobSupport.callback(f))), PrePayResultJavaBean.class);
+        backend.markPaid(order.getData().getOrderNo());
+        c.pause().resume();
+        JobSupport.waitUntil("the new balance", () -> ReflectionHelpers.<Integer>getField(a, "jifenyue") == 120);
+
+        a.findViewById(R.id.linear_ok).performClick();
+        TextView analysis = a.findViewById(R.id.tv_timujiexi);
+        JobSupport.waitUntil("the guidance", () -> a.findViewById(R.id.linear_xiezuozhidao).getVisibility() == View.VISIBLE);
+        assertTrue(analysis.getText().toString(), analysis.getText().toString().contains("我心爱的宝贝"));
+        JobSupport.waitUntil("the balance after the guidance", () -> ReflectionHelpers.<Integer>getField(a, "jifenyue") < 120);
+
+        a.findViewById(R.id.right_btn).performClick();
+        ChineseWritingInstructionListActivty list = JobSupport.follow(a, ChineseWritingInstructionListActivty.class);
+        RecyclerView items = list.findViewById(R.id.recyclerview);
+        JobSupport.waitUntil("the guidance in the list", () -> items.getAdapter().getItemCount() == 1);
+        JobSupport.clickText(list.getWindow().getDecorView(), REQUIREMENT);
+        XiezuozhidaoDesActivty des = JobSupport.follow(list, XiezuozhidaoDesActivty.class);
+        assertEquals(analysis.getText().toString(), ((TextView) des.findViewById(R.id.tv_timujiexi)).getText().toString());
+        assertEquals(REQUIREMENT, ((TextView) des.findViewById(R.id.et_content)).getText().toString());
+    }
+}
