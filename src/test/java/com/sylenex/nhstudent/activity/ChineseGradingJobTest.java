@@ -1,0 +1,162 @@
+package com.sylenex.nhstudent.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.sylenex.nhstudent.JobSupport;
+import com.sylenex.nhstudent.R;
+import com.sylenex.nhstudent.bean.CewenwangRequestBean;
+import com.sylenex.nhstudent.bean.CnPolishRequest;
+import com.sylenex.nhstudent.bean.MedalBalanceInfoBean;
+import com.sylenex.nhstudent.bean.YoudaoPingfenBean;
+import com.sylenex.nhstudent.fragment.XiezuowenShouxieTypeFragment;
+import com.sylenex.nhstudent.fragment.XiezuowenStepFragment;
+import com.sylenex.nhstudent.webservice.OkHttptool;
+import com.yalantis.ucrop.UCrop;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * J07 Chinese AI grading, the typed path: home "AI批改" opens CewenwangxiezuowenActivty with an
+ * empty zuowenid; the first-visit sample dialog, the grade picker, "手动输入", title and text, the
+ * price dialog, then the report screen for the new correction.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChineseGradingJobTest {
+
+    static final String ESSAY = JobSupport.ESSAY_CN;
+
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    /** Home "AI批改" (zuowenid ""): the sample dialog on a first visit, the grade picker opens; picks 初二. */
+    private CewenwangxiezuowenActivty open() {
+        Intent in = new Intent(ctx, CewenwangxiezuowenActivty.class).putExtra("zuowenid", "");
+        CewenwangxiezuowenActivty a = Robolectric.buildActivity(CewenwangxiezuowenActivty.class, in).setup().get();
+        if (JobSupport.dialogWith(R.id.btn_now) != null) { // the first visit's sample (the prefs outlive a test)
+            JobSupport.dialogWith(R.id.btn_now).findViewById(R.id.btn_now).performClick();
+        }
+        JobSupport.waitUntil("the grade picker", () -> JobSupport.dialogWith(R.id.textView_title) != null);
+        Dialog picker = JobSupport.dialogWith(R.id.textView_title);
+        assertEquals("选择年级", ((TextView) picker.findViewById(R.id.textView_title)).getText().toString());
+        JobSupport.clickText(picker.getWindow().getDecorView(), "初二");
+        TextView theme = a.findViewById(R.id.tv_composition_type);
+        JobSupport.waitUntil("the genre", () -> theme.getText().length() > 0);
+        assertEquals("初二", ((TextView) a.findViewById(R.id.tv_composition_grade)).getText().toString());
+        return a;
+    }
+
+    /** "手动输入", the title and text, "开始判", and the price dialog's confirm. */
+    private static void submitTyped(CewenwangxiezuowenActivty a, String title, String text, String shownPoints) {
+        a.findViewById(R.id.linear_shoudongshuru).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        XiezuowenShouxieTypeFragment typed = JobSupport.fragment(a, XiezuowenShouxieTypeFragment.class);
+        assertTrue(typed.isVisible());
+        ((EditText) typed.getView().findViewById(R.id.et_title)).setText(title);
+        ((EditText) typed.getView().findViewById(R.id.et_comcontent)).setText(text);
+        typed.getView().findViewById(R.id.btn_updata).performClick();
+        Dialog price = JobSupport.dialogWith(R.id.linear_now);
+        assertEquals("本次作文批改消耗10积分", ((TextView) price.findViewById(R.id.tv_jichu)).getText().toString());
+        assertEquals(shownPoints, ((TextView) price.findViewById(R.id.tv_myjifen)).getText().toString());
+        price.findViewById(R.id.linear_now).performClick();
+    }
+
+    private static String balance(String token) {
+        return new Gson().fromJson(JobSupport.call(f -> OkHttptool.getmedalbalance(token, JobSupport.custom(f))),
+                MedalBalanceInfoBean.class).getData();
+    }
+
+    @Test
+    public void typedEssayIsGradedAndTheReportOpens() {
+        JobSupport.backend();
+        String token = JobSupport.loginNewUser(ctx);
+        CewenwangxiezuowenActivty a = open();
+        submitTyped(a, "快乐的早晨", ESSAY, "20个");
+
+        JobSupport.waitUntil("the report screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent report = shadowOf(a).getNextStartedActivity();
+        assertEquals(YoudaoPingfenDesActivty.class.getName(), report.getComponent().getClassName());
+        assertEquals("快乐的早晨", report.getStringExtra("titlename"));
+        assertEquals("4", report.getStringExtra("channel"));
+        assertTrue(a.isFinishing());
+        assertEquals("10", balance(token));
+        YoudaoPingfenBean.Data graded = new Gson().fromJson(JobSupport.call(f -> OkHttptool.getchineseassessresult(token,
+                report.getStringExtra("zuowenid"), JobSupport.custom(f))), YoudaoPingfenBean.class).getData();
+        assertEquals("初二", graded.getGradeName());
+        assertEquals(((TextView) a.findViewById(R.id.tv_composition_type)).getText().toString(), graded.getThemeName());
+    }
+
+    /**
+     * A photo the stand-in cannot read (10055) leaves the user on the screen with its message and
+     * costs nothing; too few points (10058) offer the top-up from the balance dialog; no points at
+     * all without membership (10051) open the top-up screen directly.
+     */
+    @Test
+    public void unreadablePhotoThenTooFewPointsThenNonePayPath() throws Exception {
+        JobSupport.backend();
+        String token = JobSupport.loginNewUser(ctx);
+        CnPolishRequest polish = new CnPolishRequest();
+        polish.setGrade("初二");
+        polish.setContent(ESSAY);
+        JobSupport.call(f -> OkHttptool.cnPolish(token, polish, JobSupport.custom(f)));
+        CewenwangRequestBean other = new CewenwangRequestBean();
+        other.setGradeName("初二");
+        other.setThemeName("叙事记叙文");
+        other.setThemeId("2");
+        other.setTitle("公园");
+        other.setContent(ESSAY);
+        JobSupport.call(f -> OkHttptool.getyoudaopingfeninfo(token, other, JobSupport.custom(f)));
+        CewenwangxiezuowenActivty a = open();
+
+        File photo = new File(ctx.getExternalFilesDir(null), "essay.png");
+        Bitmap bmp = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // the crop screen's answer (UCrop, request 69) that the activity hands to the photo step
+        a.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, UCrop.of(Uri.fromFile(photo), Uri.fromFile(photo)).getIntent(a));
+        XiezuowenStepFragment photos = JobSupport.fragment(a, XiezuowenStepFragment.class);
+        RecyclerView grid = photos.getView().findViewById(R.id.recy);
+        JobSupport.waitUntil("the photo in the grid", () -> grid.getAdapter().getItemCount() == 2);
+        photos.getView().findViewById(R.id.btn_updata).performClick();
+        JobSupport.dialogWith(R.id.linear_now).findViewById(R.id.linear_now).performClick();
+        JobSupport.waitUntil("the unreadable answer", () -> ShadowToast.getLatestToast() != null);
+        assertEquals("图片内容无法识别，请手动输入作文内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("5", balance(token));
+
+        submitTyped(a, "快乐的早晨", ESSAY, "5个");
+        JobSupport.waitUntil("the balance dialog", () -> JobSupport.dialogWith(R.id.tv_buynow) != null);
+        JobSupport.dialogWith(R.id.tv_buynow).findViewById(R.id.tv_buynow).performClick();
+        assertEquals(PayDetailSecondActivty.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(a.isFinishing());
+
+        JobSupport.call(f -> OkHttptool.cnPolish(token, polish, JobSupport.custom(f)));
+        CewenwangxiezuowenActivty again = open();
+        submitTyped(again, "快乐的早晨", ESSAY, "0个");
+        JobSupport.waitUntil("the top-up screen", () -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(PayDetailSecondActivty.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("0", balance(token));
+    }
+}

@@ -1,0 +1,96 @@
+package com.sylenex.nhstudent.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.sylenex.nhstudent.JobSupport;
+import com.sylenex.nhstudent.R;
+import com.sylenex.nhstudent.bean.CewenwangRequestBean;
+import com.sylenex.nhstudent.bean.LixinBean;
+import com.sylenex.nhstudent.bean.PrePayResultJavaBean;
+import com.sylenex.nhstudent.fragment.ZhenrenShouxieTypeFragment;
+import com.sylenex.nhstudent.webservice.OkHttptool;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.Backend;
+
+/**
+ * J09 human-teacher grading, as far as the current app reaches it: no home button starts a new
+ * one, so the user has an earlier human grading (初二, teacher 李老师) and points bought through a
+ * paid order; the history's "continue" on that row opens ZhenrenpigaiActivty with its zuowenid
+ * and judgeTeacherId. An unchanged essay is refused; the revised one is sent to the same teacher
+ * at the junior-school price and the success screen opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HumanGradingJobTest {
+
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void revisedEssayGoesToTheSameTeacher() {
+        Backend backend = JobSupport.backend();
+        String token = JobSupport.loginNewUser(ctx);
+        PrePayResultJavaBean.Data order = new Gson().fromJson(JobSupport.call(f -> OkHttptool.getjavapayorderinfoNew(token, "202",
+                "1", "", JobSupport.callback(f))), PrePayResultJavaBean.class).getData();
+        backend.markPaid(order.getOrderNo());
+        CewenwangRequestBean earlier = new CewenwangRequestBean();
+        earlier.setGradeName("初二");
+        earlier.setThemeName("叙事记叙文");
+        earlier.setThemeId("2");
+        earlier.setTitle("我的乐园");
+        earlier.setContent(JobSupport.ESSAY_CN);
+        earlier.setCorrectChannel("6");
+        earlier.setJudgeTeacherId("2");
+        LixinBean first = new Gson().fromJson(JobSupport.call(f -> OkHttptool.lixinping(token, earlier, JobSupport.custom(f))),
+                LixinBean.class);
+        assertEquals(first.getMsg(), 0, first.getStatus());
+
+        Intent in = new Intent(ctx, ZhenrenpigaiActivty.class).putExtra("zuowenid", first.getData().getId()).putExtra("judgeTeacherId", "2");
+        ZhenrenpigaiActivty a = Robolectric.buildActivity(ZhenrenpigaiActivty.class, in).setup().get();
+        if (JobSupport.dialogWith(R.id.btn_now) != null) { // the first visit's sample
+            JobSupport.dialogWith(R.id.btn_now).findViewById(R.id.btn_now).performClick();
+        }
+        JobSupport.waitUntil("the typed page", () -> a.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ZhenrenShouxieTypeFragment && f.getView() != null));
+        ZhenrenShouxieTypeFragment typed = JobSupport.fragment(a, ZhenrenShouxieTypeFragment.class);
+        EditText content = typed.getView().findViewById(R.id.et_comcontent);
+        JobSupport.waitUntil("the earlier essay", () -> content.getText().toString().contains("公园散步"));
+        ViewPager teachers = a.findViewById(R.id.viewpager);
+        JobSupport.waitUntil("the teachers", () -> teachers.getAdapter().getCount() == 2);
+        assertEquals(1, teachers.getCurrentItem());
+        assertEquals("初二", ((TextView) a.findViewById(R.id.tv_composition_grade)).getText().toString());
+        assertEquals("我的乐园", ((EditText) typed.getView().findViewById(R.id.et_title)).getText().toString());
+
+        typed.getView().findViewById(R.id.btn_updata).performClick();
+        assertEquals("请修改作文后再判评", ShadowToast.getTextOfLatestToast());
+
+        content.append("\n        我爱我的乐园。");
+        typed.getView().findViewById(R.id.btn_updata).performClick();
+        Dialog price = JobSupport.dialogWith(R.id.linear_now);
+        assertEquals("本次作文批改消耗60积分", ((TextView) price.findViewById(R.id.tv_jichu)).getText().toString());
+        assertEquals("280个", ((TextView) price.findViewById(R.id.tv_myjifen)).getText().toString());
+        price.findViewById(R.id.linear_now).performClick();
+
+        JobSupport.waitUntil("the success screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(ZhenrenpigaiSuccessActivty.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+        String history = JobSupport.call(f -> OkHttptool.getchinesehistory(token, first.getData().getId(), JobSupport.custom(f)));
+        assertTrue(history, history.contains("我爱我的乐园") && history.split("\"judgeTeacherId\":\"2\"", -1).length == 3);
+    }
+}

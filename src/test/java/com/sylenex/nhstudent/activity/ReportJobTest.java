@@ -1,0 +1,138 @@
+package com.sylenex.nhstudent.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.sylenex.nhstudent.JobSupport;
+import com.sylenex.nhstudent.R;
+import com.sylenex.nhstudent.activity.YingYuPiGai.ReportSeniorActivity;
+import com.sylenex.nhstudent.bean.EnglishResultBean;
+import com.sylenex.nhstudent.bean.SyncZuowenRequestBean;
+import com.sylenex.nhstudent.bean.YoudaoPingfenBean;
+import com.sylenex.nhstudent.bean.YoudaoPingfenYTJBean;
+import com.sylenex.nhstudent.utils.UIUtils;
+import com.sylenex.nhstudent.webservice.OkHttptool;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import stubs.backend.Backend;
+
+/**
+ * J11 reading a grading report: the Chinese AI report (channel 4) opened the way the grading step
+ * opens it; the score, title, grade, genre, word count, the section tabs (a tab scrolls to its
+ * section) and the comment; download is a membership feature; "继续批改" goes back to the writing
+ * screen with this correction. The English report numbers each slip in the essay.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReportJobTest {
+
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void chineseReportShowsTheGradingAndItsActions() {
+        Backend backend = JobSupport.backend();
+        String token = JobSupport.loginNewUser(ctx);
+        YoudaoPingfenBean.Data graded = JobSupport.gradeChinese(token, "快乐的早晨", "初二", "叙事记叙文", "2", JobSupport.ESSAY_CN);
+        Intent in = new Intent(ctx, YoudaoPingfenDesActivty.class).putExtra("zuowenid", graded.getId()).putExtra("titlename", "快乐的早晨")
+                .putExtra("content_num", "" + JobSupport.ESSAY_CN.length()).putExtra("channel", graded.getCorrectChannel())
+                .putExtra("isNewReport", true);
+        YoudaoPingfenDesActivty a = Robolectric.buildActivity(YoudaoPingfenDesActivty.class, in).setup().get();
+        TextView score = a.findViewById(R.id.tv_score);
+        JobSupport.waitUntil("the report", () -> score.getText().toString().endsWith("分"));
+        assertEquals(graded.getScore() + "分", score.getText().toString());
+        assertEquals("快乐的早晨", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("初二", ((TextView) a.findViewById(R.id.tv_grade)).getText().toString());
+        assertEquals("叙事记叙文", ((TextView) a.findViewById(R.id.tv_zuowentype)).getText().toString());
+        assertEquals(JobSupport.ESSAY_CN.length() + "字", ((TextView) a.findViewById(R.id.tv_zishu)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the tabs are laid out a second later
+        String shown = JobSupport.screenText(a);
+        assertTrue(shown, shown.contains("卷面批改\n篇评\n总评") && shown.contains("篇幅不足"));
+        JobSupport.clickText(a.findViewById(R.id.recycler_leimu), "篇评"); // the tab scrolls the report to its section
+        ViewGroup report = a.findViewById(R.id.scrollview_all);
+        int section = (int) a.findViewById(R.id.fragment_pianping).getY() - UIUtils.dp2px(120);
+        assertEquals(Math.min(section, report.getChildAt(0).getHeight() - report.getHeight()), report.getScrollY());
+        assertTrue(report.getScrollY() > 0);
+
+        long pdfs = backend.log().stream().filter(l -> l.contains("/app/17cp/pdf/create")).count();
+        a.findViewById(R.id.linear_xiazai).performClick();
+        JobSupport.dialogWith(R.id.tv_ok).findViewById(R.id.tv_ok).performClick();
+        assertEquals(MemberBenefitsActivty.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("no report document without membership", pdfs, backend.log().stream().filter(l -> l.contains("/app/17cp/pdf/create")).count());
+
+        a.findViewById(R.id.right_btn).performClick();
+        Intent again = shadowOf(a).getNextStartedActivity();
+        assertEquals(CewenwangxiezuowenActivty.class.getName(), again.getComponent().getClassName());
+        assertEquals(graded.getId(), again.getStringExtra("zuowenid"));
+    }
+
+    @Test
+    public void englishReportNumbersEachSlipInTheEssay() {
+        JobSupport.backend();
+        String token = JobSupport.loginNewUser(ctx);
+        String essay = "last summer i went to the the seaside with my parents. We swam in the sea every morning. "
+                + "In the evening we watched the sunset on the beach.";
+        EnglishResultBean r = new Gson().fromJson(JobSupport.call(f -> OkHttptool.englishtextpingfenjava(token, "junior", essay, "", "0",
+                "1", JobSupport.custom(f))), EnglishResultBean.class);
+        assertEquals(r.getMsg(), 0, r.getStatus());
+        Intent in = new Intent(ctx, ReportSeniorActivity.class).putExtra("msg", r.getData().getJudgeResult())
+                .putExtra("serialNo", r.getData().getSerialNo()).putExtra("gradeName", "junior").putExtra("zuowenid", r.getData().getId());
+        ReportSeniorActivity a = Robolectric.buildActivity(ReportSeniorActivity.class, in).setup().get();
+        TextView score = a.findViewById(R.id.tv_report_score_l);
+        JobSupport.waitUntil("the report", () -> score.getText().length() > 0);
+        assertEquals(new java.text.DecimalFormat("#.00").format(r.getData().getJudgeResult().getResult().getTotalScore()),
+                score.getText().toString());
+        String text = ((TextView) a.findViewById(R.id.tv_report_content)).getText().toString();
+        assertTrue(text, text.startsWith("        1last summer 2i went to the 3the seaside"));
+        assertEquals(3, ((ViewPager) a.findViewById(R.id.vp_report_bottom_content)).getAdapter().getCount());
+    }
+
+    @Test
+    public void syncReportShowsTheGradingOfTheTextbookPrompt() {
+        JobSupport.backend();
+        String token = JobSupport.loginNewUser(ctx);
+        SyncZuowenRequestBean req = new SyncZuowenRequestBean();
+        req.setGradeName("初一");
+        req.setThemeName("叙事记叙文");
+        req.setThemeId("");
+        req.setTitle("我的乐园");
+        req.setContent(JobSupport.ESSAY_CN);
+        req.setPayType("2");
+        SyncZuowenRequestBean.ExpandParam prompt = new SyncZuowenRequestBean.ExpandParam();
+        prompt.setSyncVolumeName("上册");
+        prompt.setSyncUnitName("第一单元");
+        prompt.setSyncQuestionId("7111");
+        req.setExpandParam(prompt);
+        YoudaoPingfenYTJBean graded = new Gson().fromJson(JobSupport.call(f -> OkHttptool.getsynczuowenpingfeninfo(token, req,
+                JobSupport.custom(f))), YoudaoPingfenYTJBean.class);
+        assertEquals(graded.getMsg(), 0, graded.getStatus());
+
+        Intent in = new Intent(ctx, YoudaoPingfenDesYTJActivty.class).putExtra("zuowenid", graded.getData().getId()).putExtra("grade", "初一");
+        YoudaoPingfenDesYTJActivty a = Robolectric.buildActivity(YoudaoPingfenDesYTJActivty.class, in).setup().get();
+        TextView score = a.findViewById(R.id.tv_score);
+        JobSupport.waitUntil("the report", () -> score.getText().toString().endsWith("分"));
+        assertEquals(graded.getData().getScore() + "分", score.getText().toString());
+        assertEquals("我的乐园", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("初一", ((TextView) a.findViewById(R.id.tv_grade)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String shown = JobSupport.screenText(a);
+        assertTrue(shown, shown.contains("字词句批改\n总评\n提升\n寄语") && shown.contains("提升项:段落偏少，结构不够清晰。")
+                && shown.contains("继续加油！"));
+    }
+}

@@ -1,0 +1,72 @@
+package com.sylenex.nhstudent.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.sylenex.nhstudent.JobSupport;
+import com.sylenex.nhstudent.R;
+import com.sylenex.nhstudent.bean.YoudaoPingfenYTJBean;
+import com.sylenex.nhstudent.fragment.TongbuxiezuowenShouxieshuruFragment;
+import com.sylenex.nhstudent.webservice.OkHttptool;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J08 textbook-synchronised Chinese grading: home "同步作文" opens CewenwangxiezuowenTongbuActivty
+ * with an empty zuowenid; the textbook, grade, volume, unit and prompt are picked from the
+ * server's lists; "手动输入", title and text, the channel-8 price, then the synced report screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SyncGradingJobTest {
+
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void typedEssayForTheTextbookPromptIsGraded() {
+        JobSupport.backend();
+        String token = JobSupport.loginNewUser(ctx);
+        Intent in = new Intent(ctx, CewenwangxiezuowenTongbuActivty.class).putExtra("zuowenid", "");
+        CewenwangxiezuowenTongbuActivty a = Robolectric.buildActivity(CewenwangxiezuowenTongbuActivty.class, in).setup().get();
+        if (JobSupport.dialogWith(R.id.btn_now) != null) { // the first visit's sample
+            JobSupport.dialogWith(R.id.btn_now).findViewById(R.id.btn_now).performClick();
+        }
+        TextView prompt = a.findViewById(R.id.tv_tongbuinfo);
+        JobSupport.waitUntil("the textbook prompt", () -> prompt.getText().toString().contains(":"));
+        assertEquals("初一 - 上册 - 叙事记叙文\n第一单元: 以“我的乐园”为题，写一篇记叙文。", prompt.getText().toString());
+
+        a.findViewById(R.id.linear_shoudongshuru).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TongbuxiezuowenShouxieshuruFragment typed = JobSupport.fragment(a, TongbuxiezuowenShouxieshuruFragment.class);
+        assertTrue(typed.isVisible());
+        ((EditText) typed.getView().findViewById(R.id.et_title)).setText("我的乐园");
+        ((EditText) typed.getView().findViewById(R.id.et_comcontent)).setText(JobSupport.ESSAY_CN);
+        typed.getView().findViewById(R.id.btn_updata).performClick();
+        Dialog price = JobSupport.dialogWith(R.id.linear_now);
+        assertEquals("本次作文批改消耗10积分", ((TextView) price.findViewById(R.id.tv_jichu)).getText().toString());
+        price.findViewById(R.id.linear_now).performClick();
+
+        JobSupport.waitUntil("the report screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent report = shadowOf(a).getNextStartedActivity();
+        assertEquals(YoudaoPingfenDesYTJActivty.class.getName(), report.getComponent().getClassName());
+        assertTrue(a.isFinishing());
+        assertEquals("初一", report.getStringExtra("grade"));
+        YoudaoPingfenYTJBean.Data kept = new Gson().fromJson(JobSupport.call(f -> OkHttptool.getchineseassessresult(token,
+                report.getStringExtra("zuowenid"), JobSupport.custom(f))), YoudaoPingfenYTJBean.class).getData();
+        assertEquals("上册", kept.getSyncBookSet().getVolumeName());
+        assertEquals("第一单元", kept.getSyncBookSet().getUnitName());
+        assertEquals("7111", kept.getSyncBookSet().getQuestionIndex());
+    }
+}

@@ -1,0 +1,74 @@
+package com.sylenex.nhstudent.activity.polish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sylenex.nhstudent.JobSupport;
+import com.sylenex.nhstudent.R;
+import com.sylenex.nhstudent.viewModel.PolishViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/**
+ * J14 polishing a Chinese text: home "作文润色" opens CnPolishActivity; the text tab, title and
+ * text, the polish dialog with the price and balance, then CnPolishResultActivity shows the
+ * original and the polished text; the record screen lists the polish.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CnPolishJobTest {
+
+    static final String TEXT = "今天早上我和妈妈去公园散步。公园里的花开得很好看，小鸟在树上唱歌。我们走了一圈，然后回家了。我很开心。";
+
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void typedTextIsPolishedAndListedInTheRecords() {
+        JobSupport.backend();
+        JobSupport.loginNewUser(ctx);
+        CnPolishActivity a = Robolectric.buildActivity(CnPolishActivity.class, new Intent(ctx, CnPolishActivity.class)).setup().get();
+        a.findViewById(R.id.layoutInputText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) a.findViewById(R.id.edtTitle)).setText("去公园");
+        ((EditText) a.findViewById(R.id.edtContent)).setText(TEXT);
+        PolishViewModel vm = new ViewModelProvider(a).get(PolishViewModel.class);
+        JobSupport.waitUntil("the balance", () -> "20".equals(vm.getBalance_2().getValue()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button ignores taps in the first 500 ms of uptime
+        a.findViewById(R.id.btnPolish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog polish = JobSupport.dialogWith(R.id.rlConfrim);
+        assertNotNull("the polish dialog", polish);
+        assertEquals("本次作文润色消耗5积分", ((TextView) polish.findViewById(R.id.tvAmount)).getText().toString());
+        assertEquals("20个", ((TextView) polish.findViewById(R.id.tvMyPoint)).getText().toString());
+        polish.findViewById(R.id.rlConfrim).performClick();
+
+        JobSupport.waitUntil("the result screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent result = shadowOf(a).getNextStartedActivity();
+        assertEquals(CnPolishResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(a.isFinishing());
+        CnPolishResultActivity r = Robolectric.buildActivity(CnPolishResultActivity.class, result).setup().get();
+        TextView polished = r.findViewById(R.id.tvResultContent);
+        JobSupport.waitUntil("the polished text", () -> polished.getText().length() > 0);
+        assertEquals("去公园", ((TextView) r.findViewById(R.id.tvResultTitle)).getText().toString());
+        assertTrue(((TextView) r.findViewById(R.id.tvYuanWenContent)).getText().toString().contains("我很开心"));
+
+        CnPolishRecordActivity records = Robolectric.buildActivity(CnPolishRecordActivity.class).setup().get();
+        JobSupport.waitUntil("the record", () -> JobSupport.screenText(records).contains("去公园"));
+    }
+}
