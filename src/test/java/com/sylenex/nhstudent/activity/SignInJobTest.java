@@ -38,6 +38,19 @@ public class SignInJobTest {
         return m;
     }
 
+    /** A login the server no longer knows (10006) is cleared and the user sent to log in again. */
+    @Test
+    public void expiredLoginIsSentBackToLogin() {
+        JobSupport.backend();
+        PreferenceHelper prefs = PreferenceHelper.getInstance(RuntimeEnvironment.getApplication());
+        prefs.settoken("expired-token");
+        MymedalNewActivty m = Robolectric.buildActivity(MymedalNewActivty.class).setup().get();
+        JobSupport.waitUntil("sent to login", m::isFinishing);
+        assertEquals("", prefs.getToken());
+        assertEquals(LoginActivty.class.getName(),
+                org.robolectric.Shadows.shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void signInPointsLogRankThenBadgeClaimedAndShown() {
         JobSupport.backend();
