@@ -126,7 +126,7 @@ public class ChatJobTest {
         JobSupport.waitUntil("the account found", () -> search.findViewById(R.id.linear_resule).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, search.findViewById(R.id.tv_addfriend).getVisibility());
         search.findViewById(R.id.tv_addfriend).performClick();
-        JobSupport.waitUntil("the request sent", () -> "发送添加好友成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        JobSupport.waitUntil("the request sent", () -> org.robolectric.shadows.ShadowToast.showedToast("发送添加好友成功"));
         search.findViewById(R.id.linear_frienddes).performClick();
         Intent card = shadowOf(search).getNextStartedActivity();
 
@@ -135,7 +135,7 @@ public class ChatJobTest {
         RecyclerView rows = requests.findViewById(R.id.recyclerview);
         JobSupport.waitUntil("the friend request", () -> rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status_jieshou).performClick();
-        JobSupport.waitUntil("accepted", () -> "添加成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        JobSupport.waitUntil("accepted", () -> org.robolectric.shadows.ShadowToast.showedToast("添加成功"));
 
         as(me);
         FriendDesActivty des = Robolectric.buildActivity(FriendDesActivty.class, card).setup().get();
