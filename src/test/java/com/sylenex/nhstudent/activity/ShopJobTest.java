@@ -98,9 +98,11 @@ public class ShopJobTest {
         JobSupport.waitUntil("the pay dialog", () -> JobSupport.dialogWith(R.id.tv_pay_money) != null);
         assertEquals("¥39.80", ((TextView) JobSupport.dialogWith(R.id.tv_pay_money).findViewById(R.id.tv_pay_money)).getText().toString());
         JobSupport.dialogWith(R.id.tv_pay_money).findViewById(R.id.tv_ok).performClick();
-        JobSupport.waitUntil("the prepay answer", () -> backend.log().stream().anyMatch(l -> l.contains("/app/shop/car/pay/order -> 0")));
-        // back from WeChat (not installed here): the checkout hands over to the order details
-        c.pause().resume();
+        // back from WeChat (not installed here) once the pay request went: the checkout hands over to the order details
+        JobSupport.waitUntil("the prepay answer handled", () -> {
+            c.pause().resume();
+            return shadowOf(order).peekNextStartedActivity() != null;
+        });
         ActivityController<OrderDesActtivity> dc = Robolectric.buildActivity(OrderDesActtivity.class,
                 shadowOf(order).getNextStartedActivity()).setup();
         OrderDesActtivity des = dc.get();
