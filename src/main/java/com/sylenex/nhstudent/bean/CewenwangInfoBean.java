@@ -565,12 +565,7 @@ public class CewenwangInfoBean {
              * get_paragraph : 1
              */
 
-            String get_Type;
-            String get_location;
-            String get_sentence;
-            String get_description;
-            String get_answer;
-            String get_paragraph;
+            // The six fields are the parent's: Gson refuses a class that declares a field name its parent has.
 
             public String getGet_Type() {
                 return get_Type;
