@@ -294,13 +294,13 @@ final class AccountApi {
         if (st.first("loginLog", x -> J.is(x, "userId", q.uid()) && today.equals(J.s(x, "day"))) == null) {
             st.insert("loginLog", J.obj("userId", q.uid(), "day", today));
         }
-        return st.find("loginLog", x -> J.is(x, "userId", q.uid())).size();
+        return st.mine("loginLog", q.uid()).size();
     }
 
     /** IdentityBean.Data: identity "1" once a teacher application exists; its status "0" waiting, "1" verified, "2" refused. */
     private Object identity(Req q) {
         JsonObject last = null;
-        for (JsonObject x : st.find("identity", x -> J.is(x, "userId", q.uid()))) {
+        for (JsonObject x : st.mine("identity", q.uid())) {
             last = x;
         }
         JsonObject d = J.obj("identity", last == null ? "0" : "1", "status", last == null ? "" : J.s(last, "status"));

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 final class ActivityApi {
 
@@ -29,7 +30,7 @@ final class ActivityApi {
         b.auth("/app/signin/history", this::signHistory);
         b.auth("/app/activity/mission/list", this::missions);
         b.auth("/app/activity/medal/balance", q -> J.s(q.user, "balance", "0"));
-        b.auth("/app/activity/medal/record", q -> J.page(J.newest(mine("medal", q)), q.page(), q.rows(10)));
+        b.auth("/app/activity/medal/record", q -> J.page(J.newest(st.mine("medal", q.uid())), q.page(), q.rows(10)));
         b.auth("/app/activity/medal/rank", this::rank);
         b.auth("/app/badge/ownBadgeDetail", this::badges);
         b.auth("/app/badge/getOwnBadge", this::claimBadge);
@@ -48,13 +49,9 @@ final class ActivityApi {
         b.auth("/app/notice/msg/read", this::read);
         b.auth("/app/notice/msg/read2", this::read);
         b.auth("/app/notice/msg/readAll", q -> {
-            mine("message", q).forEach(m -> m.addProperty("isRead", "1"));
+            st.mine("message", q.uid()).forEach(m -> m.addProperty("isRead", "1"));
             return null;
         });
-    }
-
-    private List<JsonObject> mine(String table, Req q) {
-        return st.find(table, x -> J.is(x, "userId", q.uid()));
     }
 
     private JsonObject rules() {
@@ -123,23 +120,18 @@ final class ActivityApi {
 
     // ------------------------------------------------------------------ missions, points
 
+    /** The table that records each action a mission or badge counts. */
+    private static final Map<String, String> ACTION_TABLES = Map.of("signin", "signin", "judge", "judge", "share", "share",
+            "invite", "invite", "login", "loginLog");
+
     /** How often the user did something since the given time. */
     private int done(int uid, String action, long since) {
-        String from = J.time(since);
-        switch (action) {
-            case "signin":
-                return st.find("signin", s -> J.is(s, "userId", uid) && J.s(s, "createTime").compareTo(from) >= 0).size();
-            case "judge":
-                return st.find("judge", s -> J.is(s, "userId", uid) && J.s(s, "createTime").compareTo(from) >= 0).size();
-            case "share":
-                return st.find("share", s -> J.is(s, "userId", uid) && J.s(s, "createTime").compareTo(from) >= 0).size();
-            case "invite":
-                return st.find("invite", s -> J.is(s, "userId", uid) && J.s(s, "createTime").compareTo(from) >= 0).size();
-            case "login":
-                return st.find("loginLog", s -> J.is(s, "userId", uid) && J.s(s, "createTime").compareTo(from) >= 0).size();
-            default:
-                return 0;
+        String table = ACTION_TABLES.get(action);
+        if (table == null) {
+            return 0;
         }
+        String from = J.time(since);
+        return st.find(table, s -> J.is(s, "userId", uid) && J.s(s, "createTime").compareTo(from) >= 0).size();
     }
 
     private static long weekStart() {
@@ -247,7 +239,7 @@ final class ActivityApi {
             throw new Backend.Fail(Backend.BAD_REQUEST, "最多展示两枚徽章");
         }
         JsonArray imgs = new JsonArray();
-        for (JsonObject x : mine("badge", q)) {
+        for (JsonObject x : st.mine("badge", q.uid())) {
             boolean show = ids.contains(J.s(x, "badgeId")) || ids.contains(J.s(x, "id"));
             x.addProperty("isShow", show ? "1" : "0");
             if (show) {
@@ -260,7 +252,7 @@ final class ActivityApi {
 
     private Object ownBadges(Req q) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject x : mine("badge", q)) {
+        for (JsonObject x : st.mine("badge", q.uid())) {
             out.add(J.pick(x, "id", "badgeId", "imgUrl", "isShow"));
         }
         return out;
@@ -280,7 +272,7 @@ final class ActivityApi {
     }
 
     private JsonObject inviteConfig(Req q) {
-        int n = mine("invite", q).size();
+        int n = st.mine("invite", q.uid()).size();
         JsonArray tiers = new JsonArray();
         for (JsonObject t : J.objects(rules().getAsJsonArray("inviteTiers"))) {
             String award = J.s(t, "award");
@@ -292,7 +284,7 @@ final class ActivityApi {
 
     private Object inviteInfo(Req q) {
         JsonArray friends = new JsonArray();
-        for (JsonObject i : mine("invite", q)) {
+        for (JsonObject i : st.mine("invite", q.uid())) {
             JsonObject f = st.byId("user", J.s(i, "friendId"));
             if (f != null) {
                 friends.add(J.obj("id", J.s(f, "id"), "userName", J.s(f, "nickName"), "avatar", J.s(f, "avatar")));
@@ -313,7 +305,7 @@ final class ActivityApi {
                 tier = t;
             }
         }
-        if (tier == null || J.i(tier, "isReceive") == 1 || mine("invite", q).size() < J.i(tier, "num")) {
+        if (tier == null || J.i(tier, "isReceive") == 1 || st.mine("invite", q.uid()).size() < J.i(tier, "num")) {
             throw new Backend.Fail(Backend.CONFLICT, "已经领取或者未达到满足条件");
         }
         st.insert("inviteAward", J.obj("userId", q.uid(), "award", award));
@@ -350,7 +342,7 @@ final class ActivityApi {
 
     private Object inviteRecord(Req q) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject i : J.newest(mine("invite", q))) {
+        for (JsonObject i : J.newest(st.mine("invite", q.uid()))) {
             JsonObject f = st.byId("user", J.s(i, "friendId"));
             out.add(J.obj("userName", f == null ? "已注销" : J.s(f, "nickName"), "avatar", f == null ? "" : J.s(f, "avatar"),
                     "medalAward", J.s(i, "medalAward"), "inviteTime", J.iso(J.s(i, "createTime"))));
@@ -397,7 +389,7 @@ final class ActivityApi {
 
     private Object messages(Req q) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject m : J.newest(J.filter(mine("message", q), m -> J.eq(m, "teamId", q.s("teamId"))))) {
+        for (JsonObject m : J.newest(J.filter(st.mine("message", q.uid()), m -> J.eq(m, "teamId", q.s("teamId"))))) {
             out.add(J.pick(m, "id", "title", "content", "createTime", "type", "isRead", "pushAction", "teamId"));
         }
         return J.page(out, q.page(), q.rows(10));

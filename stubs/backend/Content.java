@@ -53,6 +53,16 @@ final class Content {
         return e != null && e.isJsonObject() ? e.getAsJsonObject().deepCopy() : new JsonObject();
     }
 
+    /** The textbook-synchronised prompt (sync.questions) of the id, or null. */
+    JsonObject syncQuestion(String id) {
+        for (JsonObject x : J.objects(one("sync").getAsJsonArray("questions"))) {
+            if (J.is(x, "id", id)) {
+                return x;
+            }
+        }
+        return null;
+    }
+
     JsonObject byId(String kind, Object id) {
         String s = id == null ? null : String.valueOf(id).trim();
         for (JsonObject o : list(kind)) {

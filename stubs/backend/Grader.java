@@ -123,10 +123,11 @@ final class Grader {
         int offset = 0;
         int total = 0;
         String[] lines = m.text.split("\n", -1);
+        Pattern end = Pattern.compile(ends);
         for (String line : lines) {
             if (!line.trim().isEmpty()) {
                 int para = m.paragraphs++;
-                Matcher e = Pattern.compile(ends).matcher(line);
+                Matcher e = end.matcher(line);
                 int from = 0;
                 while (from < line.length()) {
                     int to = e.find(from) ? e.end() : line.length();
@@ -241,7 +242,6 @@ final class Grader {
             }
         }
         JsonArray phrases = new JsonArray();
-        Matcher four = Pattern.compile("[\\u4e00-\\u9fa5]{4}").matcher(content == null ? "" : content);
         for (String idiom : new String[]{"春暖花开", "全神贯注", "兴高采烈", "一丝不苟", "五颜六色", "津津有味", "恍然大悟", "依依不舍",
                 "争先恐后", "迫不及待", "聚精会神", "络绎不绝", "默默无闻", "坚持不懈", "自言自语"}) {
             if (content != null && content.contains(idiom)) {
@@ -269,7 +269,8 @@ final class Grader {
                 "themeExplicit", title == null || title.trim().isEmpty() ? 40 : (p.get("length") + 100) / 2,
                 "goodSent", Math.min(100, 50 + figures * 10 + phrases.size() * 5), "satisfyRequirement", p.get("length"));
         String comment = cnComment(m, require, figures, phrases.size(), theme);
-        JsonObject result = J.obj("orgContent", content, "aiComment", comment + cnAdvice(m, require),
+        String adv = cnAdvice(m, require);
+        JsonObject result = J.obj("orgContent", content, "aiComment", comment + adv,
                 "scoreCollection", J.obj("score", String.valueOf(score), "fullScore", String.valueOf(full), "perspectiveScore", perspective),
                 "commentCollection", J.obj("comment", comment),
                 "detailedEvaluation", J.obj("phraseEvaluation", phrases, "sentenceEvaluation", good),
@@ -293,7 +294,6 @@ final class Grader {
             weak.add(J.obj("comment", "有" + m.slips.size() + "处字词或标点问题。", "priority", "3"));
         }
         JsonArray advice = new JsonArray();
-        String adv = cnAdvice(m, require);
         if (!adv.isEmpty()) {
             advice.add(J.obj("comment", adv.substring("建议：".length()), "priority", "1"));
         }
@@ -373,13 +373,13 @@ final class Grader {
         Map<String, Integer> p = parts(m, require, true);
         int score = total(p, full);
         JsonArray feedback = new JsonArray();
+        // last slip first, so each correction keeps the earlier offsets; the list goes out in text order
+        List<JsonObject> slips = new ArrayList<>(m.slips);
+        slips.sort(Comparator.comparingInt((JsonObject x) -> J.i(x, "orgChunkStart")).reversed());
         int sentId = 0;
         for (Sentence s : m.sentences) {
             JsonArray errs = new JsonArray();
             String cor = s.text;
-            // last slip first, so each correction keeps the earlier offsets; the list goes out in text order
-            List<JsonObject> slips = new ArrayList<>(m.slips);
-            slips.sort(Comparator.comparingInt((JsonObject x) -> J.i(x, "orgChunkStart")).reversed());
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject slip : slips) {
                 int at = J.i(slip, "orgChunkStart");
@@ -403,6 +403,7 @@ final class Grader {
             sentId++;
         }
         String advice = enComment(m, require);
+        String[] polished = polish(content, true);
         double ratio = full / 100.0;
         JsonObject major = J.obj("grammarScore", round(p.get("accuracy") * ratio), "structureScore", round(p.get("structure") * ratio),
                 "topicScore", round(p.get("length") * ratio), "wordScore", round(p.get("linking") * ratio));
@@ -425,7 +426,7 @@ final class Grader {
                         "Grammar", m.slips.isEmpty() ? "" : m.slips.size() + " errors found.", "Structure", m.paragraphs >= 3 ? "" : "Use more paragraphs.",
                         "Conjunction", new JsonArray()),
                 "essayFeedback", J.obj("sentsFeedback", feedback), "essayReport", report,
-                "polishEssay", polish(content, true)[0], "polishReason", polish(content, true)[1]);
+                "polishEssay", polished[0], "polishReason", polished[1]);
         return J.obj("RequestId", Integer.toHexString(String.valueOf(content).hashCode()), "errorCode", "0", "nianji", grade, "result", result);
     }
 

@@ -59,7 +59,7 @@ final class JudgeApi {
         b.auth("/app/judge/composition/reWrite/detail", q -> polishItem(st.get("polish", q.need("id")), q));
         b.auth("/app/judge/composition/reWrite/list", this::polishList);
         b.auth("/app/judge/chinese/writingGuide", this::guide);
-        b.auth("/app/judge/chinese/writingGuideList", q -> J.page(J.newest(mine("guide", q)), q.page(), q.rows(10)));
+        b.auth("/app/judge/chinese/writingGuideList", q -> J.page(J.newest(st.mine("guide", q.uid())), q.page(), q.rows(10)));
         b.auth("/app/judge/chinese/contribute", this::contribute);
         b.auth("/app/judge/chinese/contribute/getContributeSet", q -> J.s(b.content.one("rewardConfig"), "contributeScore", "24"));
         b.auth("/app/judge/chinese/contribute/list", this::contributions);
@@ -73,10 +73,6 @@ final class JudgeApi {
                 || J.is(p, "toUserId", q.uid()))), q.page(), q.rows(10))));
         b.auth("/app/judge/pk/listByJudgeId", q -> pks(J.page(J.newest(st.find("pk", p -> J.is(p, "fromJudgeId", q.s("judgeId"))
                 || J.is(p, "toJudgeId", q.s("judgeId")))), q.page(), q.rows(10))));
-    }
-
-    private List<JsonObject> mine(String table, Req q) {
-        return st.find(table, x -> J.is(x, "userId", q.uid()));
     }
 
     // ------------------------------------------------------------------ prices
@@ -171,12 +167,8 @@ final class JudgeApi {
             j.addProperty("isSyncBook", "1");
             JsonObject e = expand == null ? new JsonObject() : expand;
             String qid = J.s(e, "syncQuestionId", J.s(e, "syncQuestionIndex", ""));
-            String prompt = "";
-            for (JsonObject x : J.objects(b.content.one("sync").getAsJsonArray("questions"))) {
-                if (J.is(x, "id", qid)) {
-                    prompt = J.s(x, "questionTitle");
-                }
-            }
+            JsonObject question = b.content.syncQuestion(qid);
+            String prompt = question == null ? "" : J.s(question, "questionTitle");
             // questionIndex is the prompt's id, questionName its text (what "continue" shows and matches)
             j.add("syncBookSet", J.obj("gradeName", J.s(j, "gradeName"), "questionIndex", qid,
                     "unitName", J.s(e, "syncUnitName", ""), "volumeName", J.s(e, "syncVolumeName", ""), "questionName", prompt));
@@ -289,10 +281,6 @@ final class JudgeApi {
 
     /** The answer for a record: one object read by all the report beans of its language. */
     JsonObject result(JsonObject j) {
-        JsonArray rewrites = new JsonArray();
-        for (JsonObject p : st.find("polish", p -> J.is(p, "judgeId", J.s(j, "id")))) {
-            rewrites.add(J.pick(p, "grade", "title", "originalContent", "id", "createTime"));
-        }
         JsonObject r = j.has("result") ? j.getAsJsonObject("result").deepCopy() : new JsonObject();
         JsonObject d = J.pick(j, "id", "userId", "serialNo", "title", "content", "gradeName", "themeName", "themeId", "score",
                 "fullScore", "imageUrls", "isSyncBook", "isTeamWork", "hasContribute", "uploadId", "createTime", "syncBookSet");
@@ -303,7 +291,7 @@ final class JudgeApi {
         d.add("ocrInfos", new JsonArray());
         d.addProperty("ocrModify", "0");
         d.addProperty("practiceShow", J.s(j, "practicePublic", "0"));
-        d.add("rewriteList", rewrites);
+        d.add("rewriteList", rewrites(j));
         if (!EN.equals(J.s(j, "language")) && r.has("result")) {
             // channels 4/8 read judgeResult.result, channel 9/10 judgeResult.youdaoResult.result
             r.add("youdaoResult", J.obj("errorCode", "0", "requestId", J.s(r, "requestId"), "result", r.get("result").deepCopy()));
@@ -316,6 +304,15 @@ final class JudgeApi {
         return d;
     }
 
+    /** The polishings made from the record. */
+    private JsonArray rewrites(JsonObject j) {
+        JsonArray out = new JsonArray();
+        for (JsonObject p : st.find("polish", p -> J.is(p, "judgeId", J.s(j, "id")))) {
+            out.add(J.pick(p, "grade", "title", "originalContent", "id", "createTime"));
+        }
+        return out;
+    }
+
     // ------------------------------------------------------------------ lists and histories
 
     private static String key(JsonObject j) {
@@ -326,7 +323,7 @@ final class JudgeApi {
     private Object list(Req q, String language, String flag) {
         String sortBy = q.s("sortBy", "0");
         Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
-        for (JsonObject j : mine("judge", q)) {
+        for (JsonObject j : st.mine("judge", q.uid())) {
             boolean human = "5".equals(J.s(j, "correctChannel")) || "6".equals(J.s(j, "correctChannel")) || "7".equals(J.s(j, "correctChannel"));
             if (J.is(j, "language", language) && (flag == null || flag.equals(human ? "1" : "0"))
                     && J.eq(j, "gradeName", q.s("gradeName")) && J.eq(j, "themeName", q.s("themeName"))
@@ -365,16 +362,12 @@ final class JudgeApi {
         JsonArray hist = new JsonArray();
         int n = g.size();
         for (JsonObject j : J.newest(g)) {
-            JsonArray rewrites = new JsonArray();
-            for (JsonObject p : st.find("polish", p -> J.is(p, "judgeId", J.s(j, "id")))) {
-                rewrites.add(J.pick(p, "grade", "title", "originalContent", "id", "createTime"));
-            }
             hist.add(J.obj("id", J.s(j, "id"), "channel", J.s(j, "correctChannel"), "correctChannel", J.s(j, "correctChannel"),
                     "createTime", J.s(j, "createTime"), "judgeTime", J.s(j, "judgeTime", ""), "judgeStatus", J.s(j, "judgeStatus"),
                     "judgeTeacherId", J.s(j, "judgeTeacherId", ""), "grade", J.s(j, "gradeName"), "themeName", J.s(j, "themeName"),
                     "wordCount", J.s(j, "wordCount", ""), "score", J.s(j, "score", ""), "orders", String.valueOf(n--),
                     "imgUrl", j.get("imageUrls"), "backReason", "", "hasContribute", J.s(j, "hasContribute"),
-                    "isTeamWork", J.s(j, "isTeamWork"), "syncBookSet", j.get("syncBookSet"), "rewriteList", rewrites));
+                    "isTeamWork", J.s(j, "isTeamWork"), "syncBookSet", j.get("syncBookSet"), "rewriteList", rewrites(j)));
         }
         return J.obj("content", J.obj("title", J.s(last, "title"), "content", J.s(last, "content"), "score", J.s(last, "score", ""),
                 "assessCount", String.valueOf(g.size()), "createTime", J.s(g.get(0), "createTime"), "serialNo", J.s(last, "serialNo"),
@@ -393,7 +386,7 @@ final class JudgeApi {
     }
 
     private Object statistic(Req q, String language) {
-        List<JsonObject> js = J.filter(mine("judge", q), j -> J.is(j, "language", language) && j.has("score") && !J.s(j, "score").isEmpty());
+        List<JsonObject> js = J.filter(st.mine("judge", q.uid()), j -> J.is(j, "language", language) && j.has("score") && !J.s(j, "score").isEmpty());
         Map<String, Integer> bands = new LinkedHashMap<>();
         for (String band : new String[]{"0-59", "60-69", "70-79", "80-89", "90-100"}) {
             bands.put(band, 0);
@@ -506,7 +499,7 @@ final class JudgeApi {
     }
 
     private Object polishList(Req q) {
-        List<JsonObject> all = J.newest(J.filter(mine("polish", q), p -> J.eq(p, "language", q.s("language"))
+        List<JsonObject> all = J.newest(J.filter(st.mine("polish", q.uid()), p -> J.eq(p, "language", q.s("language"))
                 && J.eq(p, "grade", q.s("gradeName")) && J.kw(p, q.s("searchStr"), "title", "originalContent")));
         int size = q.rows(10);
         List<JsonObject> records = new ArrayList<>();
@@ -547,9 +540,9 @@ final class JudgeApi {
         if (J.is(j, "hasContribute", "1")) {
             throw new Backend.Fail(Backend.CONFLICT, "该作文已投稿");
         }
-        double threshold = Double.parseDouble(J.s(b.content.one("rewardConfig"), "contributeScore", "24"));
-        if (J.d(j, "score") < threshold) {
-            throw new Backend.Fail(Backend.CONFLICT, "得分未达到投稿要求（" + J.s(b.content.one("rewardConfig"), "contributeScore", "24") + "分）");
+        String threshold = J.s(b.content.one("rewardConfig"), "contributeScore", "24");
+        if (J.d(j, "score") < Double.parseDouble(threshold)) {
+            throw new Backend.Fail(Backend.CONFLICT, "得分未达到投稿要求（" + threshold + "分）");
         }
         j.addProperty("hasContribute", "1");
         st.insert("contribute", J.obj("userId", q.uid(), "judgeId", J.s(j, "id"), "status", "0"));
@@ -559,7 +552,7 @@ final class JudgeApi {
     /** TouGaoBean: the caller's contributions ("0" waiting for review). */
     private Object contributions(Req q) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : J.newest(mine("contribute", q))) {
+        for (JsonObject c : J.newest(st.mine("contribute", q.uid()))) {
             JsonObject j = st.byId("judge", J.s(c, "judgeId"));
             if (j != null) {
                 out.add(J.obj("id", J.s(j, "id"), "status", J.s(c, "status"), "title", J.s(j, "title"), "content", J.s(j, "content"),

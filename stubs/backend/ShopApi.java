@@ -32,7 +32,7 @@ final class ShopApi {
         b.auth("/app/coupon/calcFinalPrice", q -> money(finalPrice(q, product(q.need("productId")), q.s("couponId"))));
         b.auth("/app/coupon/listByUser", this::userCoupons);
         b.auth("/app/activity/exchangeCode", this::redeem);
-        b.auth("/app/activity/exchangeCode/record", q -> J.page(J.newest(mine("exchange", q)), q.page(), q.rows(10)));
+        b.auth("/app/activity/exchangeCode/record", q -> J.page(J.newest(st.mine("exchange", q.uid())), q.page(), q.rows(10)));
         b.auth("/app/shop/car/attributes", q -> cards(q.s("type")));
         b.auth("/app/shop/car/select/product", q -> J.filter(b.content.list("shopProducts"), p -> J.is(p, "productId", q.s("productId"))));
         b.auth("/app/shop/car/selectMyCar", q -> cart(q));
@@ -56,10 +56,6 @@ final class ShopApi {
         b.auth("/app/mall/address/deleteAddress", this::deleteAddress);
         b.auth("/app/mall/address/updateDefault", this::setDefault);
         b.auth("/app/mall/address/provinces", q -> J.filter(b.content.list("regions"), r -> J.is(r, "parentId", q.s("parentId", "0"))));
-    }
-
-    private List<JsonObject> mine(String table, Req q) {
-        return st.find(table, x -> J.is(x, "userId", q.uid()));
     }
 
     private static String money(double yuan) {
@@ -157,7 +153,7 @@ final class ShopApi {
 
     private Object memberOrders(Req q) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : J.newest(J.filter(mine("order", q), o -> !J.is(o, "kind", "shop")))) {
+        for (JsonObject o : J.newest(J.filter(st.mine("order", q.uid()), o -> !J.is(o, "kind", "shop")))) {
             out.add(J.obj("status", J.is(o, "payStatus", "1") ? 1 : 0, "amount", J.s(o, "amount"), "createTime", J.s(o, "createTime"),
                     "orderNo", J.s(o, "orderNo"), "productContent", J.s(o, "productContent"), "productId", J.s(o, "productId"),
                     "productName", J.s(o, "productName")));
@@ -174,7 +170,7 @@ final class ShopApi {
     private Object usableCoupons(Req q) throws Backend.Fail {
         double price = J.d(product(q.need("productId")), "price");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : mine("coupon", q)) {
+        for (JsonObject c : st.mine("coupon", q.uid())) {
             if (usable(c, price)) {
                 out.add(couponView(c));
             }
@@ -187,7 +183,7 @@ final class ShopApi {
         String today = J.day(System.currentTimeMillis());
         String type = q.s("type", "1");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : J.newest(mine("coupon", q))) {
+        for (JsonObject c : J.newest(st.mine("coupon", q.uid()))) {
             boolean used = J.is(c, "used", "1");
             boolean expired = !used && today.compareTo(J.s(c, "expiryEndTime")) > 0;
             String state = used ? "2" : expired ? "3" : "1";
@@ -267,7 +263,7 @@ final class ShopApi {
 
     private Object cart(Req q) throws Backend.Fail {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : mine("cart", q)) {
+        for (JsonObject c : st.mine("cart", q.uid())) {
             out.add(goods(son(J.s(c, "productSonId")), J.i(c, "sum"), J.s(c, "id")));
         }
         return out;
@@ -362,7 +358,7 @@ final class ShopApi {
 
     private Object shopOrders(Req q) throws Backend.Fail {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : J.newest(J.filter(mine("order", q), o -> J.is(o, "kind", "shop")))) {
+        for (JsonObject o : J.newest(J.filter(st.mine("order", q.uid()), o -> J.is(o, "kind", "shop")))) {
             out.add(shopView(shopOrder(q, J.s(o, "id"))));
         }
         return J.page(out, q.page(), q.rows(10));
@@ -409,7 +405,7 @@ final class ShopApi {
 
     private List<JsonObject> addresses(Req q) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject a : mine("address", q)) {
+        for (JsonObject a : st.mine("address", q.uid())) {
             out.add(J.pick(a, "id", "userName", "phone", "province", "city", "county", "address", "isDefault"));
         }
         out.sort((x, y) -> J.s(y, "isDefault", "0").compareTo(J.s(x, "isDefault", "0")));
@@ -419,8 +415,8 @@ final class ShopApi {
     private Object deleteAddress(Req q) throws Backend.Fail {
         JsonObject a = address(q, q.need("id"));
         st.remove("address", x -> x == a);
-        if (J.is(a, "isDefault", "1") && !mine("address", q).isEmpty()) {
-            mine("address", q).get(0).addProperty("isDefault", "1");
+        if (J.is(a, "isDefault", "1") && !st.mine("address", q.uid()).isEmpty()) {
+            st.mine("address", q.uid()).get(0).addProperty("isDefault", "1");
         }
         return null;
     }
@@ -440,7 +436,7 @@ final class ShopApi {
         }
         JsonObject v = J.obj("userName", q.need("userName"), "phone", phone, "province", q.need("province"), "city", q.s("city", ""),
                 "county", q.s("county", ""), "areaCode", q.s("areaCode", ""), "address", q.need("address"),
-                "isDefault", "1".equals(q.s("isDefault")) || mine("address", q).isEmpty() ? "1" : "0");
+                "isDefault", "1".equals(q.s("isDefault")) || st.mine("address", q.uid()).isEmpty() ? "1" : "0");
         if (a == null) {
             v.addProperty("userId", q.uid());
             a = st.insert("address", v);
@@ -451,14 +447,14 @@ final class ShopApi {
         }
         if (J.is(a, "isDefault", "1")) {
             JsonObject chosen = a;
-            mine("address", q).forEach(x -> x.addProperty("isDefault", x == chosen ? "1" : "0"));
+            st.mine("address", q.uid()).forEach(x -> x.addProperty("isDefault", x == chosen ? "1" : "0"));
         }
         return J.s(a, "id");
     }
 
     private Object setDefault(Req q) throws Backend.Fail {
         JsonObject a = address(q, q.need("id"));
-        mine("address", q).forEach(x -> x.addProperty("isDefault", x == a ? "1" : "0"));
+        st.mine("address", q.uid()).forEach(x -> x.addProperty("isDefault", x == a ? "1" : "0"));
         return null;
     }
 }

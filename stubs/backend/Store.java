@@ -51,6 +51,11 @@ final class Store {
         return J.filter(all(table), p);
     }
 
+    /** The records of the table that belong to the user. */
+    List<JsonObject> mine(String table, int userId) {
+        return find(table, x -> J.is(x, "userId", userId));
+    }
+
     JsonObject first(String table, Predicate<JsonObject> p) {
         for (JsonObject o : all(table)) {
             if (p.test(o)) {

@@ -261,12 +261,7 @@ final class TeamApi {
         w.add("imageUrls", q.array("imageUrls").deepCopy());
         w.addProperty("keyword", String.join(",", J.filter(q.list("keyword"), k -> !k.isEmpty())));
         if (!J.s(w, "syncBookQuestionId", "").isEmpty()) {
-            JsonObject question = null;
-            for (JsonObject x : J.objects(b.content.one("sync").getAsJsonArray("questions"))) {
-                if (J.is(x, "id", J.s(w, "syncBookQuestionId"))) {
-                    question = x;
-                }
-            }
+            JsonObject question = b.content.syncQuestion(J.s(w, "syncBookQuestionId"));
             if (question != null) {
                 w.addProperty("syncBookQuestion", J.s(question, "questionTitle"));
                 w.addProperty("syncBookQuestionName", J.s(question, "name"));
