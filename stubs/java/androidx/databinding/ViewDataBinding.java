@@ -33,8 +33,6 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
     }
 
     private final View mRoot;
-    private final DataBindingComponent mBindingComponent;
-    private final int mLocalFieldCount;
     private final Handler mUiHandler = new Handler(Looper.getMainLooper());
     private final List<OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
     private boolean mPendingRebind;
@@ -49,10 +47,9 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         }
     };
 
+    /** This app's bindings track no observable fields and use no binding component. */
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
-        mLocalFieldCount = localFieldCount;
     }
 
     // ---- what a generated binding implements ----

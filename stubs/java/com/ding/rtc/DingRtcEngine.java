@@ -12,9 +12,6 @@ import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class DingRtcEngine {
 
     /** The error code of every call that needs the native engine. */
@@ -75,7 +72,6 @@ public class DingRtcEngine {
     private boolean subscribeAllVideo = true;
     private DingRtcVideoStreamType remoteDefaultStreamType = DingRtcVideoStreamType.DingRtcVideoStreamTypeFHD;
     private DingRtcVideoCanvas localCanvas;
-    private final Map<String, DingRtcRemoteUserInfo> remoteUsers = new HashMap<>();
     private boolean destroyed;
 
     private DingRtcEngine(Context context) {
@@ -139,22 +135,14 @@ public class DingRtcEngine {
         return ERR_ENGINE_UNAVAILABLE;
     }
 
-    /** The remote user with this id, or null (no one can join here). */
+    /** The remote user with this id: always null, as no one can join here. */
     public DingRtcRemoteUserInfo getUserInfo(String uid) {
-        return remoteUsers.get(uid);
+        return null;
     }
 
+    /** There is no remote user whose view could be set. */
     public int setRemoteViewConfig(DingRtcVideoCanvas canvas, String uid, DingRtcVideoTrack track) {
-        DingRtcRemoteUserInfo user = remoteUsers.get(uid);
-        if (user == null) {
-            return ERR_ENGINE_UNAVAILABLE;
-        }
-        if (track == DingRtcVideoTrack.DingRtcVideoTrackScreen) {
-            user.screenCanvas = canvas;
-        } else {
-            user.cameraCanvas = canvas;
-        }
-        return 0;
+        return ERR_ENGINE_UNAVAILABLE;
     }
 
     /** A plain SurfaceView for a remote track (nothing renders into it here). */
@@ -166,6 +154,5 @@ public class DingRtcEngine {
         destroyed = true;
         listener = null;
         localCanvas = null;
-        remoteUsers.clear();
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for LabelsView (com.donkingliang.labels.LabelsView, JitPack only, not served here).
 // Written from the app's callers: a ViewGroup that shows each label as a TextView, wraps them
-// into rows, lets a tap select / unselect a label (several may be selected; an intercept may
+// into rows (the served FlexboxLayout does the wrapping), lets a tap select / unselect a label (several may be selected; an intercept may
 // refuse the change), reports clicks, long clicks and selection changes, and returns the data of
 // the selected labels.
 package com.donkingliang.labels;
@@ -13,14 +13,15 @@ import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.android.flexbox.FlexWrap;
+import com.google.android.flexbox.FlexboxLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class LabelsView extends ViewGroup {
+public class LabelsView extends FlexboxLayout {
 
     /** Gives the text of a label for its data; may also style the TextView. */
     public interface LabelTextProvider<T> {
@@ -53,8 +54,6 @@ public class LabelsView extends ViewGroup {
     private OnLabelLongClickListener longClickListener;
     private OnLabelSelectChangeListener selectChangeListener;
     private OnSelectChangeIntercept selectChangeIntercept;
-    private final int wordMargin;
-    private final int lineMargin;
 
     public LabelsView(Context context) {
         this(context, null);
@@ -66,8 +65,12 @@ public class LabelsView extends ViewGroup {
 
     public LabelsView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        wordMargin = dp(8);
-        lineMargin = dp(8);
+        // Labels flow into rows, 8dp apart side by side and between rows.
+        setFlexWrap(FlexWrap.WRAP);
+        GradientDrawable gap = new GradientDrawable();
+        gap.setSize(dp(8), dp(8));
+        setDividerDrawable(gap);
+        setShowDivider(SHOW_DIVIDER_MIDDLE);
     }
 
     private int dp(float v) {
@@ -166,68 +169,5 @@ public class LabelsView extends ViewGroup {
             }
         }
         return out;
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        int maxLineWidth = widthMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE
-                : widthSize - getPaddingLeft() - getPaddingRight();
-        int lineWidth = 0;
-        int lineHeight = 0;
-        int usedWidth = 0;
-        int totalHeight = 0;
-        boolean firstLine = true;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child.getVisibility() == GONE) {
-                continue;
-            }
-            measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            int w = child.getMeasuredWidth();
-            int h = child.getMeasuredHeight();
-            if (lineWidth > 0 && lineWidth + wordMargin + w > maxLineWidth) {
-                totalHeight += lineHeight + (firstLine ? 0 : lineMargin);
-                firstLine = false;
-                usedWidth = Math.max(usedWidth, lineWidth);
-                lineWidth = 0;
-                lineHeight = 0;
-            }
-            lineWidth += (lineWidth > 0 ? wordMargin : 0) + w;
-            lineHeight = Math.max(lineHeight, h);
-        }
-        if (lineWidth > 0) {
-            totalHeight += lineHeight + (firstLine ? 0 : lineMargin);
-            usedWidth = Math.max(usedWidth, lineWidth);
-        }
-        int width = usedWidth + getPaddingLeft() + getPaddingRight();
-        int height = totalHeight + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(resolveSize(Math.max(width, getSuggestedMinimumWidth()), widthMeasureSpec),
-                resolveSize(Math.max(height, getSuggestedMinimumHeight()), heightMeasureSpec));
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int maxRight = r - l - getPaddingRight();
-        int x = getPaddingLeft();
-        int y = getPaddingTop();
-        int lineHeight = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child.getVisibility() == GONE) {
-                continue;
-            }
-            int w = child.getMeasuredWidth();
-            int h = child.getMeasuredHeight();
-            if (x > getPaddingLeft() && x + w > maxRight) {
-                x = getPaddingLeft();
-                y += lineHeight + lineMargin;
-                lineHeight = 0;
-            }
-            child.layout(x, y, x + w, y + h);
-            x += w + wordMargin;
-            lineHeight = Math.max(lineHeight, h);
-        }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for AutoLabelUI (com.dpizarro.autolabel.library.AutoLabelUI,
 // com.github.davidpizarro:autolabelui, not served here). Written from the app's callers: a
-// ViewGroup in which addLabel(text) adds a small label TextView; labels flow into rows.
+// ViewGroup in which addLabel(text) adds a small label TextView; labels flow into rows (the
+// served FlexboxLayout does the wrapping).
 package com.dpizarro.autolabel.library;
 
 import android.content.Context;
@@ -8,13 +9,12 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-public class AutoLabelUI extends ViewGroup {
+import com.google.android.flexbox.FlexWrap;
+import com.google.android.flexbox.FlexboxLayout;
 
-    private final int gap;
+public class AutoLabelUI extends FlexboxLayout {
 
     public AutoLabelUI(Context context) {
         this(context, null);
@@ -26,7 +26,12 @@ public class AutoLabelUI extends ViewGroup {
 
     public AutoLabelUI(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        gap = dp(6);
+        // Labels 6dp apart side by side and between rows.
+        setFlexWrap(FlexWrap.WRAP);
+        GradientDrawable gap = new GradientDrawable();
+        gap.setSize(dp(6), dp(6));
+        setDividerDrawable(gap);
+        setShowDivider(SHOW_DIVIDER_MIDDLE);
     }
 
     private int dp(float v) {
@@ -47,60 +52,5 @@ public class AutoLabelUI extends ViewGroup {
         label.setBackground(bg);
         label.setSingleLine(true);
         addView(label);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int maxLine = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE
-                : MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-        int lineWidth = 0;
-        int lineHeight = 0;
-        int usedWidth = 0;
-        int height = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child.getVisibility() == GONE) {
-                continue;
-            }
-            measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            int w = child.getMeasuredWidth();
-            if (lineWidth > 0 && lineWidth + gap + w > maxLine) {
-                height += lineHeight + gap;
-                usedWidth = Math.max(usedWidth, lineWidth);
-                lineWidth = 0;
-                lineHeight = 0;
-            }
-            lineWidth += (lineWidth > 0 ? gap : 0) + w;
-            lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
-        }
-        height += lineHeight;
-        usedWidth = Math.max(usedWidth, lineWidth);
-        setMeasuredDimension(
-                resolveSize(Math.max(usedWidth + getPaddingLeft() + getPaddingRight(), getSuggestedMinimumWidth()), widthMeasureSpec),
-                resolveSize(Math.max(height + getPaddingTop() + getPaddingBottom(), getSuggestedMinimumHeight()), heightMeasureSpec));
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int maxRight = r - l - getPaddingRight();
-        int x = getPaddingLeft();
-        int y = getPaddingTop();
-        int lineHeight = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child.getVisibility() == GONE) {
-                continue;
-            }
-            int w = child.getMeasuredWidth();
-            int h = child.getMeasuredHeight();
-            if (x > getPaddingLeft() && x + w > maxRight) {
-                x = getPaddingLeft();
-                y += lineHeight + gap;
-                lineHeight = 0;
-            }
-            child.layout(x, y, x + w, y + h);
-            x += w + gap;
-            lineHeight = Math.max(lineHeight, h);
-        }
     }
 }
