@@ -10,8 +10,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +25,6 @@ import com.sylenex.nhstudent.webservice.OkHttptool;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -67,7 +64,6 @@ public final class JobSupport {
             backend = Backend.start(0);
         }
         System.setProperty("nhstudent.server", backend.url());
-        online();
         return backend;
     }
 
@@ -75,14 +71,6 @@ public final class JobSupport {
     private static void freshInstall() {
         PreferenceHelper prefs = PreferenceHelper.getInstance(RuntimeEnvironment.getApplication());
         ReflectionHelpers.<SharedPreferences>getField(prefs, "mPreference").edit().clear().commit();
-    }
-
-    /** The device reports an internet connection (screens check NetWorkUtil before sending). */
-    private static void online() {
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     /** Registers an account on the stand-in with the SMS code it issued, logs in with the password. */
