@@ -252,23 +252,27 @@ public class MqttWorker extends Worker {
          * 订阅当前用户的主题：本地保存的会话主题（单聊、群聊、预约）、当前打开的会话主题和自己的账号主题。
          */
         public void dingyuezhuti() {
-            Context context = appContext;
-            if (context == null) {
-                return;
-            }
-            for (String topic : ChatRoomUtils.getmytopics(context)) {
+            for (String topic : mytopics()) {
                 subTopic(topic, 0);
             }
+        }
+
+        private List<String> mytopics() {
+            Context context = appContext;
+            return context == null ? new ArrayList<String>() : ChatRoomUtils.getmytopics(context);
         }
 
         @Override
         public void connectComplete(boolean reconnect, String serverURI) {
             LogUtils.d("mqtt connectComplete reconnect==" + reconnect + " " + serverURI);
             connecting = false;
+            // 当前用户的主题并入已订阅的主题，每个主题只订阅一次
+            for (String topic : mytopics()) {
+                topics.put(topic, 0);
+            }
             for (Map.Entry<String, Integer> entry : topics.entrySet()) {
                 subTopic(entry.getKey(), entry.getValue());
             }
-            dingyuezhuti();
             List<Object[]> send;
             synchronized (pending) {
                 send = new ArrayList<>(pending);

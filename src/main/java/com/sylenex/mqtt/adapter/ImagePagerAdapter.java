@@ -30,21 +30,8 @@ public class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.Pa
     @NonNull
     @Override
     public PageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.zoom_image_layout, parent, false);
-        // ViewPager2 requires every page to fill it.
-        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        PageHolder holder = new PageHolder(view);
-        // The picture (and what holds it) fills the page, so it can be fitted and zoomed.
-        View v = holder.image;
-        while (v != view && v != null) {
-            ViewGroup.LayoutParams params = v.getLayoutParams();
-            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            v.setLayoutParams(params);
-            v = (View) v.getParent();
-        }
-        return holder;
+        // The layout fills the page, as ViewPager2 requires, so the picture can be fitted and zoomed.
+        return new PageHolder(LayoutInflater.from(context).inflate(R.layout.zoom_image_layout, parent, false));
     }
 
     @Override

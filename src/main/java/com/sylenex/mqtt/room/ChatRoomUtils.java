@@ -84,11 +84,13 @@ public class ChatRoomUtils {
                     }
                 }
             }
-            List<ChatMsgData> local = todatas(dao.loadchatmsgs(uid, bean.getTopicId(), 0, HISTORY_LIMIT));
+            List<ChatMsgRoomBean> local = dao.loadchatmsgs(uid, bean.getTopicId(), 0, HISTORY_LIMIT);
             if (!local.isEmpty()) {
-                bean.setMsgList(local);
+                bean.setMsgList(todatas(local));
             }
-            bean.setIsdellocalhistory(deltime > 0 && lastmsgtime(dao, uid, bean.getTopicId()) <= deltime);
+            // local 按时间先后，最后一条即最近的记录
+            long lastmsgtime = local.isEmpty() ? 0 : local.get(local.size() - 1).getCreateTime();
+            bean.setIsdellocalhistory(deltime > 0 && lastmsgtime <= deltime);
         }
     }
 
@@ -233,11 +235,6 @@ public class ChatRoomUtils {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static long lastmsgtime(ChatHistoryBeanDao dao, String uid, String topicId) {
-        List<ChatMsgRoomBean> last = dao.loadchatmsgs(uid, topicId, 0, 1);
-        return last.isEmpty() ? 0 : last.get(0).getCreateTime();
     }
 
     static ChatHistoryListBean newtopic(String uid, String topic, String topicId, String friendName, String friendAccount, String type) {

@@ -54,7 +54,6 @@ public class EnglishzuowenListActivty extends BaseActivity implements View.OnCli
     private RecyclerView mRecyclerView;
     private SmartRefreshLayout refreshLayout;
     int page = 1;
-    int rows = 10;
     private ChinesePigaiInfoBean chinesePigaiInfoBean;
 
     @Override

@@ -2,24 +2,20 @@ package com.sylenex.nhstudent.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.KeyEvent;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.sylenex.nhstudent.R;
-import com.sylenex.nhstudent.base.BaseActivity;
 import com.sylenex.nhstudent.utils.LogUtils;
 
 /**
  * Banner / message / push "web page" target (action page 7): loads the address that arrives in the
- * "banner" extra (the banner's actionParam) and shows the page's own title in the header.
+ * "banner" extra (the banner's actionParam) and shows the page's own title in the header. The web
+ * view, back through the page history and its clean-up are the privacy page's (YinsixieyiActivty).
  */
-public class MyBannerWebviewActivty extends BaseActivity {
-
-    private WebView webview;
-    private String url = "";
+public class MyBannerWebviewActivty extends YinsixieyiActivty {
 
     @Override
     protected int getContentViewResId() {
@@ -27,14 +23,10 @@ public class MyBannerWebviewActivty extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
-        webview = findViewById(R.id.webview);
-    }
-
-    @Override
     protected void setDate() {
         setBackShow(true);
-        getdatafromintent();
+        Bundle bundle = getIntent().getExtras();
+        String url = bundle == null ? "" : bundle.getString("banner", "");
         initwebview();
         LogUtils.d("banner url===" + url);
         if (!TextUtils.isEmpty(url)) {
@@ -42,22 +34,12 @@ public class MyBannerWebviewActivty extends BaseActivity {
         }
     }
 
-    private void getdatafromintent() {
-        Bundle bundle = getIntent().getExtras();
-        if (bundle != null) {
-            url = bundle.getString("banner", "");
-        }
-    }
-
-    private void initwebview() {
+    @Override
+    protected void initwebview() {
+        super.initwebview();
         WebSettings webSetting = webview.getSettings();
-        webSetting.setJavaScriptEnabled(true);
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
-        webSetting.setDomStorageEnabled(true);
-        webSetting.setUseWideViewPort(true);
-        webSetting.setLoadWithOverviewMode(true);
         webSetting.setMediaPlaybackRequiresUserGesture(false);
-        webSetting.setTextZoom(100);
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String uri) {
@@ -89,22 +71,5 @@ public class MyBannerWebviewActivty extends BaseActivity {
     protected void onPause() {
         super.onPause();
         webview.onPause();
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && webview.canGoBack()) {
-            webview.goBack();
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (webview != null) {
-            webview.destroy();
-        }
     }
 }

@@ -78,13 +78,13 @@ public class OrderDesActtivity extends BaseActivity implements View.OnClickListe
     private List<ShopingGoodBean> l_goods = new ArrayList<>();
 
     private String orderId = "";
-    private boolean isalterdialog = false;
     private OrderForShopingBean.Data orderData;
     private MyaddressBean.Data addressData;
     private String orderdesmsg = "";
     private JavaCallBean optionCallBean;
     private PrePayResultJavaBean prePayResultJavaBean;
     private OrderCheckwxBean checkwxbean;
+    /** The payment state is asked on the next resume: after a pay request, or at once with "isalterdialog". */
     private boolean istopay = false;
 
     public static final int REQUEST_CALL_PERMISSION = 10111;
@@ -110,7 +110,7 @@ public class OrderDesActtivity extends BaseActivity implements View.OnClickListe
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             orderId = bundle.getString("orderId", "");
-            isalterdialog = bundle.getBoolean("isalterdialog", false);
+            istopay = bundle.getBoolean("isalterdialog", false);
         }
         tv_ordertype = findViewById(R.id.tv_ordertype);
         tv_address = findViewById(R.id.tv_address);
@@ -156,9 +156,6 @@ public class OrderDesActtivity extends BaseActivity implements View.OnClickListe
         tv_shanchudingdan.setOnClickListener(this);
         tv_chongxingoumai.setOnClickListener(this);
         relative_wuliuinfo.setOnClickListener(this);
-        if (isalterdialog) {
-            istopay = true;
-        }
     }
 
     @Override

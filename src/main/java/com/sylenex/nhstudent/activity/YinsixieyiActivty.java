@@ -12,11 +12,12 @@ import com.sylenex.nhstudent.webservice.BaseUrl;
 /**
  * 隐私政策: shows the privacy-policy page BaseUrl.ULR_YINSIXIEYI. Opened from the guide and login
  * consent dialogs, login, registration, phone binding and "about us"; it takes no extras. The other
- * agreement pages (用户协议, 会员服务协议, 积分攻略) are this screen with their own title and address.
+ * agreement pages (用户协议, 会员服务协议, 积分攻略) are this screen with their own title and address;
+ * the banner page (MyBannerWebviewActivty) is its web view with the address of its extra.
  */
 public class YinsixieyiActivty extends BaseActivity {
 
-    private WebView webview;
+    protected WebView webview;
 
     @Override
     protected int getContentViewResId() {
@@ -47,7 +48,7 @@ public class YinsixieyiActivty extends BaseActivity {
     /**
      * Links inside the page open in this view, so back walks through them (see onKeyDown).
      */
-    private void initwebview() {
+    protected void initwebview() {
         WebSettings webSetting = webview.getSettings();
         webSetting.setJavaScriptEnabled(true);
         webSetting.setDomStorageEnabled(true);

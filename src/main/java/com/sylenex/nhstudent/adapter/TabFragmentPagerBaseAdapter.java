@@ -1,36 +1,21 @@
 package com.sylenex.nhstudent.adapter;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
- * Pages a list of fragments under a TabLayout: page i is fragment i, its tab title is title i
- * (TabLayout.setupWithViewPager reads the titles from here).
+ * Pages a list of fragments under a TabLayout: page i is fragment i (as in
+ * {@link MyFragmentPagerAdapter}), its tab title is title i (TabLayout.setupWithViewPager reads the
+ * titles from here).
  */
-public class TabFragmentPagerBaseAdapter extends FragmentPagerAdapter {
-    private final List<? extends Fragment> fragments;
+public class TabFragmentPagerBaseAdapter extends MyFragmentPagerAdapter {
     private final List<String> titles;
 
-    @SuppressWarnings("deprecation")
     public TabFragmentPagerBaseAdapter(FragmentManager fm, List<? extends Fragment> fragments, List<String> titles) {
-        super(fm);
-        this.fragments = fragments;
+        super(fm, fragments);
         this.titles = titles;
-    }
-
-    @NonNull
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments == null ? 0 : fragments.size();
     }
 
     @Override

@@ -59,7 +59,6 @@ public class TakePhotoFragment extends BaseFragment {
     private ItemTouchHelper itemTouchHelper;
     /** The pictures shown, always ending with the "" add cell. */
     private ArrayList<String> dragImages = new ArrayList<>();
-    private ArrayList<String> originImages = new ArrayList<>();
     private File cameraSavePath;
 
     @Override
@@ -72,10 +71,8 @@ public class TakePhotoFragment extends BaseFragment {
         recy = findViewById(R.id.recy);
         tv = findViewById(R.id.tv);
         tv_photo_tip = findViewById(R.id.tv_photo_tip);
-        if (originImages.isEmpty()) {
-            originImages.add("");
-            dragImages.clear();
-            dragImages.addAll(originImages);
+        if (dragImages.isEmpty()) {
+            dragImages.add("");
         }
         initRcv();
     }
@@ -106,7 +103,8 @@ public class TakePhotoFragment extends BaseFragment {
         postArticleImgAdapter = new PostArticleImgAdapter(getActivity(), dragImages);
         recy.setLayoutManager(new StaggeredGridLayoutManager(3, OrientationHelper.VERTICAL));
         recy.setAdapter(postArticleImgAdapter);
-        MyPicCallBack myPicCallBack = new MyPicCallBack(postArticleImgAdapter, dragImages, originImages);
+        // One list: the grid is the only copy of the pictures
+        MyPicCallBack myPicCallBack = new MyPicCallBack(postArticleImgAdapter, dragImages, dragImages);
         itemTouchHelper = new ItemTouchHelper(myPicCallBack);
         itemTouchHelper.attachToRecyclerView(recy);
         recy.addOnItemTouchListener(new OnRecyclerItemClickListener(recy) {
@@ -243,7 +241,6 @@ public class TakePhotoFragment extends BaseFragment {
         if (TextUtils.isEmpty(path)) {
             return;
         }
-        originImages.add(originImages.size() - 1, path);
         dragImages.add(dragImages.size() - 1, path);
         if (postArticleImgAdapter != null) {
             postArticleImgAdapter.notifyDataSetChanged();

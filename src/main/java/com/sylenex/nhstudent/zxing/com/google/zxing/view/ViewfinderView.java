@@ -8,26 +8,17 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.zxing.ResultPoint;
-
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The overlay of the QR code scanner, on top of the camera preview: the screen dimmed outside a
- * centred square scan frame, corner marks on the frame, a scan line moving down through it, and
- * the points where the decoder sees a code forming.
+ * centred square scan frame, corner marks on the frame and a scan line moving down through it.
  */
 public class ViewfinderView extends View {
     private static final long FRAME_DELAY = 16L;
-    private static final int MAX_POINTS = 20;
 
     private final Paint maskPaint = new Paint();
     private final Paint cornerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint pointPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Rect frame = new Rect();
-    private final List<ResultPoint> points = new ArrayList<>();
     private final float density;
     private int lineY = -1;
 
@@ -41,37 +32,15 @@ public class ViewfinderView extends View {
         maskPaint.setColor(Color.argb(0x80, 0, 0, 0));
         cornerPaint.setColor(Color.parseColor("#01ECA7"));
         linePaint.setColor(Color.parseColor("#01ECA7"));
-        pointPaint.setColor(Color.YELLOW);
     }
 
-    /**
-     * The scan frame in this view's coordinates: a centred square, 65 % of the smaller side. The
-     * scanner decodes only this part of the preview.
-     */
+    /** The scan frame in this view's coordinates: a centred square, 65 % of the smaller side. */
     public Rect getFramingRect() {
         int side = (int) (Math.min(getWidth(), getHeight()) * 0.65f);
         int left = (getWidth() - side) / 2;
         int top = (getHeight() - side) / 2;
         frame.set(left, top, left + side, top + side);
         return frame;
-    }
-
-    /** Redraws the overlay and forgets the points of the previous frames. */
-    public void drawViewfinder() {
-        synchronized (points) {
-            points.clear();
-        }
-        invalidate();
-    }
-
-    /** A point (in this view's coordinates) where the decoder found part of a code; any thread. */
-    public void addPossibleResultPoint(ResultPoint point) {
-        synchronized (points) {
-            if (points.size() >= MAX_POINTS) {
-                points.remove(0);
-            }
-            points.add(point);
-        }
     }
 
     @Override
@@ -104,12 +73,6 @@ public class ViewfinderView extends View {
         canvas.drawRect(r.left + thick, lineY, r.right - thick, lineY + 2 * density, linePaint);
         lineY += (int) Math.max(1, 3 * density);
 
-        float radius = 3 * density;
-        synchronized (points) {
-            for (ResultPoint point : points) {
-                canvas.drawCircle(point.getX(), point.getY(), radius, pointPaint);
-            }
-        }
         // Keep the scan line moving while on screen.
         postInvalidateDelayed(FRAME_DELAY, r.left, r.top, r.right, r.bottom);
     }
