@@ -24,12 +24,9 @@ import com.sylenex.mqtt.stbean.ChatcontentBean;
 import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.activity.MainOnlineNewActivty;
-import com.sylenex.nhstudent.utils.PreferenceHelper;
 import com.sylenex.nhstudent.webservice.OkHttptool;
 
-import io.moquette.BrokerConstants;
 import io.moquette.broker.Server;
-import io.moquette.broker.config.MemoryConfig;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
@@ -43,10 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
-import java.util.Properties;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -59,28 +53,14 @@ import java.util.concurrent.LinkedBlockingQueue;
 public class ChatJobTest {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
-    private final PreferenceHelper prefs = PreferenceHelper.getInstance(ctx);
     private Server broker;
     private String brokerUri;
     private MqttClient phone;
 
     @Before
     public void startBroker() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"))) {
-            port = socket.getLocalPort();
-        }
-        Properties p = new Properties();
-        p.setProperty(BrokerConstants.HOST_PROPERTY_NAME, "127.0.0.1");
-        p.setProperty(BrokerConstants.PORT_PROPERTY_NAME, String.valueOf(port));
-        p.setProperty(BrokerConstants.WEB_SOCKET_PORT_PROPERTY_NAME, BrokerConstants.DISABLED_PORT_BIND);
-        p.setProperty(BrokerConstants.ALLOW_ANONYMOUS_PROPERTY_NAME, "true");
-        p.setProperty(BrokerConstants.PERSISTENCE_ENABLED_PROPERTY_NAME, "false");
-        p.setProperty(BrokerConstants.ENABLE_TELEMETRY_NAME, "false");
-        broker = new Server();
-        broker.startServer(new MemoryConfig(p));
-        brokerUri = "tcp://127.0.0.1:" + port;
-        System.setProperty("nhstudent.mqtt", brokerUri);
+        broker = JobSupport.startBroker();
+        brokerUri = System.getProperty("nhstudent.mqtt");
         MqttWorker.getMqttConfig().reStartMqtt(); // a client left from an earlier test goes; the app connects here
     }
 
@@ -89,28 +69,14 @@ public class ChatJobTest {
         if (phone != null && phone.isConnected()) {
             phone.disconnect();
         }
-        System.clearProperty("nhstudent.mqtt");
-        MqttWorker.getMqttConfig().reStartMqtt();
-        Thread.sleep(300);
-        broker.stopServer();
-    }
-
-    private String[] account() {
-        String token = JobSupport.loginNewUser(ctx);
-        return new String[]{token, prefs.getStuid(), prefs.getAccountname()};
-    }
-
-    private void as(String[] user) {
-        prefs.settoken(user[0]);
-        prefs.setstuid(user[1]);
-        prefs.setAccountname(user[2]);
+        JobSupport.stopBroker(broker);
     }
 
     @Test
     public void friendAcceptedThenMessagesBothWaysOverMqtt() throws Exception {
         JobSupport.backend();
-        String[] friend = account();
-        String[] me = account();
+        String[] friend = JobSupport.account(ctx);
+        String[] me = JobSupport.account(ctx);
 
         ActivityController<MainOnlineNewActivty> home = Robolectric.buildActivity(MainOnlineNewActivty.class).setup();
         MainOnlineNewActivty main = home.get();
@@ -130,14 +96,14 @@ public class ChatJobTest {
         search.findViewById(R.id.linear_frienddes).performClick();
         Intent card = shadowOf(search).getNextStartedActivity();
 
-        as(friend);
+        JobSupport.as(ctx, friend);
         NewFriendsActivity requests = Robolectric.buildActivity(NewFriendsActivity.class).setup().get();
         RecyclerView rows = requests.findViewById(R.id.recyclerview);
         JobSupport.waitUntil("the friend request", () -> rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status_jieshou).performClick();
         JobSupport.waitUntil("accepted", () -> org.robolectric.shadows.ShadowToast.showedToast("添加成功"));
 
-        as(me);
+        JobSupport.as(ctx, me);
         FriendDesActivty des = Robolectric.buildActivity(FriendDesActivty.class, card).setup().get();
         JobSupport.waitUntil("send allowed", () -> des.findViewById(R.id.btn_sendm).getVisibility() == View.VISIBLE
                 && des.findViewById(R.id.btn_delf).getVisibility() == View.VISIBLE);
@@ -192,8 +158,8 @@ public class ChatJobTest {
     @Test
     public void groupWithAFriendGetsItsMessagesAndIsListedAsGroup() throws Exception {
         JobSupport.backend();
-        String[] friend = account();
-        String[] me = account();
+        String[] friend = JobSupport.account(ctx);
+        String[] me = JobSupport.account(ctx);
         String found = JobSupport.call(f -> OkHttptool.getsearchfriend(me[0], me[2], friend[2], JobSupport.custom(f)));
         String type = JsonParser.parseString(found).getAsJsonObject().getAsJsonObject("data").get("friendType").getAsString();
         JobSupport.call(f -> OkHttptool.getaddfr(me[0], me[2], friend[2], type, JobSupport.custom(f)));
@@ -221,7 +187,7 @@ public class ChatJobTest {
         chat.findViewById(R.id.tv_send).performClick();
         JobSupport.waitUntil("the member's phone got it", () -> heard.stream().anyMatch(m -> m.contains("大家好")));
 
-        as(friend);
+        JobSupport.as(ctx, friend);
         MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
         ((RadioButton) main.findViewById(R.id.rb_chat)).performClick();
         JobSupport.waitUntil("the group in the member's list", () -> JobSupport.screenText(main).contains("大家好"));

@@ -2,7 +2,6 @@ package com.sylenex.mqtt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -19,11 +18,10 @@ import com.sylenex.mqtt.room.ChatHistoryListDataBase;
 import com.sylenex.mqtt.room.ChatRoomUtils;
 import com.sylenex.mqtt.stbean.ChatMsgData;
 import com.sylenex.mqtt.stbean.ChatcontentBean;
+import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.utils.PreferenceHelper;
 
-import io.moquette.BrokerConstants;
 import io.moquette.broker.Server;
-import io.moquette.broker.config.MemoryConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,11 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.Date;
 import java.util.List;
-import java.util.Properties;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -78,31 +73,14 @@ public class MqttChatTest {
 
     @Before
     public void startBroker() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"))) {
-            port = socket.getLocalPort();
-        }
-        Properties properties = new Properties();
-        properties.setProperty(BrokerConstants.HOST_PROPERTY_NAME, "127.0.0.1");
-        properties.setProperty(BrokerConstants.PORT_PROPERTY_NAME, String.valueOf(port));
-        properties.setProperty(BrokerConstants.WEB_SOCKET_PORT_PROPERTY_NAME, BrokerConstants.DISABLED_PORT_BIND);
-        properties.setProperty(BrokerConstants.ALLOW_ANONYMOUS_PROPERTY_NAME, "true");
-        properties.setProperty(BrokerConstants.PERSISTENCE_ENABLED_PROPERTY_NAME, "false");
-        properties.setProperty(BrokerConstants.ENABLE_TELEMETRY_NAME, "false");
-        broker = new Server();
-        broker.startServer(new MemoryConfig(properties));
-        System.setProperty("nhstudent.mqtt", "tcp://127.0.0.1:" + port);
+        broker = JobSupport.startBroker();
     }
 
     @After
     public void stopBroker() throws InterruptedException {
         WorkManagerImpl.setDelegate(null);
         MqttWorker.removeMqttListener(listener);
-        System.clearProperty("nhstudent.mqtt");
-        // drop the connection before the broker goes, so no reconnect loop is left behind
-        MqttWorker.getMqttConfig().reStartMqtt();
-        Thread.sleep(300);
-        broker.stopServer();
+        JobSupport.stopBroker(broker);
     }
 
     @Test
@@ -119,12 +97,7 @@ public class MqttChatTest {
         WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, new WorkManagerTaskExecutor(config.getTaskExecutor())));
         // then as MainOnlineNewActivty does
         WorkManager.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(MqttWorker.class).build());
-        long end = System.currentTimeMillis() + 20000;
-        while (!connected && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue("worker connected to the broker", connected);
+        JobSupport.waitUntil("the worker connected to the broker", () -> connected);
 
         ChatcontentBean sent = new ChatcontentBean("1", "hello alice", "bob", 1700000000000L, "2002", "Bob", 7);
         sent.setTopicid("t1");

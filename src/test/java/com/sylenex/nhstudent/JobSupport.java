@@ -17,11 +17,17 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.sylenex.mqtt.MqttWorker;
 import com.sylenex.nhstudent.bean.LoginInfoBean;
+import com.sylenex.nhstudent.bean.PrePayResultJavaBean;
 import com.sylenex.nhstudent.bean.RegisterrequestInfoBean;
 import com.sylenex.nhstudent.utils.PreferenceHelper;
 import com.sylenex.nhstudent.webservice.MyCallBack;
 import com.sylenex.nhstudent.webservice.OkHttptool;
+
+import io.moquette.BrokerConstants;
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,6 +36,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import org.robolectric.Robolectric;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.Properties;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -42,8 +51,8 @@ import stubs.backend.Backend;
 
 /**
  * What the job tests share: the backend stand-in (one per test JVM, the app pointed at it), an
- * account registered on it and kept as a logged-in session the way LoginActivty keeps one, and
- * waiting for the app's network answers on the main looper.
+ * account registered on it and kept as a logged-in session the way LoginActivty keeps one,
+ * waiting for the app's network answers on the main looper, and an MQTT broker for the chat.
  */
 public final class JobSupport {
 
@@ -84,10 +93,15 @@ public final class JobSupport {
         reg.setPhone(phone);
         reg.setVcode(smsCode(b, phone));
         call(f -> OkHttptool.register(reg, "official", callback(f)));
-        LoginInfoBean login = new Gson().fromJson(
-                call(f -> OkHttptool.loginnewjava(account, pwd, "2", "official", "1", callback(f))), LoginInfoBean.class);
+        LoginInfoBean login = login(account, pwd);
         assertNotNull("login refused: " + login.getMsg(), login.getData());
         return login.getData();
+    }
+
+    /** The stand-in's answer to a password login, as LoginActivty sends it. */
+    public static LoginInfoBean login(String account, String pwd) {
+        return new Gson().fromJson(
+                call(f -> OkHttptool.loginnewjava(account, pwd, "2", "official", "1", callback(f))), LoginInfoBean.class);
     }
 
     /** A new account, logged in: the session kept as LoginActivty keeps it, consent given. */
@@ -104,6 +118,34 @@ public final class JobSupport {
         prefs.setLoginType("2"); // MainOnlineNewActivty drops a session that has no login type
         prefs.setISFIRSTLOGINHome(false); // not the account's first login
         return data.getToken();
+    }
+
+    /** A new logged-in account (loginNewUser): token, uid, account name. */
+    public static String[] account(Context context) {
+        String token = loginNewUser(context);
+        PreferenceHelper prefs = PreferenceHelper.getInstance(context);
+        return new String[]{token, prefs.getStuid(), prefs.getAccountname()};
+    }
+
+    /** Switches the kept session to the account, as logging in again would. */
+    public static void as(Context context, String[] user) {
+        PreferenceHelper prefs = PreferenceHelper.getInstance(context);
+        prefs.settoken(user[0]);
+        prefs.setstuid(user[1]);
+        prefs.setAccountname(user[2]);
+    }
+
+    /** An order for the product, placed the way the pay page places it for the token. */
+    public static PrePayResultJavaBean.Data order(String token, String productId, String couponId) {
+        PrePayResultJavaBean r = new Gson().fromJson(call(f -> OkHttptool.getjavapayorderinfoNew(token, productId, "1",
+                couponId, callback(f))), PrePayResultJavaBean.class);
+        assertEquals(r.getMsg(), 0, r.getStatus());
+        return r.getData();
+    }
+
+    /** The product bought: ordered without a coupon, then marked paid on the stand-in. */
+    public static void buy(Backend b, String token, String productId) {
+        b.markPaid(order(token, productId, "").getOrderNo());
     }
 
     /**
@@ -128,6 +170,14 @@ public final class JobSupport {
             }
         }
         throw new AssertionError("the piece never fitted the gap");
+    }
+
+    /** Taps "get code", passes the slider puzzle, and waits for the resend countdown. */
+    public static void requestSmsCode(Activity screen) {
+        TextView getCode = screen.findViewById(R.id.tv_getcode);
+        getCode.performClick();
+        passCaptcha();
+        waitUntil("code sent", () -> getCode.getText().toString().startsWith("重新发送"));
     }
 
     /** The last SMS code the stand-in printed for the phone. */
@@ -174,12 +224,17 @@ public final class JobSupport {
 
     /** The texts the screen shows, in view order, one per line. */
     public static String screenText(Activity activity) {
+        return screenText(activity.getWindow().getDecorView());
+    }
+
+    /** The visible texts under the view (a dialog's window, a list row), in view order, one per line. */
+    public static String screenText(View root) {
         StringBuilder sb = new StringBuilder();
-        collectText(activity.getWindow().getDecorView(), sb);
+        collectText(root, sb);
         return sb.toString();
     }
 
-    public static void collectText(View v, StringBuilder sb) {
+    private static void collectText(View v, StringBuilder sb) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -252,6 +307,27 @@ public final class JobSupport {
         assertTrue(text + " is not clickable", v.performClick());
     }
 
+    /** Waits until the view (e.g. a picker dialog's window) shows the text, then clicks it there. */
+    public static void clickWhenShown(View root, String text) {
+        waitUntil(text + " offered", () -> screenText(root).contains(text));
+        clickText(root, text);
+    }
+
+    /** Picks the first row of the region picker once it lists the level its adapter names. */
+    public static void pickFirstRegion(androidx.recyclerview.widget.RecyclerView levels, String adapter) {
+        waitUntil(adapter, () -> levels.getAdapter().getClass().getSimpleName().equals(adapter)
+                && levels.findViewHolderForAdapterPosition(0) != null);
+        levels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_item).performClick();
+    }
+
+    /** The list's row at the position, scrolled to and laid out. */
+    public static View row(Activity a, int list, int position) {
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(list);
+        rv.scrollToPosition(position);
+        waitUntil("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static View findText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
@@ -308,5 +384,32 @@ public final class JobSupport {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** An MQTT broker (Moquette) on a free 127.0.0.1 port; the app's nhstudent.mqtt points at it. */
+    public static Server startBroker() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"))) {
+            port = socket.getLocalPort();
+        }
+        Properties p = new Properties();
+        p.setProperty(BrokerConstants.HOST_PROPERTY_NAME, "127.0.0.1");
+        p.setProperty(BrokerConstants.PORT_PROPERTY_NAME, String.valueOf(port));
+        p.setProperty(BrokerConstants.WEB_SOCKET_PORT_PROPERTY_NAME, BrokerConstants.DISABLED_PORT_BIND);
+        p.setProperty(BrokerConstants.ALLOW_ANONYMOUS_PROPERTY_NAME, "true");
+        p.setProperty(BrokerConstants.PERSISTENCE_ENABLED_PROPERTY_NAME, "false");
+        p.setProperty(BrokerConstants.ENABLE_TELEMETRY_NAME, "false");
+        Server broker = new Server();
+        broker.startServer(new MemoryConfig(p));
+        System.setProperty("nhstudent.mqtt", "tcp://127.0.0.1:" + port);
+        return broker;
+    }
+
+    /** Stops the broker; the app's MQTT connection is dropped first, so no reconnect loop is left behind. */
+    public static void stopBroker(Server broker) throws InterruptedException {
+        System.clearProperty("nhstudent.mqtt");
+        MqttWorker.getMqttConfig().reStartMqtt();
+        Thread.sleep(300);
+        broker.stopServer();
     }
 }

@@ -12,12 +12,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
-import com.sylenex.nhstudent.bean.LoginInfoBean;
 import com.sylenex.nhstudent.bean.UserJavaBean;
 import com.sylenex.nhstudent.utils.PreferenceHelper;
 import com.sylenex.nhstudent.webservice.OkHttptool;
@@ -74,7 +72,7 @@ public class AccountJobsTest {
 
         RegisterTwoActivty second = Robolectric.buildActivity(RegisterTwoActivty.class, next).setup().get();
         ((EditText) second.findViewById(R.id.edit_user_phone)).setText(phone);
-        requestSmsCode(second);
+        JobSupport.requestSmsCode(second);
         ((EditText) second.findViewById(R.id.edit_code)).setText(JobSupport.smsCode(backend, phone));
         ((CheckBox) second.findViewById(R.id.radio_select_xieyi)).setChecked(true);
         second.findViewById(R.id.btn_exitlogin).performClick();
@@ -83,7 +81,7 @@ public class AccountJobsTest {
 
         String token = PreferenceHelper.getInstance(app).getToken();
         assertEquals(phone, userInfo(token).getPhone());
-        assertEquals(0, login(account, "pass1234").getStatus());
+        assertEquals(0, JobSupport.login(account, "pass1234").getStatus());
 
         shadowOf(first).receiveResult(next, 10080, shadowOf(second).getResultIntent());
         assertTrue("step one closes after registering", first.isFinishing());
@@ -97,7 +95,7 @@ public class AccountJobsTest {
 
         PasswordRetrieveActivty first = Robolectric.buildActivity(PasswordRetrieveActivty.class).setup().get();
         ((EditText) first.findViewById(R.id.edit_user_phone)).setText(phone);
-        requestSmsCode(first);
+        JobSupport.requestSmsCode(first);
         ((EditText) first.findViewById(R.id.edit_code)).setText(JobSupport.smsCode(backend, phone));
         first.findViewById(R.id.btn_exitlogin).performClick();
         Intent next = nextStarted(first, PasswordRetrieveTwoActivty.class);
@@ -111,8 +109,8 @@ public class AccountJobsTest {
         shadowOf(first).receiveResult(next, 10080, shadowOf(second).getResultIntent());
         assertEquals(LoginActivty.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
 
-        assertEquals(0, login(account, "newpass34").getStatus());
-        assertNotEquals(0, login(account, "oldpass12").getStatus());
+        assertEquals(0, JobSupport.login(account, "newpass34").getStatus());
+        assertNotEquals(0, JobSupport.login(account, "oldpass12").getStatus());
     }
 
     @Test
@@ -133,16 +131,8 @@ public class AccountJobsTest {
         nextStarted(change, LoginActivty.class);
 
         assertEquals("", PreferenceHelper.getInstance(app).getToken());
-        assertEquals(0, login(account, "changed99").getStatus());
-        assertNotEquals(0, login(account, "abc12345").getStatus());
-    }
-
-    /** Taps "get code", passes the slider puzzle, and waits for the resend countdown. */
-    private static void requestSmsCode(Activity screen) {
-        TextView getCode = screen.findViewById(R.id.tv_getcode);
-        getCode.performClick();
-        JobSupport.passCaptcha();
-        JobSupport.waitUntil("code sent", () -> getCode.getText().toString().startsWith("重新发送"));
+        assertEquals(0, JobSupport.login(account, "changed99").getStatus());
+        assertNotEquals(0, JobSupport.login(account, "abc12345").getStatus());
     }
 
     private static Intent nextStarted(Activity from, Class<?> expected) {
@@ -158,10 +148,5 @@ public class AccountJobsTest {
                 JobSupport.call(f -> OkHttptool.getjavauserinfo(token, JobSupport.callback(f))), UserJavaBean.class);
         assertNotNull("status " + user.getStatus(), user.getData());
         return user.getData();
-    }
-
-    private LoginInfoBean login(String account, String pwd) {
-        return gson.fromJson(JobSupport.call(
-                f -> OkHttptool.loginnewjava(account, pwd, "2", "official", "1", JobSupport.callback(f))), LoginInfoBean.class);
     }
 }

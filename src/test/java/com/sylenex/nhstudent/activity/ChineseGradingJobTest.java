@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
-import com.sylenex.nhstudent.bean.CewenwangRequestBean;
 import com.sylenex.nhstudent.bean.CnPolishRequest;
 import com.sylenex.nhstudent.bean.MedalBalanceInfoBean;
 import com.sylenex.nhstudent.bean.YoudaoPingfenBean;
@@ -95,7 +94,7 @@ public class ChineseGradingJobTest {
         CewenwangxiezuowenActivty a = open();
         submitTyped(a, "快乐的早晨", ESSAY, "20个");
 
-        JobSupport.waitUntil("the report screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        JobSupport.waitUntil("the report screen", () -> shadowOf(a).peekNextStartedActivity() != null && a.isFinishing());
         Intent report = shadowOf(a).getNextStartedActivity();
         assertEquals(YoudaoPingfenDesActivty.class.getName(), report.getComponent().getClassName());
         assertEquals("快乐的早晨", report.getStringExtra("titlename"));
@@ -121,13 +120,7 @@ public class ChineseGradingJobTest {
         polish.setGrade("初二");
         polish.setContent(ESSAY);
         JobSupport.call(f -> OkHttptool.cnPolish(token, polish, JobSupport.custom(f)));
-        CewenwangRequestBean other = new CewenwangRequestBean();
-        other.setGradeName("初二");
-        other.setThemeName("叙事记叙文");
-        other.setThemeId("2");
-        other.setTitle("公园");
-        other.setContent(ESSAY);
-        JobSupport.call(f -> OkHttptool.getyoudaopingfeninfo(token, other, JobSupport.custom(f)));
+        JobSupport.gradeChinese(token, "公园", "初二", "叙事记叙文", "2", ESSAY);
         CewenwangxiezuowenActivty a = open();
 
         File photo = new File(ctx.getExternalFilesDir(null), "essay.png");

@@ -13,13 +13,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
-import com.sylenex.nhstudent.bean.CewenwangRequestBean;
 import com.sylenex.nhstudent.bean.YoudaoPingfenBean;
 import com.sylenex.nhstudent.utils.PreferenceHelper;
-import com.sylenex.nhstudent.webservice.OkHttptool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,19 +41,11 @@ public class ContributionJobTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     /** A typed essay graded for the account (J07 through the app's network layer); its report as the editor opens it. */
-    static Intent gradedReport(Context ctx, String token, String grade, String title, String text) {
-        CewenwangRequestBean essay = new CewenwangRequestBean();
-        essay.setGradeName(grade);
-        essay.setThemeName("写人记叙文");
-        essay.setThemeId("1");
-        essay.setTitle(title);
-        essay.setContent(text);
-        YoudaoPingfenBean graded = new Gson().fromJson(JobSupport.call(f -> OkHttptool.getyoudaopingfeninfo(token, essay,
-                JobSupport.custom(f))), YoudaoPingfenBean.class);
-        assertEquals(graded.getMsg(), 0, graded.getStatus());
-        return new Intent(ctx, YoudaoPingfenDesActivty.class).putExtra("zuowenid", graded.getData().getId())
+    private static Intent gradedReport(Context ctx, String token, String grade, String title, String text) {
+        YoudaoPingfenBean.Data graded = JobSupport.gradeChinese(token, title, grade, "写人记叙文", "1", text);
+        return new Intent(ctx, YoudaoPingfenDesActivty.class).putExtra("zuowenid", graded.getId())
                 .putExtra("titlename", title).putExtra("content_num", "" + text.length())
-                .putExtra("channel", graded.getData().getCorrectChannel()).putExtra("isNewReport", true);
+                .putExtra("channel", graded.getCorrectChannel()).putExtra("isNewReport", true);
     }
 
     /** The Me tab, once it has the user's info (its buttons send to login until then). */

@@ -12,11 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
-import com.sylenex.nhstudent.bean.PrePayResultJavaBean;
-import com.sylenex.nhstudent.webservice.OkHttptool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,9 +84,7 @@ public class ExamPromptJobTest {
     public void memberReadsEverySectionAndTheModelEssay() {
         Backend backend = JobSupport.backend();
         String token = JobSupport.loginNewUser(RuntimeEnvironment.getApplication());
-        PrePayResultJavaBean order = new Gson().fromJson(JobSupport.call(f -> OkHttptool.getjavapayorderinfoNew(token, "101", "1", "",
-                JobSupport.callback(f))), PrePayResultJavaBean.class);
-        backend.markPaid(order.getData().getOrderNo());
+        JobSupport.buy(backend, token, "101");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MiddleHighExamDesActivty.class).putExtra("id", "601")
                 .putExtra("type_middleorhigh", 0).putExtra("type_simulationorreal", 0); // as the Library header passes them
         MiddleHighExamDesActivty paper = Robolectric.buildActivity(MiddleHighExamDesActivty.class, open).setup().get();

@@ -65,9 +65,7 @@ public class HistoryJobTest {
     /** The list row that shows the text. */
     static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            StringBuilder sb = new StringBuilder();
-            JobSupport.collectText(list.getChildAt(i), sb);
-            if (sb.toString().contains(text)) {
+            if (JobSupport.screenText(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);
             }
         }

@@ -17,7 +17,6 @@ import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.bean.CewenwangRequestBean;
 import com.sylenex.nhstudent.bean.LixinBean;
-import com.sylenex.nhstudent.bean.PrePayResultJavaBean;
 import com.sylenex.nhstudent.fragment.ZhenrenShouxieTypeFragment;
 import com.sylenex.nhstudent.webservice.OkHttptool;
 
@@ -46,9 +45,7 @@ public class HumanGradingJobTest {
     public void revisedEssayGoesToTheSameTeacher() {
         Backend backend = JobSupport.backend();
         String token = JobSupport.loginNewUser(ctx);
-        PrePayResultJavaBean.Data order = new Gson().fromJson(JobSupport.call(f -> OkHttptool.getjavapayorderinfoNew(token, "202",
-                "1", "", JobSupport.callback(f))), PrePayResultJavaBean.class).getData();
-        backend.markPaid(order.getOrderNo());
+        JobSupport.buy(backend, token, "202");
         CewenwangRequestBean earlier = new CewenwangRequestBean();
         earlier.setGradeName("初二");
         earlier.setThemeName("叙事记叙文");
@@ -87,7 +84,7 @@ public class HumanGradingJobTest {
         assertEquals("280个", ((TextView) price.findViewById(R.id.tv_myjifen)).getText().toString());
         price.findViewById(R.id.linear_now).performClick();
 
-        JobSupport.waitUntil("the success screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        JobSupport.waitUntil("the success screen", () -> shadowOf(a).peekNextStartedActivity() != null && a.isFinishing());
         assertEquals(ZhenrenpigaiSuccessActivty.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
         String history = JobSupport.call(f -> OkHttptool.getchinesehistory(token, first.getData().getId(), JobSupport.custom(f)));

@@ -12,11 +12,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
-import com.sylenex.nhstudent.bean.PrePayResultJavaBean;
-import com.sylenex.nhstudent.webservice.OkHttptool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,9 +53,7 @@ public class LearnWriteJobTest {
         offer.findViewById(R.id.tv_ok).performClick();
         assertEquals(MemberBenefitsActivty.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
 
-        PrePayResultJavaBean order = new Gson().fromJson(JobSupport.call(f -> OkHttptool.getjavapayorderinfoNew(token, "101", "1", "",
-                JobSupport.callback(f))), PrePayResultJavaBean.class);
-        backend.markPaid(order.getData().getOrderNo());
+        JobSupport.buy(backend, token, "101");
         c.pause().resume();
         JobSupport.waitUntil("the membership known", () -> ReflectionHelpers.<Boolean>getField(list, "isVip"));
         JobSupport.clickText(journals, "写人专题");

@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.Backend;
 
@@ -58,8 +57,8 @@ public class MainScreenJobTest {
         assertNotNull("the chat account is kept for the user", chatUser);
         assertEquals(account, chatUser.getUsername());
         JobSupport.waitUntil("the version answer", () -> count(backend, "/app/start/versions -> 0") > 0);
-        assertNull("an up-to-date app is not asked to update", shown(R.id.tv_updata_now));
-        assertNull("a user with a phone is not asked to bind one", shown(R.id.tv_gotobind));
+        assertNull("an up-to-date app is not asked to update", JobSupport.dialogWith(R.id.tv_updata_now));
+        assertNull("a user with a phone is not asked to bind one", JobSupport.dialogWith(R.id.tv_gotobind));
         assertEquals(logsBefore + 1, count(backend, "/app/start/addLoginLog -> 0"));
 
         prompt.findViewById(R.id.img_toshare).performClick();
@@ -76,17 +75,8 @@ public class MainScreenJobTest {
 
     /** The weekly share prompt, when it is showing. */
     private static Dialog weekPrompt() {
-        Dialog d = shown(R.id.img_toshare);
+        Dialog d = JobSupport.dialogWith(R.id.img_toshare);
         return d != null && d.findViewById(R.id.tv_name) != null ? d : null;
-    }
-
-    private static Dialog shown(int viewId) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(viewId) != null) {
-                return d;
-            }
-        }
-        return null;
     }
 
     private static int count(Backend backend, String line) {

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
-import com.sylenex.nhstudent.utils.PreferenceHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +41,7 @@ public class MeEntriesJobsTest {
     @Test
     public void inviteAFriendWithTheCodeThenShare() {
         Backend backend = JobSupport.backend();
-        PreferenceHelper prefs = PreferenceHelper.getInstance(app);
-        JobSupport.loginNewUser(app);
-        String inviterToken = prefs.getToken();
-        String inviterId = prefs.getStuid();
-        String inviterName = prefs.getLoginZhanghao();
+        String[] inviter = JobSupport.account(app);
         String code = inviteCodeShown(Robolectric.buildActivity(MyYaoqingmaActivty.class).setup().get());
         assertEquals(7, code.length());
 
@@ -62,14 +57,13 @@ public class MeEntriesJobsTest {
         JobSupport.waitUntil("the code bound", () -> "您已成功绑定邀请码".equals(status.getText().toString()));
         assertEquals(View.GONE, write.findViewById(R.id.img_ok).getVisibility());
 
-        prefs.settoken(inviterToken);
-        prefs.setstuid(inviterId);
+        JobSupport.as(app, inviter);
         MyYaoqingmaActivty mine = Robolectric.buildActivity(MyYaoqingmaActivty.class).setup().get();
         TextView invited = mine.findViewById(R.id.tv_yiyaoqing);
         JobSupport.waitUntil("the friend counted", () -> "您已成功邀请1个好友".equals(invited.getText().toString()));
         RecyclerView month = mine.findViewById(R.id.recycler_month);
         JobSupport.waitUntil("this month's ranking", () -> month.getChildCount() == 1);
-        assertEquals(inviterName, ((TextView) month.getChildAt(0).findViewById(R.id.tv_medal_des)).getText().toString());
+        assertEquals(inviter[2], ((TextView) month.getChildAt(0).findViewById(R.id.tv_medal_des)).getText().toString());
         assertEquals("1", ((TextView) month.getChildAt(0).findViewById(R.id.tv_mine_num)).getText().toString());
         assertEquals("one of five friends", 20, ((ProgressBar) mine.findViewById(R.id.progress)).getProgress());
         mine.findViewById(R.id.tv_yijianlingqu).performClick();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -14,7 +13,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,6 +26,7 @@ import com.sylenex.mqtt.activity.FriendDesActivty;
 import com.sylenex.mqtt.activity.TeacherStudentSpaceActivty;
 import com.sylenex.mqtt.activity.VideoFromSystemActivty;
 import com.sylenex.mqtt.fragment.SpaceaddressbookFragment;
+import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.activity.YingYuPiGai.DetailedReportsActivity;
 import com.sylenex.nhstudent.bean.BigBinder;
@@ -43,7 +42,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -56,7 +54,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Each screen that the code started but that was missing opens with the extras its callers pass
@@ -79,14 +76,6 @@ public class MissingScreensTest {
     public void tearDown() throws Exception {
         System.clearProperty("nhstudent.server");
         server.shutdown();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static <T extends Activity> T open(Class<T> cls, Bundle extras) {
@@ -169,36 +158,6 @@ public class MissingScreensTest {
     }
 
     @Test
-    public void redeemCodeShowsTheServersAnswer() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"status\":0,\"msg\":\"ok\",\"data\":\"获得7天会员\"}"));
-        Activity activity = open(DuihuanmaActivty.class, null);
-        ((EditText) activity.findViewById(R.id.ed_duihuanma)).setText("ABC123");
-        activity.findViewById(R.id.btn_ok).performClick();
-        // the answer's dialog, not the progress dialog shown while the request is out
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_gongxi) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("获得7天会员", ((TextView) dialog.findViewById(R.id.tv_gongxi)).getText().toString());
-        assertTrue(server.takeRequest().getBody().readUtf8().contains("ABC123"));
-    }
-
-    @Test
-    public void orderDetailShowsTheOrder() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"status\":0,\"msg\":\"\",\"data\":{\"id\":\"o1\",\"orderNo\":\"NO123\","
-                + "\"status\":2,\"actualPay\":1990,\"appMallProductSons\":[{\"name\":\"作文卡\",\"sellPrice\":\"1990\",\"sum\":1}],"
-                + "\"appMallUserAddress\":{\"id\":\"a1\",\"userName\":\"张三\",\"phone\":\"13800000000\",\"province\":\"江西\","
-                + "\"city\":\"南昌\",\"county\":\"东湖\",\"address\":\"1号\"}}}"));
-        Bundle extras = new Bundle();
-        extras.putString("orderId", "o1");
-        Activity activity = open(OrderDesActtivity.class, extras);
-        waitFor(() -> "NO123".equals(text(activity, R.id.tv_orderno)));
-        assertEquals("待发货", text(activity, R.id.tv_ordertype));
-        assertEquals("张三  13800000000", text(activity, R.id.tv_userinfo));
-        assertEquals("¥19.90", text(activity, R.id.tv_xianjia));
-        assertTrue(server.takeRequest().getPath().contains("id=o1"));
-    }
-
-    @Test
     public void scannerReadsACardFromTheAlbumAndOpensIt() throws Exception {
         String card = "{\"grouptype\":\"2\",\"account\":\"13900000000\",\"accounttype\":\"2\",\"topic\":\"\",\"topicId\":\"\"}";
         BitMatrix matrix = new QRCodeWriter().encode(card, BarcodeFormat.QR_CODE, 300, 300);
@@ -216,7 +175,7 @@ public class MissingScreensTest {
         activity.findViewById(R.id.img_xiangce).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        waitFor(activity::isFinishing);
+        JobSupport.waitUntil("the result handed back", activity::isFinishing);
         assertEquals(card, shadowOf(activity).getResultIntent().getStringExtra("result"));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(FriendDesActivty.class.getName(), opened.getComponent().getClassName());
@@ -234,7 +193,7 @@ public class MissingScreensTest {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         activity.findViewById(R.id.btn_upload).performClick();
-        waitFor(activity::isFinishing);
+        JobSupport.waitUntil("the result handed back", activity::isFinishing);
         assertEquals("https://media.example/v.mp4", shadowOf(activity).getResultIntent().getStringExtra("path"));
     }
 

@@ -55,13 +55,6 @@ public class PayJobTest {
         return b.log().stream().filter(l -> l.contains("/app/member/pay/create")).count();
     }
 
-    private static PrePayResultJavaBean.Data order(String token, String productId, String couponId) {
-        PrePayResultJavaBean r = new Gson().fromJson(JobSupport.call(f -> OkHttptool.getjavapayorderinfoNew(token, productId, "1",
-                couponId, JobSupport.callback(f))), PrePayResultJavaBean.class);
-        assertEquals(r.getMsg(), 0, r.getStatus());
-        return r.getData();
-    }
-
     private static PayBackBean.Data check(String token, String orderNo) {
         return new Gson().fromJson(JobSupport.call(f -> OkHttptool.getcheckorderstatu(token, orderNo, JobSupport.callback(f))),
                 PayBackBean.class).getData();
@@ -91,7 +84,7 @@ public class PayJobTest {
         assertEquals("请安装微信再进行支付！", ShadowToast.getTextOfLatestToast());
         assertEquals("no order without WeChat", before, orders(backend));
 
-        PrePayResultJavaBean.Data o = order(token, "102", "");
+        PrePayResultJavaBean.Data o = JobSupport.order(token, "102", "");
         assertEquals(0, check(token, o.getOrderNo()).getStatus());
         backend.markPaid(o.getOrderNo());
         assertEquals(1, check(token, o.getOrderNo()).getStatus());
@@ -123,7 +116,7 @@ public class PayJobTest {
         CouponBean coupons = new Gson().fromJson(JobSupport.call(f -> OkHttptool.getcouponlistbyusable(token, "202", "1",
                 JobSupport.custom(f))), CouponBean.class);
         assertEquals(1, coupons.getData().size());
-        PrePayResultJavaBean.Data o = order(token, "202", "" + coupons.getData().get(0).getId());
+        PrePayResultJavaBean.Data o = JobSupport.order(token, "202", "" + coupons.getData().get(0).getId());
         backend.markPaid(o.getOrderNo());
         c.pause().resume();
         JobSupport.waitUntil("the new balance", () -> ((points + 320) + "个").contentEquals(balance.getText()));

@@ -47,12 +47,7 @@ public class PracticeJobTest {
             practices.findViewById(R.id.right_btn).performClick();
         }
         View grades = JobSupport.dialogWith(R.id.imageView_back).getWindow().getDecorView();
-        JobSupport.waitUntil("the grades", () -> {
-            StringBuilder shown = new StringBuilder();
-            JobSupport.collectText(grades, shown);
-            return shown.toString().contains("三年级");
-        });
-        JobSupport.clickText(grades, "三年级");
+        JobSupport.clickWhenShown(grades, "三年级");
         View list = practices.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerview);
         JobSupport.waitUntil("the prompts", () -> JobSupport.screenText(practices).contains("我的好朋友"));
         JobSupport.clickText(list, "我的好朋友");

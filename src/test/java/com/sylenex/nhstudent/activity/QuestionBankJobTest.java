@@ -35,12 +35,7 @@ public class QuestionBankJobTest {
             bank.findViewById(R.id.right_btn).performClick();
         }
         View grades = JobSupport.dialogWith(R.id.imageView_back).getWindow().getDecorView();
-        JobSupport.waitUntil("the grades", () -> {
-            StringBuilder shown = new StringBuilder();
-            JobSupport.collectText(grades, shown);
-            return shown.toString().contains(grade);
-        });
-        JobSupport.clickText(grades, grade);
+        JobSupport.clickWhenShown(grades, grade);
     }
 
     private static RecyclerView page(StudyResourceThreeActivty bank, int i) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -62,13 +61,6 @@ public class ShopJobTest {
         return r.getData();
     }
 
-    private static View row(Activity a, int list, int position) {
-        RecyclerView rv = a.findViewById(list);
-        rv.scrollToPosition(position);
-        JobSupport.waitUntil("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void cardToCartToCheckoutLeavesUnpaidOrderThenPaidOrderShows() {
         Backend backend = JobSupport.backend();
@@ -85,7 +77,7 @@ public class ShopJobTest {
 
         shop.findViewById(R.id.linear_gouwuche).performClick();
         ShopCarActtivity cart = JobSupport.follow(shop, ShopCarActtivity.class);
-        row(cart, R.id.recyclerview, 0).performClick();
+        JobSupport.row(cart, R.id.recyclerview, 0).performClick();
         assertEquals("¥39.80", ((TextView) cart.findViewById(R.id.tv_moneyall)).getText().toString());
         cart.findViewById(R.id.tv_jiesuan).performClick();
 
@@ -141,26 +133,26 @@ public class ShopJobTest {
         MyOrderListActivty list = c.get();
         JobSupport.waitUntil("the paid order", () -> JobSupport.screenText(list).contains("待发货"));
         assertTrue(JobSupport.screenText(list).contains("订单编号：" + orderNo));
-        row(list, R.id.recyclerview, 0).findViewById(R.id.tv_xiugaidizhi).performClick();
+        JobSupport.row(list, R.id.recyclerview, 0).findViewById(R.id.tv_xiugaidizhi).performClick();
         ChangeMyaddressActivty pick = JobSupport.follow(list, ChangeMyaddressActivty.class);
-        row(pick, R.id.recyclerview, 1).performClick();
+        JobSupport.row(pick, R.id.recyclerview, 1).performClick();
         JobSupport.waitUntil("the address changed", pick::isFinishing);
 
-        row(list, R.id.recyclerview, 0).performClick();
+        JobSupport.row(list, R.id.recyclerview, 0).performClick();
         OrderDesActtivity des = JobSupport.follow(list, OrderDesActtivity.class);
         JobSupport.waitUntil("the order's new address", () -> JobSupport.screenText(des).contains("漕溪北路003号"));
 
         backend.ship(orderNo, "SF1234567890", "顺丰速运");
         c.pause().resume();
         JobSupport.waitUntil("the shipped order", () -> JobSupport.screenText(list).contains("已发货"));
-        row(list, R.id.recyclerview, 0).findViewById(R.id.tv_chakanwuliu).performClick();
+        JobSupport.row(list, R.id.recyclerview, 0).findViewById(R.id.tv_chakanwuliu).performClick();
         WuliuActtivity track = JobSupport.follow(list, WuliuActtivity.class);
         assertEquals("顺丰速运：SF1234567890", ((TextView) track.findViewById(R.id.tv_kuaidibianhao)).getText().toString());
         JobSupport.waitUntil("the trace", () -> backend.log().stream().anyMatch(l -> l.contains("/app/shop/car/select/Wl -> 0")));
 
-        row(list, R.id.recyclerview, 0).findViewById(R.id.tv_querenshouhuo).performClick();
+        JobSupport.row(list, R.id.recyclerview, 0).findViewById(R.id.tv_querenshouhuo).performClick();
         JobSupport.waitUntil("the received order", () -> JobSupport.screenText(list).contains("已完成"));
-        row(list, R.id.recyclerview, 0).findViewById(R.id.tv_shanchudingdan).performClick();
+        JobSupport.row(list, R.id.recyclerview, 0).findViewById(R.id.tv_shanchudingdan).performClick();
         JobSupport.dialogWith(R.id.tv_cancle).findViewById(R.id.tv_ok).performClick();
         JobSupport.waitUntil("the order deleted", () -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(JobSupport.screenText(list).contains(orderNo));
@@ -182,12 +174,11 @@ public class ShopJobTest {
         add.findViewById(R.id.et_address).performClick();
         Dialog region = JobSupport.dialogWith(R.id.tv_sheng);
         RecyclerView levels = region.findViewById(R.id.recyclerview);
-        pickFirst(levels);                                                // 北京市 (sorted by pinyin)
+        JobSupport.pickFirstRegion(levels, "RegionAdapter");              // 北京市 (sorted by pinyin)
         JobSupport.waitUntil("the cities", () -> region.findViewById(R.id.tv_shi).getVisibility() == View.VISIBLE
                 && levels.getAdapter().getItemCount() == 1 && levels.getAdapter().getClass().getSimpleName().equals("RegionOneAdapter"));
-        pickFirst(levels);                                                // 北京市
-        JobSupport.waitUntil("the districts", () -> levels.getAdapter().getClass().getSimpleName().equals("RegionTwoAdapter"));
-        pickFirst(levels);                                                // 东城区 (dongcheng before xicheng)
+        JobSupport.pickFirstRegion(levels, "RegionOneAdapter");           // 北京市
+        JobSupport.pickFirstRegion(levels, "RegionTwoAdapter");           // 东城区 (dongcheng before xicheng)
         EditText area = add.findViewById(R.id.et_address);
         assertEquals("北京市/北京市/东城区", area.getText().toString());
         ((EditText) add.findViewById(R.id.et_username)).setText("王芳");
@@ -203,17 +194,17 @@ public class ShopJobTest {
         address(token, "王芳", "13800000005", "0");
         c.pause().resume();
         JobSupport.waitUntil("both addresses", () -> ((RecyclerView) mine.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 2);
-        View first = row(mine, R.id.recyclerview, 0);
+        View first = JobSupport.row(mine, R.id.recyclerview, 0);
         assertEquals("王芳,13800000004", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("北京市 北京市东城区东四十条1号", ((TextView) first.findViewById(R.id.tv_addressdes)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_moren).getVisibility());
 
-        row(mine, R.id.recyclerview, 1).findViewById(R.id.radio_select_xieyi).performClick();
+        JobSupport.row(mine, R.id.recyclerview, 1).findViewById(R.id.radio_select_xieyi).performClick();
         JobSupport.waitUntil("the new default", () -> "设置默认地址成功".equals(ShadowToast.getTextOfLatestToast()));
         String listed = JobSupport.call(f -> OkHttptool.getmyaddresslist(token, JobSupport.custom(f)));
         assertTrue(listed, listed.indexOf("13800000005") < listed.indexOf("13800000004"));
 
-        row(mine, R.id.recyclerview, 0).findViewById(R.id.img_bianji).performClick();
+        JobSupport.row(mine, R.id.recyclerview, 0).findViewById(R.id.img_bianji).performClick();
         AddNewAddressUsActivty edit = JobSupport.follow(mine, AddNewAddressUsActivty.class);
         EditText street = edit.findViewById(R.id.et_addressdes);
         JobSupport.waitUntil("the address to edit", () -> street.getText().length() > 0);
@@ -223,17 +214,12 @@ public class ShopJobTest {
         assertEquals("地址修改成功！", ShadowToast.getTextOfLatestToast());
 
         c.pause().resume();
-        JobSupport.waitUntil("the edit listed", () -> ((TextView) row(mine, R.id.recyclerview, 1).findViewById(R.id.tv_addressdes))
+        JobSupport.waitUntil("the edit listed", () -> ((TextView) JobSupport.row(mine, R.id.recyclerview, 1).findViewById(R.id.tv_addressdes))
                 .getText().toString().endsWith("东四十条2号"));
-        row(mine, R.id.recyclerview, 1).findViewById(R.id.img_del).performClick();
+        JobSupport.row(mine, R.id.recyclerview, 1).findViewById(R.id.img_del).performClick();
         JobSupport.dialogWith(R.id.tv_cancle).findViewById(R.id.tv_ok).performClick();
         JobSupport.waitUntil("the deleted address", () -> "地址删除成功".equals(ShadowToast.getTextOfLatestToast()));
         listed = JobSupport.call(f -> OkHttptool.getmyaddresslist(token, JobSupport.custom(f)));
         assertTrue(listed, !listed.contains("13800000004") && listed.contains("13800000005"));
-    }
-
-    private static void pickFirst(RecyclerView levels) {
-        JobSupport.waitUntil("a region row", () -> levels.findViewHolderForAdapterPosition(0) != null);
-        levels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_item).performClick();
     }
 }

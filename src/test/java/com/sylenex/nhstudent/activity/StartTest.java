@@ -90,18 +90,14 @@ public class StartTest {
     }
 
     private static <T extends Activity> T open(Activity from, Class<T> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(from.getClass().getSimpleName() + " started nothing", next);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, next).setup().get();
+        T activity = JobSupport.follow(from, cls);
         JobSupport.waitUntil(cls.getSimpleName() + " loaded", () -> true);
         return activity;
     }
 
     private static void show(String title, android.view.View root) {
-        StringBuilder sb = new StringBuilder();
-        JobSupport.collectText(root, sb);
-        assertTrue(title + " shows something", sb.length() > 0);
-        System.out.println("==== " + title + " ====\n" + sb);
+        String shown = JobSupport.screenText(root);
+        assertTrue(title + " shows something", shown.length() > 0);
+        System.out.println("==== " + title + " ====\n" + shown);
     }
 }

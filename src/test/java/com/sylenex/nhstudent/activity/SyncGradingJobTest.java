@@ -58,7 +58,7 @@ public class SyncGradingJobTest {
         assertEquals("本次作文批改消耗10积分", ((TextView) price.findViewById(R.id.tv_jichu)).getText().toString());
         price.findViewById(R.id.linear_now).performClick();
 
-        JobSupport.waitUntil("the report screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        JobSupport.waitUntil("the report screen", () -> shadowOf(a).peekNextStartedActivity() != null && a.isFinishing());
         Intent report = shadowOf(a).getNextStartedActivity();
         assertEquals(YoudaoPingfenDesYTJActivty.class.getName(), report.getComponent().getClassName());
         assertTrue(a.isFinishing());

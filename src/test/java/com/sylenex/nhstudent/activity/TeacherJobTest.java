@@ -53,19 +53,7 @@ public class TeacherJobTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     private static void pick(Dialog d, String text) {
-        View root = d.getWindow().getDecorView();
-        JobSupport.waitUntil(text + " offered", () -> {
-            StringBuilder sb = new StringBuilder();
-            JobSupport.collectText(root, sb);
-            return sb.toString().contains(text);
-        });
-        JobSupport.clickText(root, text);
-    }
-
-    private static void pickFirst(RecyclerView levels, String adapter) {
-        JobSupport.waitUntil(adapter, () -> levels.getAdapter().getClass().getSimpleName().equals(adapter)
-                && levels.findViewHolderForAdapterPosition(0) != null);
-        levels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_item).performClick();
+        JobSupport.clickWhenShown(d.getWindow().getDecorView(), text);
     }
 
     @Test
@@ -86,9 +74,9 @@ public class TeacherJobTest {
         JobSupport.waitUntil("the provinces", () -> form.l_sheng.size() == 2);
         form.findViewById(R.id.relative_select_jiaoxuejigou).performClick();
         RecyclerView levels = JobSupport.dialogWith(R.id.tv_sheng).findViewById(R.id.recyclerview);
-        pickFirst(levels, "RegionAdapter");
-        pickFirst(levels, "RegionOneAdapter");
-        pickFirst(levels, "RegionTwoAdapter");
+        JobSupport.pickFirstRegion(levels, "RegionAdapter");
+        JobSupport.pickFirstRegion(levels, "RegionOneAdapter");
+        JobSupport.pickFirstRegion(levels, "RegionTwoAdapter");
         assertEquals("北京市/北京市/东城区", ((TextView) form.findViewById(R.id.tv_area)).getText().toString());
         ((EditText) form.findViewById(R.id.et_jiaoxueschool)).setText("东城实验中学");
         send.performClick();

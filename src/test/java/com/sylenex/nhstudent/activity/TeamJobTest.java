@@ -24,7 +24,6 @@ import com.sylenex.nhstudent.bean.CewenwangRequestBean;
 import com.sylenex.nhstudent.bean.CreateStudyTeamWorkRequestBean;
 import com.sylenex.nhstudent.team.FT_sxFragment;
 import com.sylenex.nhstudent.team.TeamDohomeworkNotongbuActivty;
-import com.sylenex.nhstudent.utils.PreferenceHelper;
 import com.sylenex.nhstudent.webservice.OkHttptool;
 import com.sylenex.nhstudent.zxing.com.google.zxing.activity.CaptureActivity;
 
@@ -56,21 +55,6 @@ public class TeamJobTest {
             + "这次钓鱼让我明白了，做任何事情都要有耐心，只有坚持下去，才能得到收获。这真是一个快乐又难忘的周末。";
 
     private final Context ctx = RuntimeEnvironment.getApplication();
-    private final PreferenceHelper prefs = PreferenceHelper.getInstance(ctx);
-
-    /** A new logged-in account: token, uid, account name. */
-    private String[] account() {
-        String token = JobSupport.loginNewUser(ctx);
-        return new String[]{token, prefs.getStuid(), prefs.getAccountname()};
-    }
-
-    /** Switches the kept session to the account, as logging in again would. */
-    private void as(String[] user) {
-        prefs.settoken(user[0]);
-        prefs.setstuid(user[1]);
-        prefs.setAccountname(user[2]);
-    }
-
     private static String data(String body) {
         JsonObject o = JsonParser.parseString(body).getAsJsonObject();
         assertEquals(body, 0, o.get("status").getAsInt());
@@ -117,13 +101,6 @@ public class TeamJobTest {
         return Robolectric.buildActivity(StudyTeamDesActivty.class, i).setup().get();
     }
 
-    private static View row(Activity a, int list, int position) {
-        RecyclerView rv = a.findViewById(list);
-        rv.scrollToPosition(position);
-        JobSupport.waitUntil("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static int rows(Activity a, int list) {
         return ((RecyclerView) a.findViewById(list)).getAdapter().getItemCount();
     }
@@ -131,7 +108,7 @@ public class TeamJobTest {
     @Test
     public void teamCreatedJoinedMembersNoticeAndDissolved() throws Exception {
         JobSupport.backend();
-        String[] teacher = account();
+        String[] teacher = JobSupport.account(ctx);
         ActivityController<StudyTeamActivty> c = Robolectric.buildActivity(StudyTeamActivty.class).setup();
         StudyTeamActivty teams = c.get();
         JobSupport.waitUntil("the empty team list", () -> teams.findViewById(R.id.linear_nopic).getVisibility() == View.VISIBLE);
@@ -146,18 +123,18 @@ public class TeamJobTest {
         JobSupport.waitUntil("the team created", create::isFinishing);
         c.pause().resume();
         JobSupport.waitUntil("the new team listed", () -> rows(teams, R.id.recyclerview) == 1);
-        assertEquals("春芽作文群", ((TextView) row(teams, R.id.recyclerview, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("春芽作文群", ((TextView) JobSupport.row(teams, R.id.recyclerview, 0).findViewById(R.id.tv_title)).getText().toString());
 
         // a student scans the team's code from a picture in the album: the scanner reads
         // "team::addin::<id>", fetches the team and opens JoinTeamActivty with it
-        row(teams, R.id.recyclerview, 0).performClick();
+        JobSupport.row(teams, R.id.recyclerview, 0).performClick();
         Intent des = org.robolectric.Shadows.shadowOf(teams).getNextStartedActivity();
         String teamId = des.getStringExtra("teamId");
         File code = new File(ctx.getExternalFilesDir(null), "team-code.png");
         try (InputStream in = new URL(des.getStringExtra("qrimg")).openStream()) {
             Files.copy(in, code.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
-        String[] student = account();
+        String[] student = JobSupport.account(ctx);
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         StudyTeamActivty mine = Robolectric.buildActivity(StudyTeamActivty.class).setup().get();
         mine.findViewById(R.id.tv_jointeam).performClick();
@@ -178,7 +155,7 @@ public class TeamJobTest {
         JobSupport.waitUntil("joined", join::isFinishing);
         assertEquals("加入成功！", ShadowToast.getTextOfLatestToast());
 
-        as(teacher);
+        JobSupport.as(ctx, teacher);
         StudyTeamDesActivty team = Robolectric.buildActivity(StudyTeamDesActivty.class, des).setup().get();
         team.findViewById(R.id.tv_teammember).performClick();
         StudyTeamMemberActivty members = JobSupport.follow(team, StudyTeamMemberActivty.class);
@@ -192,13 +169,13 @@ public class TeamJobTest {
         ((EditText) send.findViewById(R.id.ed_phone)).setText("请大家周五前提交本周作文。");
         send.findViewById(R.id.btn_ok).performClick();
         JobSupport.waitUntil("the notice sent", () -> "发送通知成功！".equals(ShadowToast.getTextOfLatestToast()));
-        as(student);
+        JobSupport.as(ctx, student);
         Intent forStudent = new Intent(ctx, MessageForTeamActivty.class).putExtra("teamId", teamId).putExtra("roleId", "3");
         MessageForTeamActivty inbox = Robolectric.buildActivity(MessageForTeamActivty.class, forStudent).setup().get();
         JobSupport.waitUntil("the notice received", () -> JobSupport.screenText(inbox).contains("周五交作文"));
         assertEquals(View.GONE, inbox.findViewById(R.id.right_btn).getVisibility());
 
-        as(teacher);
+        JobSupport.as(ctx, teacher);
         JobSupport.clickText(team.getWindow().getDecorView(), "解散作文群");
         JobSupport.dialogWith(R.id.tv_updata_now).findViewById(R.id.tv_updata_now).performClick();
         JobSupport.waitUntil("the team dissolved", team::isFinishing);
@@ -209,8 +186,8 @@ public class TeamJobTest {
     @Test
     public void teacherAssignsAutoGradedHomework() {
         JobSupport.backend();
-        String[] student = account();
-        String[] teacher = account();
+        String[] student = JobSupport.account(ctx);
+        String[] teacher = JobSupport.account(ctx);
         String teamId = team(teacher, student[0]);
         StudyTeamDesActivty team = teamScreen(teamId, "1");
         JobSupport.clickText(team.getWindow().getDecorView(), "发布作业");
@@ -229,12 +206,7 @@ public class TeamJobTest {
         JobSupport.waitUntil("the genres", () -> form.l_comtype.size() > 0);
         form.findViewById(R.id.tv_wenti).performClick();
         View genres = JobSupport.dialogWith(R.id.tv_type).getWindow().getDecorView();
-        JobSupport.waitUntil("the genre list", () -> {
-            StringBuilder sb = new StringBuilder();
-            JobSupport.collectText(genres, sb);
-            return sb.toString().contains("叙事记叙文");
-        });
-        JobSupport.clickText(genres, "叙事记叙文");
+        JobSupport.clickWhenShown(genres, "叙事记叙文");
         assertEquals("叙事记叙文", ((TextView) form.findViewById(R.id.tv_wenti)).getText().toString());
         ((EditText) form.findViewById(R.id.et_team_des)).setText("写一件周末发生的事");
         publish.performClick();
@@ -242,8 +214,8 @@ public class TeamJobTest {
 
         StudyTeamDesActivty again = teamScreen(teamId, "1");
         JobSupport.waitUntil("the homework listed", () -> rows(again, R.id.recyclerview) == 1);
-        assertEquals("快乐的周末", ((TextView) row(again, R.id.recyclerview, 0).findViewById(R.id.tv_title)).getText().toString());
-        as(student);
+        assertEquals("快乐的周末", ((TextView) JobSupport.row(again, R.id.recyclerview, 0).findViewById(R.id.tv_title)).getText().toString());
+        JobSupport.as(ctx, student);
         StudyTeamDesActivty mine = teamScreen(teamId, "3");
         JobSupport.waitUntil("the homework for the student", () -> rows(mine, R.id.recyclerview) == 1);
     }
@@ -251,13 +223,13 @@ public class TeamJobTest {
     @Test
     public void studentTypesHomeworkAndSeesItGraded() {
         JobSupport.backend();
-        String[] teacher = account();
-        String[] student = account();
+        String[] teacher = JobSupport.account(ctx);
+        String[] student = JobSupport.account(ctx);
         String teamId = team(teacher, student[0]);
         String workId = work(teacher, teamId);
-        as(student);
+        JobSupport.as(ctx, student);
         StudyTeamDesActivty team = teamScreen(teamId, "3");
-        row(team, R.id.recyclerview, 0).performClick();
+        JobSupport.row(team, R.id.recyclerview, 0).performClick();
         TeamWorkDesForStudentActivty work = JobSupport.follow(team, TeamWorkDesForStudentActivty.class);
         TextView action = work.findViewById(R.id.tv_upstatus);
         JobSupport.waitUntil("the hand-in button", () -> action.getText().toString().contains("提交作业")
@@ -266,13 +238,7 @@ public class TeamJobTest {
         TeamDohomeworkNotongbuActivty write = JobSupport.follow(work, TeamDohomeworkNotongbuActivty.class);
         assertEquals(workId, TeamDohomeworkNotongbuActivty.workId);
         write.findViewById(R.id.linear_shoudongshuru).performClick();
-        FT_sxFragment typed = null;
-        for (androidx.fragment.app.Fragment f : write.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FT_sxFragment) {
-                typed = (FT_sxFragment) f;
-            }
-        }
-        View page = typed.getView();
+        View page = JobSupport.fragment(write, FT_sxFragment.class).getView();
         ((EditText) page.findViewById(R.id.et_title)).setText("快乐的周末");
         ((EditText) page.findViewById(R.id.et_comcontent)).setText(ESSAY);
         JobSupport.waitUntil("the genres", () -> !android.text.TextUtils.isEmpty(TeamDohomeworkNotongbuActivty.themeid));
@@ -285,8 +251,8 @@ public class TeamJobTest {
     @Test
     public void teacherScoresAndSendsBackTypedHomework() {
         JobSupport.backend();
-        String[] teacher = account();
-        String[] student = account();
+        String[] teacher = JobSupport.account(ctx);
+        String[] student = JobSupport.account(ctx);
         String teamId = team(teacher, student[0]);
         String workId = work(teacher, teamId);
         String serial = new Gson().fromJson(data(JobSupport.call(f -> OkHttptool.getdohomeworktypes(student[0], workId,
@@ -304,12 +270,12 @@ public class TeamJobTest {
         essay.setModifyOcrRecord("1");
         data(JobSupport.call(f -> OkHttptool.getyoudaopingfeninfoforcustom(student[0], essay, JobSupport.custom(f))));
 
-        as(teacher);
+        JobSupport.as(ctx, teacher);
         StudyTeamDesActivty team = teamScreen(teamId, "1");
-        row(team, R.id.recyclerview, 0).performClick();
+        JobSupport.row(team, R.id.recyclerview, 0).performClick();
         TeamWorkDesActivty review = JobSupport.follow(team, TeamWorkDesActivty.class);
         JobSupport.waitUntil("the student's hand-in", () -> rows(review, R.id.recyclerview_piyue) == 1);
-        row(review, R.id.recyclerview_piyue, 0).performClick();
+        JobSupport.row(review, R.id.recyclerview_piyue, 0).performClick();
         LookHomeworkYoudaoActivty look = JobSupport.follow(review, LookHomeworkYoudaoActivty.class);
         JobSupport.waitUntil("the graded essay", () -> JobSupport.screenText(look).contains("快乐的周末"));
         look.findViewById(R.id.tv_pingfen).performClick();
@@ -325,7 +291,7 @@ public class TeamJobTest {
         ((EditText) JobSupport.dialogWith(R.id.et_pingyu).findViewById(R.id.et_pingyu)).setText("结尾再写具体些");
         JobSupport.dialogWith(R.id.et_pingyu).findViewById(R.id.linear_ok).performClick();
         JobSupport.waitUntil("sent back", () -> "退回成功".equals(ShadowToast.getTextOfLatestToast()));
-        as(student);
+        JobSupport.as(ctx, student);
         String mine = JobSupport.call(f -> OkHttptool.getteamworkdesinfo(student[0], workId, JobSupport.custom(f)));
         assertTrue(mine, mine.contains("结尾再写具体些"));
     }

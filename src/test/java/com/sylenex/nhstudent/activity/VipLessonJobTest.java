@@ -15,11 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
-import com.sylenex.nhstudent.bean.PrePayResultJavaBean;
-import com.sylenex.nhstudent.webservice.OkHttptool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,9 +107,7 @@ public class VipLessonJobTest {
     public void paidMembershipOpensTheGatedLessons() {
         Backend backend = JobSupport.backend();
         String token = JobSupport.loginNewUser(ctx);
-        PrePayResultJavaBean order = new Gson().fromJson(JobSupport.call(f -> OkHttptool.getjavapayorderinfoNew(token, "101", "1", "",
-                JobSupport.callback(f))), PrePayResultJavaBean.class);
-        backend.markPaid(order.getData().getOrderNo());
+        JobSupport.buy(backend, token, "101");
         MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
 
         TifenmobanDesActivty t = templates(main);

@@ -14,11 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
-import com.sylenex.nhstudent.bean.PrePayResultJavaBean;
-import com.sylenex.nhstudent.webservice.OkHttptool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,9 +58,7 @@ public class WritingGuideJobTest {
         assertFalse(backend.log().toString().contains("/app/judge/chinese/writingGuide "));
 
         // the top-up paid the way its pay page places an order for the account, then marked paid
-        PrePayResultJavaBean order = new Gson().fromJson(JobSupport.call(f -> OkHttptool.getjavapayorderinfoNew(token, "201", "1", "",
-                JobSupport.callback(f))), PrePayResultJavaBean.class);
-        backend.markPaid(order.getData().getOrderNo());
+        JobSupport.buy(backend, token, "201");
         c.pause().resume();
         JobSupport.waitUntil("the new balance", () -> ReflectionHelpers.<Integer>getField(a, "jifenyue") == 120);
 

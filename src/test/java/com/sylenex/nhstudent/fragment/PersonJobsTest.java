@@ -26,7 +26,6 @@ import com.sylenex.nhstudent.activity.CancellationagreementActivty;
 import com.sylenex.nhstudent.activity.LoginActivty;
 import com.sylenex.nhstudent.activity.MainOnlineNewActivty;
 import com.sylenex.nhstudent.activity.PersionSettingActivty;
-import com.sylenex.nhstudent.bean.LoginInfoBean;
 import com.sylenex.nhstudent.bean.UserJavaBean;
 import com.sylenex.nhstudent.utils.DateUtils;
 import com.sylenex.nhstudent.utils.PreferenceHelper;
@@ -122,10 +121,7 @@ public class PersonJobsTest {
         agreement.findViewById(R.id.btn_agree).performClick();
         CancellationActivty confirm = JobSupport.follow(agreement, CancellationActivty.class);
 
-        TextView getCode = confirm.findViewById(R.id.tv_getcode);
-        getCode.performClick();
-        JobSupport.passCaptcha();
-        JobSupport.waitUntil("code sent", () -> getCode.getText().toString().startsWith("重新发送"));
+        JobSupport.requestSmsCode(confirm);
         String phone = ((TextView) confirm.findViewById(R.id.edit_user_phone)).getText().toString();
         ((EditText) confirm.findViewById(R.id.edit_code)).setText(JobSupport.smsCode(backend, phone));
         confirm.findViewById(R.id.btn_cancellation).performClick();
@@ -133,9 +129,7 @@ public class PersonJobsTest {
         Activity done = JobSupport.follow(confirm, CancellationSuccessActivty.class);
 
         assertEquals("", PreferenceHelper.getInstance(app).getToken());
-        LoginInfoBean login = gson.fromJson(JobSupport.call(
-                f -> OkHttptool.loginnewjava(account, "abc12345", "2", "official", "1", JobSupport.callback(f))), LoginInfoBean.class);
-        assertNotEquals("the deleted account cannot log in", 0, login.getStatus());
+        assertNotEquals("the deleted account cannot log in", 0, JobSupport.login(account, "abc12345").getStatus());
         done.findViewById(R.id.btn_cancellation).performClick();
         Intent next = shadowOf(done).getNextStartedActivity();
         assertNotNull(next);

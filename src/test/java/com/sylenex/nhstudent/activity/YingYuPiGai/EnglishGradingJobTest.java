@@ -12,8 +12,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.fragment.EnglishxiezuowenShouxieshuruFragment;
@@ -51,25 +49,19 @@ public class EnglishGradingJobTest {
 
         a.findViewById(R.id.linear_shoudongshuru).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        EnglishxiezuowenShouxieshuruFragment typed = null;
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof EnglishxiezuowenShouxieshuruFragment) {
-                typed = (EnglishxiezuowenShouxieshuruFragment) f;
-            }
-        }
-        assertNotNull(typed);
+        EnglishxiezuowenShouxieshuruFragment typed = JobSupport.fragment(a, EnglishxiezuowenShouxieshuruFragment.class);
         ((EditText) typed.getView().findViewById(R.id.et_comcontent)).setText(ESSAY);
         TextView submit = typed.getView().findViewById(R.id.btn_updata);
         JobSupport.waitUntil("the price", () -> "AI作文批改".contentEquals(submit.getText()));
         submit.performClick();
         Dialog price = JobSupport.dialogWith(R.id.linear_now);
         assertNotNull("the price dialog", price);
-        StringBuilder shown = new StringBuilder();
-        JobSupport.collectText(price.getWindow().getDecorView(), shown);
-        assertTrue(shown.toString(), shown.toString().contains("本次作文批改消耗10积分"));
+        String shown = JobSupport.screenText(price.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("本次作文批改消耗10积分"));
         price.findViewById(R.id.linear_now).performClick();
 
-        JobSupport.waitUntil("the report screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        // the answer is handled on the network thread: it starts the report, then closes this screen
+        JobSupport.waitUntil("the report screen", () -> shadowOf(a).peekNextStartedActivity() != null && a.isFinishing());
         Intent report = shadowOf(a).getNextStartedActivity();
         assertEquals(ReportSeniorActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("junior", report.getStringExtra("gradeName"));

@@ -73,9 +73,8 @@ public class PkJobTest {
         assertEquals("0", ((TextView) pk.findViewById(R.id.tvFailNum)).getText().toString());
         RecyclerView contests = pk.findViewById(R.id.rcvPk);
         JobSupport.waitUntil("the contest", () -> contests.getChildCount() == 1);
-        StringBuilder row = new StringBuilder();
-        JobSupport.collectText(contests.getChildAt(0), row);
-        assertTrue(row.toString(), row.toString().contains(mine.getScore() + "分") && row.toString().contains(theirs.getScore() + "分"));
+        String row = JobSupport.screenText(contests.getChildAt(0));
+        assertTrue(row, row.contains(mine.getScore() + "分") && row.contains(theirs.getScore() + "分"));
         contests.getChildAt(0).performClick();
         Intent des = shadowOf(pk).getNextStartedActivity();
         assertEquals(PkDesActivity.class.getName(), des.getComponent().getClassName());

@@ -58,7 +58,7 @@ public class CnPolishJobTest {
         assertEquals("20个", ((TextView) polish.findViewById(R.id.tvMyPoint)).getText().toString());
         polish.findViewById(R.id.rlConfrim).performClick();
 
-        JobSupport.waitUntil("the result screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        JobSupport.waitUntil("the result screen", () -> shadowOf(a).peekNextStartedActivity() != null && a.isFinishing());
         Intent result = shadowOf(a).getNextStartedActivity();
         assertEquals(CnPolishResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(a.isFinishing());
