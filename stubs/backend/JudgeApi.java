@@ -1,5 +1,5 @@
-// Part of the backend stand-in (see Backend): compositions — OCR uploads (kept, but unreadable
-// here: status 10055), Chinese and English grading from the text sent (Grader), the price in
+// Part of the backend stand-in (see Backend): compositions — OCR uploads (kept and read by Ocr;
+// no text read: status 10055), Chinese and English grading from the text sent (Grader), the price in
 // points or membership (10051 / 10058), results, lists and histories, statistics, report
 // documents, polishing, writing guidance, human grading requests, contributions and the
 // excellent-essay gallery, and PK counts.
@@ -32,7 +32,10 @@ final class JudgeApi {
         b.auth("/app/judge/chinese/ocr", q -> ocr(q, CN));
         b.auth("/app/judge/chinese/rejudge/ocr", q -> ocr(q, CN));
         b.auth("/app/judge/english/ocr", q -> ocr(q, EN));
-        b.auth("/app/judge/english/assess/image", q -> ocr(q, EN));
+        b.auth("/app/judge/english/assess/image", q -> {
+            ocr(q, EN);
+            return english(q);
+        });
         b.auth("/app/judge/chinese/ocr/result", this::ocrResult);
         b.auth("/app/judge/english/ocr/result", this::ocrResult);
         b.auth("/app/judge/chinese/assess/yd", q -> chinese(q, "4"));
@@ -116,7 +119,10 @@ final class JudgeApi {
 
     // ------------------------------------------------------------------ OCR
 
-    /** Keeps the photos under the serial number; their text cannot be read here. */
+    /**
+     * Keeps the photos under the serial number and reads their text, which then goes on as typed
+     * text: English as it is, Chinese as its first line (the title) and the rest.
+     */
     private Object ocr(Req q, String language) throws Backend.Fail {
         String serial = serial(q.s("serialNo"));
         JsonObject rec = st.first("ocr", o -> J.is(o, "serialNo", serial) && J.is(o, "userId", q.uid()));
@@ -126,12 +132,14 @@ final class JudgeApi {
         for (Req.Part p : q.files) {
             rec.getAsJsonArray("imageUrls").add(st.saveFile(p));
         }
-        String text = q.s("content");
-        if (text == null || text.trim().isEmpty()) {
+        String text = Ocr.read(q.files, EN.equals(language));
+        if (text.isEmpty()) {
             throw new Backend.Fail(Backend.OCR_UNREADABLE, "图片内容无法识别，请手动输入作文内容");
         }
-        // A request that carries its text (a typed essay with photos) is graded from that text.
-        return EN.equals(language) ? english(q) : J.obj("serialNo", serial, "ocrId", J.s(rec, "id"), "title", q.s("title", ""), "content", text);
+        q.json.addProperty("content", text);
+        String[] lines = text.split("\n", 2);
+        return EN.equals(language) ? text : J.obj("serialNo", serial, "ocrId", J.s(rec, "id"), "title", lines.length > 1 ? lines[0] : "",
+                "content", lines[lines.length - 1]);
     }
 
     /** "Continue" an earlier correction: its text and serial number. */

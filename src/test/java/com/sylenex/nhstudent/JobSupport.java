@@ -275,6 +275,32 @@ public final class JobSupport {
         return r.getData();
     }
 
+    /**
+     * A photo of a written page for the photo paths, as a PNG: the lines drawn black on white ("" a
+     * blank line, none a blank page) in the CJK font of Debian's fonts-wqy-microhei.
+     */
+    public static java.io.File page(java.io.File png, String... lines) throws Exception {
+        java.nio.file.Path font;
+        try (java.util.stream.Stream<java.nio.file.Path> fonts = java.nio.file.Files.walk(java.nio.file.Paths.get("/usr/share/fonts"))) {
+            font = fonts.filter(p -> p.getFileName().toString().startsWith("wqy-microhei.")).findFirst()
+                    .orElseThrow(() -> new AssertionError("no wqy-microhei font under /usr/share/fonts"));
+        }
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(1000, 60 * lines.length + 60,
+                java.awt.image.BufferedImage.TYPE_BYTE_GRAY);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.setColor(java.awt.Color.BLACK);
+        g.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setFont(java.awt.Font.createFont(java.awt.Font.TRUETYPE_FONT, font.toFile()).deriveFont(36f));
+        for (int i = 0; i < lines.length; i++) {
+            g.drawString(lines[i], 40, 80 + 60 * i);
+        }
+        g.dispose();
+        javax.imageio.ImageIO.write(img, "png", png);
+        return png;
+    }
+
     /** The activity's fragment of the type (the first one added). */
     public static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentActivity a, Class<T> type) {
         for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {

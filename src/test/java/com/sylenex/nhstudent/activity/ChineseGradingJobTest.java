@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
@@ -36,12 +35,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
- * J07 Chinese AI grading, the typed path: home "AI批改" opens CewenwangxiezuowenActivty with an
- * empty zuowenid; the first-visit sample dialog, the grade picker, "手动输入", title and text, the
- * price dialog, then the report screen for the new correction.
+ * J07 Chinese AI grading, typed or from a photo: home "AI批改" opens CewenwangxiezuowenActivty with an
+ * empty zuowenid; the first-visit sample dialog, the grade picker, "手动输入", title and text (or a
+ * photo), the price dialog, then the report screen for the new correction.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChineseGradingJobTest {
@@ -82,6 +80,16 @@ public class ChineseGradingJobTest {
         price.findViewById(R.id.linear_now).performClick();
     }
 
+    /** A photo through the photo step: the crop screen's answer (UCrop, request 69), upload and the price dialog's confirm. */
+    private static void sendPhoto(CewenwangxiezuowenActivty a, File photo) {
+        a.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, UCrop.of(Uri.fromFile(photo), Uri.fromFile(photo)).getIntent(a));
+        XiezuowenStepFragment photos = JobSupport.fragment(a, XiezuowenStepFragment.class);
+        RecyclerView grid = photos.getView().findViewById(R.id.recy);
+        JobSupport.waitUntil("the photo in the grid", () -> grid.getAdapter().getItemCount() == 2);
+        photos.getView().findViewById(R.id.btn_updata).performClick();
+        JobSupport.dialogWith(R.id.linear_now).findViewById(R.id.linear_now).performClick();
+    }
+
     private static String balance(String token) {
         return new Gson().fromJson(JobSupport.call(f -> OkHttptool.getmedalbalance(token, JobSupport.custom(f))),
                 MedalBalanceInfoBean.class).getData();
@@ -108,7 +116,29 @@ public class ChineseGradingJobTest {
     }
 
     /**
-     * A photo the stand-in cannot read (10055) leaves the user on the screen with its message and
+     * A photo of a written page (a title and two paragraphs) is read, graded at the channel-4 price
+     * and opens its report: the title and the text are the page's.
+     */
+    @Test
+    public void photoIsReadGradedAndTheReportOpens() throws Exception {
+        JobSupport.backend();
+        String token = JobSupport.loginNewUser(ctx);
+        CewenwangxiezuowenActivty a = open();
+        sendPhoto(a, JobSupport.page(new File(ctx.getExternalFilesDir(null), "page.png"), "春天的公园", "春天来了，公园里的桃花开了，",
+                "小鸟在树上快乐地唱歌。", "", "我和弟弟在草地上放风筝，", "风筝飞得又高又远。"));
+
+        JobSupport.waitUntil("the report screen", () -> shadowOf(a).peekNextStartedActivity() != null && a.isFinishing());
+        Intent report = shadowOf(a).getNextStartedActivity();
+        assertEquals(YoudaoPingfenDesActivty.class.getName(), report.getComponent().getClassName());
+        assertEquals("春天的公园", report.getStringExtra("titlename"));
+        assertEquals("10", balance(token));
+        String text = new Gson().fromJson(JobSupport.call(f -> OkHttptool.getchineseassessresult(token, report.getStringExtra("zuowenid"),
+                JobSupport.custom(f))), YoudaoPingfenBean.class).getData().getJudgeResult().getResult().getOrgContent();
+        assertTrue(text, text.contains("公园里的桃花开了") && text.contains("我和弟弟在草地上"));
+    }
+
+    /**
+     * A blank photo (no text read: 10055) leaves the user on the screen with its message and
      * costs nothing; too few points (10058) offer the top-up from the balance dialog; no points at
      * all without membership (10051) open the top-up screen directly.
      */
@@ -123,18 +153,7 @@ public class ChineseGradingJobTest {
         JobSupport.gradeChinese(token, "公园", "初二", "叙事记叙文", "2", ESSAY);
         CewenwangxiezuowenActivty a = open();
 
-        File photo = new File(ctx.getExternalFilesDir(null), "essay.png");
-        Bitmap bmp = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        // the crop screen's answer (UCrop, request 69) that the activity hands to the photo step
-        a.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, UCrop.of(Uri.fromFile(photo), Uri.fromFile(photo)).getIntent(a));
-        XiezuowenStepFragment photos = JobSupport.fragment(a, XiezuowenStepFragment.class);
-        RecyclerView grid = photos.getView().findViewById(R.id.recy);
-        JobSupport.waitUntil("the photo in the grid", () -> grid.getAdapter().getItemCount() == 2);
-        photos.getView().findViewById(R.id.btn_updata).performClick();
-        JobSupport.dialogWith(R.id.linear_now).findViewById(R.id.linear_now).performClick();
+        sendPhoto(a, JobSupport.page(new File(ctx.getExternalFilesDir(null), "blank.png")));
         JobSupport.waitUntil("the unreadable answer", () -> ShadowToast.getLatestToast() != null);
         assertEquals("图片内容无法识别，请手动输入作文内容", ShadowToast.getTextOfLatestToast());
         assertEquals("5", balance(token));

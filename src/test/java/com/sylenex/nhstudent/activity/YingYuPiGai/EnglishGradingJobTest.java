@@ -5,16 +5,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
+import com.sylenex.nhstudent.bean.MedalBalanceInfoBean;
+import com.sylenex.nhstudent.bean.NoteCheckTextEntity;
+import com.sylenex.nhstudent.fragment.EnglishXiezuowenStepFragment;
 import com.sylenex.nhstudent.fragment.EnglishxiezuowenShouxieshuruFragment;
+import com.sylenex.nhstudent.webservice.OkHttptool;
+import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,10 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+
 /**
- * J10 English AI grading, typed: home "英文作文批改" opens EnglishxiezuowenNewActivty with an empty
- * zuowenid; the grade picker (no English grade saved yet), "手动输入", the text, the channel-11
- * price, then ReportSeniorActivity with the graded result.
+ * J10 English AI grading, typed or from a photo: home "英文作文批改" opens EnglishxiezuowenNewActivty
+ * with an empty zuowenid; the grade picker (no English grade saved yet), "手动输入", the text (or a
+ * photo), the channel-11 price, then ReportSeniorActivity with the graded result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnglishGradingJobTest {
@@ -67,5 +79,36 @@ public class EnglishGradingJobTest {
         assertEquals("junior", report.getStringExtra("gradeName"));
         assertNotNull(report.getSerializableExtra("msg"));
         assertTrue(a.isFinishing());
+    }
+
+    /** A photo of a written page (a title and two paragraphs) is read, graded at the channel-11 price and opens its report. */
+    @Test
+    public void photoIsReadGradedAndTheReportOpens() throws Exception {
+        JobSupport.backend();
+        String token = JobSupport.loginNewUser(ctx);
+        Intent in = new Intent(ctx, EnglishxiezuowenNewActivty.class).putExtra("zuowenid", "");
+        EnglishxiezuowenNewActivty a = Robolectric.buildActivity(EnglishxiezuowenNewActivty.class, in).setup().get();
+        JobSupport.clickText(JobSupport.dialogWith(R.id.textView_title).getWindow().getDecorView(), "初中");
+        Uri photo = Uri.fromFile(JobSupport.page(new File(ctx.getExternalFilesDir(null), "page-en.png"), "A Day at the Zoo",
+                "Last Sunday my friends and I visited the zoo.", "We saw tall giraffes and a sleepy lion.", "",
+                "In the afternoon we fed the ducks by the lake.", "It was a wonderful day for all of us."));
+        // the crop screen's answer (UCrop, request 69) that the activity hands to the photo step
+        a.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, UCrop.of(photo, photo).getIntent(a));
+        EnglishXiezuowenStepFragment photos = JobSupport.fragment(a, EnglishXiezuowenStepFragment.class);
+        RecyclerView grid = photos.getView().findViewById(R.id.recy);
+        JobSupport.waitUntil("the photo in the grid", () -> grid.getAdapter().getItemCount() == 2);
+        photos.getView().findViewById(R.id.btn_updata).performClick();
+        Dialog price = JobSupport.dialogWith(R.id.linear_now);
+        String shown = JobSupport.screenText(price.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("本次作文批改消耗10积分"));
+        price.findViewById(R.id.linear_now).performClick();
+
+        JobSupport.waitUntil("the report screen", () -> shadowOf(a).peekNextStartedActivity() != null && a.isFinishing());
+        Intent report = shadowOf(a).getNextStartedActivity();
+        assertEquals(ReportSeniorActivity.class.getName(), report.getComponent().getClassName());
+        String text = ((NoteCheckTextEntity) report.getSerializableExtra("msg")).getResult().getRawEssay();
+        assertTrue(text, text.startsWith("A Day at the Zoo\n") && text.contains("tall giraffes") && text.contains("fed the ducks"));
+        assertEquals("10", new Gson().fromJson(JobSupport.call(f -> OkHttptool.getmedalbalance(token, JobSupport.custom(f))),
+                MedalBalanceInfoBean.class).getData());
     }
 }
