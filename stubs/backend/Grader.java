@@ -1,7 +1,7 @@
 // Part of the backend stand-in (see Backend): the grading, polishing and guidance the real
 // service does with its models, replaced by plain deterministic rules computed from the text sent
 // — its length against the grade's requirement, paragraphs, sentences, sentence lengths, a few
-// mechanical slips (doubled characters or words, Western punctuation in Chinese text, a lower-case
+// mechanical slips (a word written twice, Western punctuation in Chinese text, a lower-case
 // "i" or sentence start in English) and linking words. Same text, same result.
 package stubs.backend;
 
@@ -59,10 +59,13 @@ final class Grader {
         for (String w : CN_LINKS) {
             m.linkWords += count(m.text, w);
         }
-        Matcher dup = Pattern.compile("([\\u4e00-\\u9fa5])\\1").matcher(m.text);
+        // a word that is never doubled, written twice (是是), outside a doubled pair beside it (是是非非, 实实在在)
+        Matcher dup = Pattern.compile("([的地得着是在和与及而但却就才也都还又再已被给从向为于以因所如若虽没很更我你他她它们这那有])\\1").matcher(m.text);
         while (dup.find()) {
             String c = dup.group(1);
-            if (!"哈呵看想试走谢妈爸哥姐弟妹星天常渐慢轻悄静纷刚".contains(c)) { // usual doubled words
+            int s = dup.start();
+            if (!(s >= 2 && m.text.charAt(s - 2) == m.text.charAt(s - 1)
+                    || s + 3 < m.text.length() && m.text.charAt(s + 2) == m.text.charAt(s + 3))) {
                 m.slips.add(J.obj("orgChunk", dup.group(), "corChunk", c, "orgChunkStart", dup.start(),
                         "errorType", "重复字", "subErrorType", "多字"));
             }
@@ -166,13 +169,16 @@ final class Grader {
 
     // ------------------------------------------------------------------ grades
 
-    /** 1 primary, 2 junior high, 3 senior high, from a grade name such as "五年级", "初二", "高一". */
+    /**
+     * 1 primary, 2 junior high, 3 senior high (and beyond), from a grade name such as "五年级", "初二",
+     * "高一", or the English grade dialog's value ("elementary", "junior", "high", "cet4", "ielts"...).
+     */
     static int stage(String grade) {
         String g = grade == null ? "" : grade;
-        if (g.contains("高")) {
+        if (g.contains("高") || g.matches("high|cet4|cet6|graduate|toefl|ielts")) {
             return 3;
         }
-        if (g.contains("初") || g.contains("七") || g.contains("八") || g.contains("九") || g.contains("中考")) {
+        if (g.contains("初") || g.contains("七") || g.contains("八") || g.contains("九") || g.contains("中考") || g.equals("junior")) {
             return 2;
         }
         return 1;
@@ -427,7 +433,8 @@ final class Grader {
                         "Conjunction", new JsonArray()),
                 "essayFeedback", J.obj("sentsFeedback", feedback), "essayReport", report,
                 "polishEssay", polished[0], "polishReason", polished[1]);
-        return J.obj("RequestId", Integer.toHexString(String.valueOf(content).hashCode()), "errorCode", "0", "nianji", grade, "result", result);
+        return J.obj("RequestId", Integer.toHexString(String.valueOf(content).hashCode()), "errorCode", "0", "nianji", grade, "result", result,
+                "slips", m.slips.size());
     }
 
     private static double round(double v) {
@@ -501,14 +508,18 @@ final class Grader {
     static JsonObject guide(String requirement) {
         String r = requirement == null ? "" : requirement.trim();
         Matcher quoted = Pattern.compile("[“\"《]([^”\"》]{1,30})[”\"》]").matcher(r);
-        String head = quoted.find() ? quoted.group(1) : r.length() > 15 ? r.substring(0, 15) : r;
+        String head = quoted.find() ? quoted.group(1) : r;
         boolean argue = r.contains("议论") || r.contains("观点") || r.contains("看法");
+        boolean explain = !argue && r.contains("说明");
         return J.obj("requirement", r,
                 "analysis", "题目要求围绕“" + head + "”写作。" + (argue ? "这是一道议论类题目，需要鲜明的观点和有力的论据。"
-                        : "这是一道记叙类题目，需要写清事情的起因、经过和结果。"),
-                "corepoint", argue ? "中心论点要明确，分论点层层推进，结尾回扣论点。" : "选一件具体的事，抓住细节写出真情实感，点明中心。",
-                "material", argue ? "可选用名人事例、生活见闻和读书所得作为论据。" : "可选用校园生活、家庭往事或成长中的一次经历。",
+                        : explain ? "这是一道说明类题目，需要抓住事物的特征，把它介绍清楚。" : "这是一道记叙类题目，需要写清事情的起因、经过和结果。"),
+                "corepoint", argue ? "中心论点要明确，分论点层层推进，结尾回扣论点。"
+                        : explain ? "抓住说明对象的主要特征，用举例子、列数字、作比较等方法说明，语言准确。" : "选一件具体的事，抓住细节写出真情实感，点明中心。",
+                "material", argue ? "可选用名人事例、生活见闻和读书所得作为论据。"
+                        : explain ? "可选用身边熟悉的物品、家乡特产、动植物或参观所见。" : "可选用校园生活、家庭往事或成长中的一次经历。",
                 "paraalloc", argue ? "开头提出观点（1段）；分论点与论据（2-3段）；结尾总结升华（1段）。"
+                        : explain ? "开头引出说明对象（1段）；分几方面介绍特征（2-3段）；结尾总结（1段）。"
                         : "开头点题（1段）；经过详写（2-3段）；结尾抒情或点明中心（1段）。");
     }
 }

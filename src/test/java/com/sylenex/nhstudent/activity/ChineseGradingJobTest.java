@@ -107,6 +107,18 @@ public class ChineseGradingJobTest {
         assertEquals(((TextView) a.findViewById(R.id.tv_composition_type)).getText().toString(), graded.getThemeName());
     }
 
+    /** Ordinary doubled words (爷爷, 奶奶, 早早, 圆圆, 津津有味) are no slips; a word written twice (是是) is. */
+    @Test
+    public void onlyAWordWrittenTwiceIsARepeatedCharacter() {
+        JobSupport.backend();
+        String token = JobSupport.loginNewUser(ctx);
+        YoudaoPingfenBean.Data graded = JobSupport.gradeChinese(token, "中秋节", "五年级", "叙事记叙文", "2",
+                "中秋节的晚上，爷爷奶奶早早来到我家。圆圆的月亮挂在天上，我们津津有味地吃着月饼。\n这是是我最快乐的一天。");
+        java.util.List<String> slips = new java.util.ArrayList<>();
+        graded.getJudgeResult().getResult().getCorrectedContent().forEach(s -> s.getErrorInfos().forEach(e -> slips.add(e.getOrgChunk())));
+        assertEquals(java.util.Collections.singletonList("是是"), slips);
+    }
+
     /**
      * A photo the stand-in cannot read (10055) leaves the user on the screen with its message and
      * costs nothing; too few points (10058) offer the top-up from the balance dialog; no points at

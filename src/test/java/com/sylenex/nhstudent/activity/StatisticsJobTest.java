@@ -46,4 +46,21 @@ public class StatisticsJobTest {
         assertEquals("批改次数：2次 ", ((TextView) page.findViewById(R.id.tv_tongji_pingpan_pigai_num)).getText().toString());
         assertTrue(((TextView) page.findViewById(R.id.tv_composition_qushi_title_type)).getText().toString().contains("中文"));
     }
+
+    /** The English page counts the slips of the English essays ("last", "i" and "the the"). */
+    @Test
+    public void englishPageCountsTheSlips() {
+        JobSupport.backend();
+        String token = JobSupport.loginNewUser(ctx);
+        JobSupport.call(f -> com.sylenex.nhstudent.webservice.OkHttptool.englishtextpingfenjava(token, "junior",
+                "last summer i went to the the seaside with my parents. We swam in the sea every morning.", "", "0", "1", JobSupport.custom(f)));
+
+        ZuowenTongjiActivty s = Robolectric.buildActivity(ZuowenTongjiActivty.class).setup().get();
+        s.findViewById(R.id.linear_yingwen).performClick();
+        View page = s.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> "英语".equals(f.getArguments().getString("subject"))).findFirst().get().getView();
+        TextView wrong = page.findViewById(R.id.tv_tongji_pingpan_badnum_all);
+        JobSupport.waitUntil("the English statistics", () -> "1".contentEquals(((TextView) page.findViewById(R.id.tv_composition_all_num)).getText()));
+        assertEquals("文中错误处共计：3处", wrong.getText().toString());
+    }
 }

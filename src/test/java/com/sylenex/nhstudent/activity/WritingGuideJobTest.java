@@ -76,5 +76,12 @@ public class WritingGuideJobTest {
         XiezuozhidaoDesActivty des = JobSupport.follow(list, XiezuozhidaoDesActivty.class);
         assertEquals(analysis.getText().toString(), ((TextView) des.findViewById(R.id.tv_timujiexi)).getText().toString());
         assertEquals(REQUIREMENT, ((TextView) des.findViewById(R.id.et_content)).getText().toString());
+
+        // an expository request with no quoted title: guidance for its genre, on the whole topic sent
+        String expository = "介绍一种你家乡的特产，写一篇说明文，不少于五百字";
+        ((EditText) a.findViewById(R.id.et_content)).setText(expository);
+        a.findViewById(R.id.linear_ok).performClick();
+        JobSupport.waitUntil("the expository guidance", () -> analysis.getText().toString().contains("说明类"));
+        assertTrue(analysis.getText().toString(), analysis.getText().toString().contains("“" + expository + "”"));
     }
 }

@@ -66,6 +66,8 @@ public class EnglishGradingJobTest {
         assertEquals(ReportSeniorActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("junior", report.getStringExtra("gradeName"));
         assertNotNull(report.getSerializableExtra("msg"));
+        // 初中 ("junior") is marked on the junior-high scale
+        assertEquals(20, ((com.sylenex.nhstudent.bean.NoteCheckTextEntity) report.getSerializableExtra("msg")).getResult().getFullScore(), 0);
         assertTrue(a.isFinishing());
     }
 }
