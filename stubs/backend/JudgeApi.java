@@ -253,7 +253,11 @@ final class JudgeApi {
         j.addProperty("themeId", q.s("themeId", ""));
         j.addProperty("judgeStatus", "0");
         j.addProperty("judgeTeacherId", q.s("judgeTeacherId", ""));
-        j.add("result", new JsonObject());
+        JsonObject teacher = b.content.byId("judgeTeachers", q.s("judgeTeacherId"));
+        j.addProperty("judgeTeacherName", J.s(teacher, "name", ""));
+        j.addProperty("judgeTeacherTitle", J.s(teacher, "title", ""));
+        j.addProperty("judgeTeacherAvatar", J.s(teacher, "avatar", ""));
+        j.add("result", J.obj("c_total_scores", "0")); // not marked yet
         return J.obj("id", J.s(j, "id"), "title", J.s(j, "title"), "serialNo", J.s(j, "serialNo"), "gradeName", J.s(j, "gradeName"),
                 "themeName", J.s(j, "themeName"), "isSyncBook", "0", "judgeResult", new JsonObject());
     }
@@ -283,7 +287,8 @@ final class JudgeApi {
     JsonObject result(JsonObject j) {
         JsonObject r = j.has("result") ? j.getAsJsonObject("result").deepCopy() : new JsonObject();
         JsonObject d = J.pick(j, "id", "userId", "serialNo", "title", "content", "gradeName", "themeName", "themeId", "score",
-                "fullScore", "imageUrls", "isSyncBook", "isTeamWork", "hasContribute", "uploadId", "createTime", "syncBookSet");
+                "fullScore", "imageUrls", "isSyncBook", "isTeamWork", "hasContribute", "uploadId", "createTime", "syncBookSet",
+                "judgeTeacherId", "judgeTeacherName", "judgeTeacherTitle", "judgeTeacherAvatar");
         d.addProperty("correctChannel", J.s(j, "correctChannel"));
         d.addProperty("channel", J.s(j, "correctChannel"));
         d.add("imageUrl", j.has("imageUrls") ? j.get("imageUrls").deepCopy() : new JsonArray());
@@ -315,11 +320,12 @@ final class JudgeApi {
 
     // ------------------------------------------------------------------ lists and histories
 
+    /** An English essay (sent without a title) is one serial number: its continued gradings keep it. */
     private static String key(JsonObject j) {
-        return J.s(j, "userId") + "|" + J.s(j, "language") + "|" + J.s(j, "title", "").trim();
+        return J.s(j, "userId") + "|" + J.s(j, "language") + "|" + (EN.equals(J.s(j, "language")) ? J.s(j, "serialNo") : J.s(j, "title", "").trim());
     }
 
-    /** Records of the same title form one list entry (assessCount = how often it was graded). */
+    /** Records of the same essay form one list entry (assessCount = how often it was graded). */
     private Object list(Req q, String language, String flag) {
         String sortBy = q.s("sortBy", "0");
         Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
@@ -374,7 +380,7 @@ final class JudgeApi {
                 "practiceShow", J.s(last, "practicePublic", "0")), "historyList", hist);
     }
 
-    /** Deletes a list entry: every grading of that title. */
+    /** Deletes a list entry: every grading of that essay. */
     private Object delete(Req q) throws Backend.Fail {
         JsonObject j = st.byId("judge", q.need("id"));
         if (j == null || !J.is(j, "userId", q.uid())) {

@@ -140,4 +140,28 @@ public class HistoryJobTest {
         assertEquals(ReportSeniorActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(graded.getData().getId(), report.getStringExtra("zuowenid"));
     }
+
+    /** Two different English essays are two entries; only a continued grading (its serial number) is a revision. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void twoEnglishEssaysAreTwoEntriesAndAContinuedOneIsARevision() {
+        stubs.backend.Backend backend = JobSupport.backend();
+        String token = JobSupport.loginNewUser(ctx);
+        JobSupport.buy(backend, token, "201");
+        String seaside = "Last summer I went to the seaside with my parents. We swam in the sea every morning.";
+        EnglishResultBean first = new Gson().fromJson(JobSupport.call(f -> OkHttptool.englishtextpingfenjava(token, "junior", seaside,
+                "", "0", "1", JobSupport.custom(f))), EnglishResultBean.class);
+        JobSupport.call(f -> OkHttptool.englishtextpingfenjava(token, "junior", "My best friend is Tom. We play football after school "
+                + "every day.", "", "0", "1", JobSupport.custom(f)));
+        JobSupport.call(f -> OkHttptool.englishtextpingfenjava(token, "junior", seaside + " It was great fun.",
+                first.getData().getSerialNo(), "1", "1", JobSupport.custom(f)));
+
+        MainOnlineNewActivty main = historyTab();
+        child(main, ChineseListFragment.class);
+        main.findViewById(R.id.tv_english).performClick();
+        RecyclerView list = child(main, EnglishListFragment.class).getView().findViewById(R.id.recyclerview);
+        JobSupport.waitUntil("the English list", () -> list.getChildCount() == 2);
+        assertEquals("2", ((TextView) row(list, "great fun").findViewById(R.id.tv_pigai_num)).getText().toString());
+        assertEquals("1", ((TextView) row(list, "football").findViewById(R.id.tv_pigai_num)).getText().toString());
+    }
 }

@@ -89,5 +89,14 @@ public class HumanGradingJobTest {
         assertTrue(a.isFinishing());
         String history = JobSupport.call(f -> OkHttptool.getchinesehistory(token, first.getData().getId(), JobSupport.custom(f)));
         assertTrue(history, history.contains("我爱我的乐园") && history.split("\"judgeTeacherId\":\"2\"", -1).length == 3);
+
+        // the report of a grading no teacher has marked yet: its teacher, no score, no contribution offered
+        ZhenrenpigaiDesActivty pending = Robolectric.buildActivity(ZhenrenpigaiDesActivty.class,
+                new Intent(ctx, ZhenrenpigaiDesActivty.class).putExtra("zuowenid", first.getData().getId())).setup().get();
+        JobSupport.waitUntil("the threshold compared with the score",
+                () -> "24".equals(org.robolectric.util.ReflectionHelpers.getField(pending, "fenshu")));
+        assertEquals("0分", ((TextView) pending.findViewById(R.id.tv_score)).getText().toString());
+        assertEquals("李老师", ((TextView) pending.findViewById(R.id.tv_teachername)).getText().toString());
+        assertEquals(android.view.View.GONE, pending.findViewById(R.id.linear_tougao).getVisibility());
     }
 }
