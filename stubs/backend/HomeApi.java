@@ -118,7 +118,7 @@ final class HomeApi {
                 counted(a, "article", q);
                 JsonObject params = J.pick(a, "title", "content", "grade", "theme", "wordRequire");
                 items.add(J.obj("id", J.s(a, "id"), "type", "2", "time", J.s(a, "time"), "formatTime", J.s(a, "time"),
-                        "params", Backend.GSON.toJson(params), "score", J.s(a, "score"), "viewNum", J.s(a, "viewNum"),
+                        "params", Backend.GSON.toJson(params), "score", score(a), "viewNum", J.s(a, "viewNum"),
                         "likeNum", J.s(a, "likeNum"), "collectNum", J.s(a, "collectNum"), "effective", "1"));
             }
         }
@@ -131,6 +131,11 @@ final class HomeApi {
         return byDay(J.page(items, q.page(), q.rows(10)));
     }
 
+    /** A model essay's one score: the one its report shows, from the grading of its text. */
+    private String score(JsonObject a) {
+        return J.s(b.grader.cewenwang(J.s(a, "title"), J.s(a, "content"), J.s(a, "grade"), J.s(a, "theme")), "get_bscore");
+    }
+
     private Object article(Req q) throws Backend.Fail {
         String id = q.need("id");
         JsonObject a = b.content.get("articles", id);
@@ -138,7 +143,7 @@ final class HomeApi {
         counted(a, "article", q);
         JsonObject r = b.grader.cewenwang(J.s(a, "title"), J.s(a, "content"), J.s(a, "grade"), J.s(a, "theme"));
         return J.obj("title", J.s(a, "title"), "content", J.s(a, "content"), "grade", J.s(a, "grade"), "gradeId", J.s(a, "gradeId"),
-                "theme", J.s(a, "theme"), "themeId", J.s(a, "themeId"), "score", J.s(a, "score"), "language", J.s(a, "language", "1"),
+                "theme", J.s(a, "theme"), "themeId", J.s(a, "themeId"), "score", J.s(r, "get_bscore"), "language", J.s(a, "language", "1"),
                 "wordCount", String.valueOf(J.s(a, "content").replaceAll("\\s", "").length()), "wordRequire", J.s(a, "wordRequire"),
                 "likeNum", J.s(a, "likeNum"), "collectNum", J.s(a, "collectNum"), "isLiked", J.s(a, "isLiked"),
                 "isCollected", J.s(a, "isCollected"), "judgeResult", r, "data", r);
@@ -193,7 +198,7 @@ final class HomeApi {
                 counted(c, J.s(m, "item"), q);
                 out.add(J.obj("id", J.i(c, "id"), "type", article ? 1 : 8, "title", J.s(c, "title"), "content", J.s(c, "content"),
                         "gradeName", J.s(c, article ? "grade" : "gradeName"), "themeName", J.s(c, article ? "theme" : "themeName"),
-                        "wordRequire", J.s(c, "wordRequire"), "score", J.s(c, "score"), "collectNum", J.i(c, "collectNum"),
+                        "wordRequire", J.s(c, "wordRequire"), "score", article ? score(c) : J.s(c, "score"), "collectNum", J.i(c, "collectNum"),
                         "viewNum", J.i(c, "viewNum")));
             }
         }

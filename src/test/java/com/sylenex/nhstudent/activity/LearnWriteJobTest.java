@@ -1,6 +1,7 @@
 package com.sylenex.nhstudent.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,5 +69,11 @@ public class LearnWriteJobTest {
         JobSupport.waitUntil("the example's report", () -> JobSupport.screenText(essay).contains("\n我的奶奶\n"));
         String shown = JobSupport.screenText(essay);
         assertTrue(shown, shown.contains("\n四年级\n") && shown.contains("\n写人记叙文\n"));
+        assertFalse(shown, shown.contains("字词或标点问题")); // 奶奶, 早早, 红红 are no slips
+
+        // the 写景 journal sits in a grade the picker offers
+        list.findViewById(R.id.linear_grade).performClick();
+        JobSupport.clickWhenShown(JobSupport.dialogWith(R.id.recyclerview).getWindow().getDecorView(), "五年级");
+        JobSupport.waitUntil("the 五年级 journal", () -> JobSupport.screenText(journals).contains("写景专题"));
     }
 }

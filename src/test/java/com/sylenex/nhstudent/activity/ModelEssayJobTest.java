@@ -1,9 +1,11 @@
 package com.sylenex.nhstudent.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /**
  * J20: home "作文案例" lists the model essays of the grade; one is collected and its score report
@@ -35,6 +39,9 @@ public class ModelEssayJobTest {
         main.findViewById(R.id.tv_tozuowenanli).performClick();
         TuijianfanweiNewActivty models = JobSupport.follow(main, TuijianfanweiNewActivty.class);
         JobSupport.waitUntil("the model essays", () -> JobSupport.screenText(models).contains("我的奶奶"));
+        ArrayList<View> listed = new ArrayList<>();
+        models.getWindow().getDecorView().findViewsWithText(listed, "我的奶奶", View.FIND_VIEWS_WITH_TEXT);
+        String listedScore = ((TextView) ((View) listed.get(0).getParent()).findViewById(R.id.tv_pigai_num)).getText().toString();
         JobSupport.clickText(models.getWindow().getDecorView(), "我的奶奶");
         TuijianfanweiDesActivty model = JobSupport.follow(models, TuijianfanweiDesActivty.class);
         JobSupport.waitUntil("the essay", () -> "我的奶奶".contentEquals(((TextView) model.findViewById(R.id.et_title)).getText()));
@@ -44,6 +51,7 @@ public class ModelEssayJobTest {
         TuijianfanweiPingfenDesActivty report = JobSupport.follow(model, TuijianfanweiPingfenDesActivty.class);
         String score = ((TextView) report.findViewById(R.id.tv_score)).getText().toString();
         assertTrue(score, score.matches("\\d+分"));
+        assertEquals("the list's score", listedScore + "分", score);
 
         main.findViewById(R.id.rb_mainpaper_library).performClick();
         shadowOf(Looper.getMainLooper()).idle();
