@@ -336,6 +336,13 @@ final class TeamApi {
                 d.add("uploadHistory", J.obj("title", J.s(j, "title"), "content", J.s(j, "content")));
             }
         }
+        List<JsonObject> history = new ArrayList<>(); // MyySubmitHistoryBean: the caller's hand-ins, and those sent back
+        for (JsonObject x : J.newest(st.find("upload", x -> J.is(x, "workId", J.s(w, "id")) && J.is(x, "userId", q.uid())
+                && (J.is(x, "isUpload", "1") || J.is(x, "reviewStatus", "-1"))))) {
+            history.add(J.with(J.pick(x, "judgeStatus", "reviewComment", "reviewLevel", "reviewReturnRemark", "reviewScore", "reviewStatus",
+                    "score", "uploadTime", "returnBackTime"), "assessId", J.s(x, "judgeId", ""), "imageUrl", x.get("imageUrls")));
+        }
+        d.add("mySubmitHistory", J.arr(history));
         return d;
     }
 
@@ -483,6 +490,7 @@ final class TeamApi {
         u.addProperty("isUpload", "0");
         u.addProperty("reviewStatus", "-1"); // the screens' "已退回"
         u.addProperty("reviewReturnRemark", q.s("comment", ""));
+        u.addProperty("returnBackTime", J.now());
         ActivityApi.notice(b, J.i(u, "userId"), "作业被退回", q.s("comment", ""), "3", null).addProperty("teamId", J.s(u, "teamId"));
         return null;
     }

@@ -246,6 +246,16 @@ public class TeamJobTest {
         JobSupport.waitUntil("the graded essay", () -> org.robolectric.Shadows.shadowOf(write).peekNextStartedActivity() != null);
         TeamForYoudaoActivty result = JobSupport.follow(write, TeamForYoudaoActivty.class);
         JobSupport.waitUntil("the report", () -> JobSupport.screenText(result).contains("快乐的周末"));
+
+        // the homework again: the hand-in is listed with its score, and "AI批改" is no longer offered
+        JobSupport.row(team, R.id.recyclerview, 0).performClick();
+        TeamWorkDesForStudentActivty done = JobSupport.follow(team, TeamWorkDesForStudentActivty.class);
+        JobSupport.waitUntil("the hand-in listed", () -> rows(done, R.id.recycler_history) == 1);
+        View handIn = JobSupport.row(done, R.id.recycler_history, 0);
+        assertEquals("批阅中", ((TextView) handIn.findViewById(R.id.tv_status_piyue)).getText().toString());
+        String score = ((TextView) handIn.findViewById(R.id.tv_score)).getText().toString();
+        assertTrue(score, score.matches("\\d+分"));
+        assertEquals(View.GONE, done.findViewById(R.id.tv_upstatus).getVisibility());
     }
 
     @Test
@@ -291,8 +301,17 @@ public class TeamJobTest {
         ((EditText) JobSupport.dialogWith(R.id.et_pingyu).findViewById(R.id.et_pingyu)).setText("结尾再写具体些");
         JobSupport.dialogWith(R.id.et_pingyu).findViewById(R.id.linear_ok).performClick();
         JobSupport.waitUntil("sent back", () -> "退回成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the student's homework shows the hand-in sent back with the reason and the teacher's score,
+        // and offers "AI批改" again
         JobSupport.as(ctx, student);
-        String mine = JobSupport.call(f -> OkHttptool.getteamworkdesinfo(student[0], workId, JobSupport.custom(f)));
-        assertTrue(mine, mine.contains("结尾再写具体些"));
+        StudyTeamDesActivty mine = teamScreen(teamId, "3");
+        JobSupport.row(mine, R.id.recyclerview, 0).performClick();
+        TeamWorkDesForStudentActivty back = JobSupport.follow(mine, TeamWorkDesForStudentActivty.class);
+        JobSupport.waitUntil("the hand-in listed", () -> rows(back, R.id.recycler_history) == 1);
+        View handIn = JobSupport.row(back, R.id.recycler_history, 0);
+        assertEquals("已退回", ((TextView) handIn.findViewById(R.id.tv_status_piyue)).getText().toString());
+        assertEquals("结尾再写具体些", ((TextView) handIn.findViewById(R.id.tv_tuihui_reason)).getText().toString());
+        assertEquals("45分", ((TextView) handIn.findViewById(R.id.tv_score)).getText().toString());
+        assertEquals("AI批改", ((TextView) back.findViewById(R.id.tv_upstatus)).getText().toString());
     }
 }
