@@ -423,6 +423,7 @@ public class RegisterTwoActivty extends BaseActivity implements View.OnClickList
             //获取用户id
             String   stuid=data.getUid();
             PreferenceHelper.getInstance(RegisterTwoActivty.this).setstuid(stuid);
+            PreferenceHelper.getInstance(RegisterTwoActivty.this).setLoginType("2");//密码登录的方式
             // Seconds since the epoch fit in an int, e.g. 1,700,000,000 ms/1000 style values stay
             // below 2,147,483,647. This gives each alias call a distinct sequence number.
             int sequence   = (int) (System.currentTimeMillis() / 1000);

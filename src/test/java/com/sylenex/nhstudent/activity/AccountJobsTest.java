@@ -85,6 +85,12 @@ public class AccountJobsTest {
 
         shadowOf(first).receiveResult(next, 10080, shadowOf(second).getResultIntent());
         assertTrue("step one closes after registering", first.isFinishing());
+
+        // on the main screen the new user is logged in: the Me tab shows the account
+        MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
+        main.findViewById(R.id.rb_person).performClick();
+        JobSupport.waitUntil("the account on the Me tab", () -> JobSupport.screenText(main).contains(account));
+        assertEquals(token, PreferenceHelper.getInstance(app).getToken());
     }
 
     @Test
