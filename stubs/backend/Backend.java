@@ -10,6 +10,7 @@ package stubs.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -168,8 +169,11 @@ public final class Backend {
         log("order " + orderNo + " marked paid");
     }
 
-    /** Test only: the shop's back office ships a paid shop order with the carrier's tracking number. */
-    public void ship(String orderNo, String trackingNumber, String carrier) {
+    /**
+     * Test only: the shop's back office ships a paid shop order with the carrier's tracking number
+     * and the carrier's trace so far, given as time, event pairs (newest first).
+     */
+    public void ship(String orderNo, String trackingNumber, String carrier, String... trace) {
         synchronized (store) {
             JsonObject o = store.first("order", x -> orderNo.equals(J.s(x, "orderNo")) && J.is(x, "kind", "shop") && J.i(x, "status") == 2);
             if (o == null) {
@@ -178,6 +182,11 @@ public final class Backend {
             o.addProperty("status", 3);
             o.addProperty("trackingNumber", trackingNumber);
             o.addProperty("trackingType", carrier);
+            JsonArray lines = new JsonArray();
+            for (int i = 0; i + 1 < trace.length; i += 2) {
+                lines.add(J.obj("ftime", trace[i], "context", trace[i + 1]));
+            }
+            o.add("trace", lines);
         }
         log("order " + orderNo + " shipped: " + carrier + " " + trackingNumber);
     }

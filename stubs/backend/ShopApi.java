@@ -392,13 +392,14 @@ final class ShopApi {
         return null;
     }
 
-    /** WuliuBean: the carrier's trace of the caller's parcel (no carrier here: none is known). */
+    /** WuliuBean: the carrier's trace of the caller's parcel, as the shipping recorded it. */
     private Object logistics(Req q) throws Backend.Fail {
         String no = q.need("trackingNumber");
-        if (st.first("order", o -> J.is(o, "userId", q.uid()) && J.is(o, "trackingNumber", no)) == null) {
+        JsonObject order = st.first("order", o -> J.is(o, "userId", q.uid()) && J.is(o, "trackingNumber", no));
+        if (order == null) {
             throw new Backend.Fail(Backend.NOT_FOUND, "没有该运单的物流信息");
         }
-        return J.obj("body", J.obj("data", new JsonArray()));
+        return J.obj("body", J.obj("data", order.has("trace") ? order.get("trace") : new JsonArray()));
     }
 
     // ------------------------------------------------------------------ addresses

@@ -142,13 +142,16 @@ public class ShopJobTest {
         OrderDesActtivity des = JobSupport.follow(list, OrderDesActtivity.class);
         JobSupport.waitUntil("the order's new address", () -> JobSupport.screenText(des).contains("漕溪北路003号"));
 
-        backend.ship(orderNo, "SF1234567890", "顺丰速运");
+        backend.ship(orderNo, "SF1234567890", "顺丰速运", "2026-05-06 18:40:00", "快件已到达上海浦东转运中心",
+                "2026-05-06 09:12:00", "顺丰速运已收取快件");
         c.pause().resume();
         JobSupport.waitUntil("the shipped order", () -> JobSupport.screenText(list).contains("已发货"));
         JobSupport.row(list, R.id.recyclerview, 0).findViewById(R.id.tv_chakanwuliu).performClick();
         WuliuActtivity track = JobSupport.follow(list, WuliuActtivity.class);
         assertEquals("顺丰速运：SF1234567890", ((TextView) track.findViewById(R.id.tv_kuaidibianhao)).getText().toString());
-        JobSupport.waitUntil("the trace", () -> backend.log().stream().anyMatch(l -> l.contains("/app/shop/car/select/Wl -> 0")));
+        JobSupport.waitUntil("the trace", () -> JobSupport.screenText(track).contains("快件已到达上海浦东转运中心"));
+        String pickedUp = JobSupport.screenText(JobSupport.row(track, R.id.recyclerview, 1));
+        assertTrue(pickedUp, pickedUp.contains("顺丰速运已收取快件") && pickedUp.contains("2026-05-06 09:12:00"));
 
         JobSupport.row(list, R.id.recyclerview, 0).findViewById(R.id.tv_querenshouhuo).performClick();
         JobSupport.waitUntil("the received order", () -> JobSupport.screenText(list).contains("已完成"));
