@@ -206,6 +206,18 @@ public final class Backend {
         log("teacher application of user " + userId + " approved");
     }
 
+    /** Test only: the back office sets the user's promote identity ("1" a convener). */
+    public void setPromoteIdentity(String userId, String identity) {
+        synchronized (store) {
+            JsonObject u = store.byId("user", userId);
+            if (u == null) {
+                throw new IllegalArgumentException("no user " + userId);
+            }
+            u.addProperty("promoteIdentity", identity);
+        }
+        log("promote identity of user " + userId + " set to " + identity);
+    }
+
     /**
      * Test only: on the PK share page (essay-share.example/joinPk, outside the app) a friend answers
      * the invitation of the graded essay fromJudgeId with their own graded essay toJudgeId; the

@@ -60,7 +60,15 @@ public class TeacherJobTest {
     public void teacherAuthenticationSentWithProofThenReviewedAndApproved() throws Exception {
         Backend backend = JobSupport.backend();
         JobSupport.loginNewUser(ctx);
-        TeacherauthenticationActivity form = Robolectric.buildActivity(TeacherauthenticationActivity.class).setup().get();
+        // the back office gives the account a promote identity: the Me tab then offers the verification
+        backend.setPromoteIdentity(PreferenceHelper.getInstance(ctx).getStuid(), "2");
+        MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
+        main.findViewById(R.id.rb_person).performClick();
+        JobSupport.waitUntil("the teacher verification entry", () -> main.findViewById(R.id.linear_jiaoshirenzheng) != null
+                && main.findViewById(R.id.linear_jiaoshirenzheng).getVisibility() == View.VISIBLE
+                && "未认".contentEquals(((TextView) main.findViewById(R.id.tv_renzheng_shifou)).getText()));
+        main.findViewById(R.id.linear_jiaoshirenzheng).performClick();
+        TeacherauthenticationActivity form = JobSupport.follow(main, TeacherauthenticationActivity.class);
         View send = form.findViewById(R.id.btn_ok);
         send.performClick();
         assertEquals("请选择您的教学阶段", ShadowToast.getTextOfLatestToast());
