@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import com.sylenex.mqtt.activity.NewFriendsActivity;
 import com.sylenex.mqtt.activity.SpaceCreateGroupChatActivity;
 import com.sylenex.mqtt.activity.SpaceAddfriendActivity;
 import com.sylenex.mqtt.activity.SpaceSearchfriendActivity;
+import com.sylenex.mqtt.fragment.SpacechatFragment;
 import com.sylenex.mqtt.stbean.ChatcontentBean;
 import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
@@ -47,7 +49,9 @@ import java.util.concurrent.LinkedBlockingQueue;
  * J40 chat: a friend request found by account and accepted, then a 1:1 conversation over MQTT (a
  * moquette broker on 127.0.0.1): the app publishes what the user sends, the friend's phone (a
  * plain MQTT client here) gets it and answers, and the answer reaches the open chat through the
- * main screen's MQTT listener; the chat tab lists the conversation.
+ * main screen's MQTT listener. The friend then answers twice from its own app while mine is closed
+ * (the backend keeps the messages); started again, my chat tab lists the conversation with its
+ * newest message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
@@ -118,7 +122,8 @@ public class ChatJobTest {
         phone.connect();
         phone.subscribe(topic, (t, m) -> heard.add(new String(m.getPayload(), StandardCharsets.UTF_8)));
 
-        ChatActivty chat = Robolectric.buildActivity(ChatActivty.class, open).setup().get();
+        ActivityController<ChatActivty> chatScreen = Robolectric.buildActivity(ChatActivty.class, open).setup();
+        ChatActivty chat = chatScreen.get();
         RecyclerView lines = chat.findViewById(R.id.recyclerview);
         ((EditText) chat.findViewById(R.id.et_content)).setText("周末一起写作文吗");
         chat.findViewById(R.id.tv_send).performClick();
@@ -128,18 +133,30 @@ public class ChatJobTest {
         assertEquals("周末一起写作文吗", sent.getSendcontent());
         assertEquals(1, lines.getAdapter().getItemCount());
 
-        ChatcontentBean reply = new ChatcontentBean("2", "好呀，写春天", friend[2], System.currentTimeMillis(), friend[1], friend[2], 99);
-        reply.setTopicid(topicId);
-        reply.setTopicname(topic);
-        reply.setIsReserve(0);
-        // the app's subscription may still be on its way: the phone sends again until the chat shows it
+        // the friend's own app opens the conversation from my card
+        JobSupport.as(ctx, friend);
+        FriendDesActivty myCard = Robolectric.buildActivity(FriendDesActivty.class,
+                new Intent(ctx, FriendDesActivty.class).putExtra("account", me[2])).setup().get();
+        JobSupport.waitUntil("the friend may send", () -> myCard.findViewById(R.id.btn_delf).getVisibility() == View.VISIBLE);
+        myCard.findViewById(R.id.btn_sendm).performClick();
+        JobSupport.waitUntil("the friend's conversation", () -> shadowOf(myCard).peekNextStartedActivity() != null);
+        Intent hisOpen = shadowOf(myCard).getNextStartedActivity();
+        JobSupport.as(ctx, me);
+
+        // the app's subscription may still be on its way: the phone sends again until the chat shows it, each time
+        // at the start of a second, so that the friend's two answers below come within the same second
         long[] last = {0};
         JobSupport.waitUntil("the reply in the open chat", () -> {
             if (lines.getAdapter().getItemCount() >= 2) {
                 return true;
             }
-            if (System.currentTimeMillis() - last[0] > 2000) {
-                last[0] = System.currentTimeMillis();
+            long now = System.currentTimeMillis();
+            if (now - last[0] > 2000 && now % 1000 < 100) {
+                last[0] = now;
+                ChatcontentBean reply = new ChatcontentBean("2", "好呀，写春天", friend[2], now, friend[1], friend[2], 99);
+                reply.setTopicid(topicId);
+                reply.setTopicname(topic);
+                reply.setIsReserve(0);
                 try {
                     phone.publish(topic, new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8), 0, false);
                 } catch (Exception e) {
@@ -149,10 +166,29 @@ public class ChatJobTest {
             return false;
         });
 
-        // back from the chat to the main screen: the chat tab reloads its conversations
-        home.pause().resume();
-        JobSupport.waitUntil("the conversation listed", () -> JobSupport.screenText(main).contains("好呀，写春天")
-                || JobSupport.screenText(main).contains("周末一起写作文吗"));
+        // my app closes; the friend answers twice from its own chat screen (the backend keeps each message)
+        chatScreen.pause().stop().destroy();
+        home.pause().stop().destroy();
+        JobSupport.as(ctx, friend);
+        ChatActivty his = Robolectric.buildActivity(ChatActivty.class, hisOpen).setup().get();
+        RecyclerView hisLines = his.findViewById(R.id.recyclerview);
+        for (String answer : new String[]{"那就写公园里的春天", "我带上作文本"}) {
+            int shown = hisLines.getAdapter().getItemCount();
+            ((EditText) his.findViewById(R.id.et_content)).setText(answer);
+            his.findViewById(R.id.tv_send).performClick();
+            JobSupport.waitUntil("the friend's answer sent", () -> hisLines.getAdapter().getItemCount() > shown);
+        }
+
+        // my app starts again: the chat tab lists the conversation with its newest message
+        JobSupport.as(ctx, me);
+        MainOnlineNewActivty again = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
+        ((RadioButton) again.findViewById(R.id.rb_chat)).performClick();
+        JobSupport.waitUntil("the conversation listed", () -> again.findViewById(R.id.linear_nomessage).getVisibility() == View.GONE);
+        RecyclerView conversations = JobSupport.fragment(again, SpacechatFragment.class).getView().findViewById(R.id.recyclerview);
+        JobSupport.waitUntil("its row", () -> conversations.findViewHolderForAdapterPosition(0) != null);
+        View row = conversations.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(1, conversations.getAdapter().getItemCount());
+        assertEquals("我带上作文本", ((TextView) row.findViewById(R.id.tv_info)).getText().toString());
     }
 
     @Test
