@@ -297,6 +297,35 @@ public final class JobSupport {
         return null;
     }
 
+    /**
+     * Presses the control as a user does: lays its window out, fails when the control or a parent
+     * is not visible, it has no size, or it shows no word (its own text, a visible child's, or the
+     * label right after it in its parent), then clicks it (a radio button is checked so).
+     */
+    public static void press(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+        assertTrue(name + " is on no shown window (set the activity up visible, show the dialog)", v.isAttachedToWindow());
+        View root = v.getRootView();
+        if (root.isLayoutRequested() || root.getWidth() == 0) {
+            // The window lays out on the next frame, which the paused clock never reaches: lay it out now.
+            root.requestLayout();
+            ReflectionHelpers.callInstanceMethod(root.getParent(), "doTraversal");
+        }
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            assertEquals(name + (p == v ? "" : " is in a parent that") + " is not visible", View.VISIBLE, p.getVisibility());
+        }
+        assertTrue(name + " has no size (" + v.getWidth() + "x" + v.getHeight() + ")", v.getWidth() > 0 && v.getHeight() > 0);
+        View label = null;
+        if (v.getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) v.getParent();
+            label = parent.getChildAt(parent.indexOfChild(v) + 1);
+        }
+        assertTrue(name + " shows no word", screenText(v).trim().length() > 0
+                || label instanceof TextView && screenText(label).trim().length() > 0);
+        v.performClick();
+    }
+
     /** Clicks the visible view showing exactly this text (or its nearest clickable parent). */
     public static void clickText(View root, String text) {
         View v = findText(root, text);

@@ -61,7 +61,7 @@ public class MainScreenJobTest {
         assertNull("a user with a phone is not asked to bind one", JobSupport.dialogWith(R.id.tv_gotobind));
         assertEquals(logsBefore + 1, count(backend, "/app/start/addLoginLog -> 0"));
 
-        prompt.findViewById(R.id.img_toshare).performClick();
+        JobSupport.press(prompt.findViewById(R.id.img_toshare));
         Intent share = shadowOf(main).getNextStartedActivity();
         assertEquals(ShareDesActivty.class.getName(), share.getComponent().getClassName());
         assertEquals(backend.url() + "/static/week-share.png", share.getStringExtra("banner"));

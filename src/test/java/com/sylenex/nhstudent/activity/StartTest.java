@@ -47,20 +47,23 @@ public class StartTest {
         Dialog consent = ShadowDialog.getLatestDialog();
         assertNotNull("the first start asks for consent", consent);
         show("consent", consent.getWindow().getDecorView());
-        consent.findViewById(R.id.tv_updata_now).performClick();
+        JobSupport.press(consent.findViewById(R.id.tv_updata_now));
         assertFalse(PreferenceHelper.getInstance(guide).getIsfirstlogin());
 
         ((ViewPager) guide.findViewById(R.id.viewPager)).setCurrentItem(1);
         show("guide", guide.getWindow().getDecorView());
-        guide.findViewById(R.id.btn).performClick();
+        JobSupport.press(guide.findViewById(R.id.btn));
         FragmentActivity main = open(guide, MainOnlineNewActivty.class);
 
         int[] tabs = {R.id.rb_mainpaper_home, R.id.rb_mainpaper_library, R.id.rb_mainpapaer_correcthistory,
                 R.id.rb_chat, R.id.rb_person};
+        String[] labels = {"首页", "文库", "批改记录", "聊天", "个人中心"};
         Class<?>[] shown = {MainMainPageThreeFragment.class, LibraryFragment.class, ZuowenFragment.class,
                 SpacechatFragment.class, MainPersonTwoFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            ((RadioButton) main.findViewById(tabs[i])).performClick();
+            RadioButton tab = main.findViewById(tabs[i]);
+            assertEquals(labels[i], tab.getText().toString());
+            JobSupport.press(tab);
             JobSupport.waitUntil("tab " + i, () -> true);
             Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.main_content);
             Class<?> want = shown[i];
@@ -71,15 +74,17 @@ public class StartTest {
         }
 
         // Login on demand: the person tab's account row opens LoginActivty while no token is kept.
-        main.findViewById(R.id.relativt_person_center).performClick();
+        JobSupport.press(main.findViewById(R.id.relativt_person_center));
         Activity login = open(main, LoginActivty.class);
         JobSupport.register("reader01", "abc12345");
-        login.findViewById(R.id.tv_login_type).performClick();
+        JobSupport.press(login.findViewById(R.id.tv_login_type));
         ((EditText) login.findViewById(R.id.edit_user_name)).setText("reader01");
         ((EditText) login.findViewById(R.id.edit_user_pwd)).setText("abc12345");
-        ((CheckBox) login.findViewById(R.id.radio_select_xieyi)).setChecked(true);
+        CheckBox agree = login.findViewById(R.id.radio_select_xieyi);
+        JobSupport.press(agree);
+        assertTrue(agree.isChecked());
         show("login", login.getWindow().getDecorView());
-        login.findViewById(R.id.btn_login).performClick();
+        JobSupport.press(login.findViewById(R.id.btn_login));
         JobSupport.waitUntil("login answered", () -> shadowOf(login).peekNextStartedActivity() != null
                 || login.isFinishing());
         assertFalse(PreferenceHelper.getInstance(login).getToken().isEmpty());
