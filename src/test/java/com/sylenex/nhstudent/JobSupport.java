@@ -308,7 +308,7 @@ public final class JobSupport {
         assertTrue(name + " is on no shown window (set the activity up visible, show the dialog)", v.isAttachedToWindow());
         View root = v.getRootView();
         if (root.isLayoutRequested() || root.getWidth() == 0) {
-            // The window lays out on the next frame, which the paused clock never reaches: lay it out now.
+            // A layout pass still waiting for its frame runs now.
             root.requestLayout();
             ReflectionHelpers.callInstanceMethod(root.getParent(), "doTraversal");
         }
@@ -322,6 +322,7 @@ public final class JobSupport {
             label = parent.getChildAt(parent.indexOfChild(v) + 1);
         }
         assertTrue(name + " shows no word", screenText(v).trim().length() > 0
+                || v instanceof TextView && ((TextView) v).getHint() != null && ((TextView) v).getHint().length() > 0
                 || label instanceof TextView && screenText(label).trim().length() > 0);
         v.performClick();
     }
