@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see Backend): the pictures content.json names under
 // {base}/static/<name>.png — plain generated placeholders (a coloured panel with the name's
-// colour), and real QR codes: "qr-<invite code>" (the invitation link), "qrteam-<id>" (the text
+// colour and the name written on it), and real QR codes: "qr-<invite code>" (the invitation link), "qrteam-<id>" (the text
 // "team::addin::<id>" the scanner joins a team with), "qrgroup-<id>" (a chat group card).
 package stubs.backend;
 
@@ -56,6 +56,9 @@ final class Images {
             g.fillRect(0, 0, 320, 180);
             g.setColor(c.darker());
             g.fillRect(0, 150, 320, 30);
+            g.setColor(Color.BLACK); // its name, as the word on a picture that is pressed (a banner)
+            g.setFont(g.getFont().deriveFont(28f));
+            g.drawString(name, 12, 90);
             g.dispose();
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,34 +83,34 @@ public class ChatJobTest {
 
         ActivityController<MainOnlineNewActivty> home = Robolectric.buildActivity(MainOnlineNewActivty.class).setup();
         MainOnlineNewActivty main = home.get();
-        ((RadioButton) main.findViewById(R.id.rb_chat)).performClick();
+        JobSupport.press(main.findViewById(R.id.rb_chat));
         JobSupport.waitUntil("the empty chat list", () -> main.findViewById(R.id.linear_nomessage) != null
                 && main.findViewById(R.id.linear_nomessage).getVisibility() == View.VISIBLE);
 
         SpaceAddfriendActivity add = Robolectric.buildActivity(SpaceAddfriendActivity.class).setup().get();
-        add.findViewById(R.id.linear_search).performClick();
+        JobSupport.press(add.findViewById(R.id.linear_search));
         SpaceSearchfriendActivity search = JobSupport.follow(add, SpaceSearchfriendActivity.class);
         ((EditText) search.findViewById(R.id.edit_user_name)).setText(friend[2]);
-        search.findViewById(R.id.right_btn).performClick();
+        JobSupport.press(search.findViewById(R.id.right_btn));
         JobSupport.waitUntil("the account found", () -> search.findViewById(R.id.linear_resule).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, search.findViewById(R.id.tv_addfriend).getVisibility());
-        search.findViewById(R.id.tv_addfriend).performClick();
+        JobSupport.press(search.findViewById(R.id.tv_addfriend));
         JobSupport.waitUntil("the request sent", () -> org.robolectric.shadows.ShadowToast.showedToast("发送添加好友成功"));
-        search.findViewById(R.id.linear_frienddes).performClick();
+        JobSupport.press(search.findViewById(R.id.linear_frienddes));
         Intent card = shadowOf(search).getNextStartedActivity();
 
         JobSupport.as(ctx, friend);
         NewFriendsActivity requests = Robolectric.buildActivity(NewFriendsActivity.class).setup().get();
         RecyclerView rows = requests.findViewById(R.id.recyclerview);
         JobSupport.waitUntil("the friend request", () -> rows.findViewHolderForAdapterPosition(0) != null);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status_jieshou).performClick();
+        JobSupport.press(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status_jieshou));
         JobSupport.waitUntil("accepted", () -> org.robolectric.shadows.ShadowToast.showedToast("添加成功"));
 
         JobSupport.as(ctx, me);
         FriendDesActivty des = Robolectric.buildActivity(FriendDesActivty.class, card).setup().get();
         JobSupport.waitUntil("send allowed", () -> des.findViewById(R.id.btn_sendm).getVisibility() == View.VISIBLE
                 && des.findViewById(R.id.btn_delf).getVisibility() == View.VISIBLE);
-        des.findViewById(R.id.btn_sendm).performClick();
+        JobSupport.press(des.findViewById(R.id.btn_sendm));
         JobSupport.waitUntil("the conversation topic", () -> shadowOf(des).peekNextStartedActivity() != null);
         Intent open = shadowOf(des).getNextStartedActivity();
         String topic = open.getStringExtra("chattopic");
@@ -126,7 +125,7 @@ public class ChatJobTest {
         ChatActivty chat = chatScreen.get();
         RecyclerView lines = chat.findViewById(R.id.recyclerview);
         ((EditText) chat.findViewById(R.id.et_content)).setText("周末一起写作文吗");
-        chat.findViewById(R.id.tv_send).performClick();
+        JobSupport.press(chat.findViewById(R.id.tv_send));
         JobSupport.waitUntil("the friend's phone got it", () -> heard.stream().anyMatch(s -> s.contains("周末一起写作文吗")));
         ChatcontentBean sent = new Gson().fromJson(heard.peek(), ChatcontentBean.class);
         assertEquals(topicId, sent.getTopicid());
@@ -138,7 +137,7 @@ public class ChatJobTest {
         FriendDesActivty myCard = Robolectric.buildActivity(FriendDesActivty.class,
                 new Intent(ctx, FriendDesActivty.class).putExtra("account", me[2])).setup().get();
         JobSupport.waitUntil("the friend may send", () -> myCard.findViewById(R.id.btn_delf).getVisibility() == View.VISIBLE);
-        myCard.findViewById(R.id.btn_sendm).performClick();
+        JobSupport.press(myCard.findViewById(R.id.btn_sendm));
         JobSupport.waitUntil("the friend's conversation", () -> shadowOf(myCard).peekNextStartedActivity() != null);
         Intent hisOpen = shadowOf(myCard).getNextStartedActivity();
         JobSupport.as(ctx, me);
@@ -175,14 +174,14 @@ public class ChatJobTest {
         for (String answer : new String[]{"那就写公园里的春天", "我带上作文本"}) {
             int shown = hisLines.getAdapter().getItemCount();
             ((EditText) his.findViewById(R.id.et_content)).setText(answer);
-            his.findViewById(R.id.tv_send).performClick();
+            JobSupport.press(his.findViewById(R.id.tv_send));
             JobSupport.waitUntil("the friend's answer sent", () -> hisLines.getAdapter().getItemCount() > shown);
         }
 
         // my app starts again: the chat tab lists the conversation with its newest message
         JobSupport.as(ctx, me);
         MainOnlineNewActivty again = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
-        ((RadioButton) again.findViewById(R.id.rb_chat)).performClick();
+        JobSupport.press(again.findViewById(R.id.rb_chat));
         JobSupport.waitUntil("the conversation listed", () -> again.findViewById(R.id.linear_nomessage).getVisibility() == View.GONE);
         RecyclerView conversations = JobSupport.fragment(again, SpacechatFragment.class).getView().findViewById(R.id.recyclerview);
         JobSupport.waitUntil("its row", () -> conversations.findViewHolderForAdapterPosition(0) != null);
@@ -202,12 +201,12 @@ public class ChatJobTest {
         JobSupport.call(f -> OkHttptool.gettongyiaddfr(friend[0], me[2], JobSupport.custom(f)));
 
         SpaceCreateGroupChatActivity create = Robolectric.buildActivity(SpaceCreateGroupChatActivity.class).setup().get();
-        create.findViewById(R.id.btn_create).performClick();
+        JobSupport.press(create.findViewById(R.id.btn_create));
         assertEquals("群聊人数不能少于1个", ShadowToast.getTextOfLatestToast());
         RecyclerView friends = create.findViewById(R.id.recyclerview_friend);
         JobSupport.waitUntil("the friend to invite", () -> friends.findViewHolderForAdapterPosition(0) != null);
-        friends.findViewHolderForAdapterPosition(0).itemView.performClick();
-        create.findViewById(R.id.btn_create).performClick();
+        JobSupport.press(friends.findViewHolderForAdapterPosition(0).itemView);
+        JobSupport.press(create.findViewById(R.id.btn_create));
         JobSupport.waitUntil("the group created", () -> shadowOf(create).peekNextStartedActivity() != null);
         assertEquals("创建群聊成功", ShadowToast.getTextOfLatestToast());
         Intent open = shadowOf(create).getNextStartedActivity();
@@ -220,12 +219,12 @@ public class ChatJobTest {
         phone.subscribe(topic, (t, m) -> heard.add(new String(m.getPayload(), StandardCharsets.UTF_8)));
         ChatActivty chat = Robolectric.buildActivity(ChatActivty.class, open).setup().get();
         ((EditText) chat.findViewById(R.id.et_content)).setText("大家好");
-        chat.findViewById(R.id.tv_send).performClick();
+        JobSupport.press(chat.findViewById(R.id.tv_send));
         JobSupport.waitUntil("the member's phone got it", () -> heard.stream().anyMatch(m -> m.contains("大家好")));
 
         JobSupport.as(ctx, friend);
         MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
-        ((RadioButton) main.findViewById(R.id.rb_chat)).performClick();
+        JobSupport.press(main.findViewById(R.id.rb_chat));
         JobSupport.waitUntil("the group in the member's list", () -> JobSupport.screenText(main).contains("大家好"));
         assertTrue(JobSupport.screenText(main), JobSupport.screenText(main).contains("(2人)"));
     }

@@ -175,7 +175,7 @@ public final class JobSupport {
     /** Taps "get code", passes the slider puzzle, and waits for the resend countdown. */
     public static void requestSmsCode(Activity screen) {
         TextView getCode = screen.findViewById(R.id.tv_getcode);
-        getCode.performClick();
+        press(getCode);
         passCaptcha();
         waitUntil("code sent", () -> getCode.getText().toString().startsWith("重新发送"));
     }
@@ -328,7 +328,7 @@ public final class JobSupport {
      * is not visible, it has no size, or it shows no word (its own text, a visible child's, or the
      * label right after it in its parent), then clicks it (a radio button is checked so).
      */
-    public static void press(View v) {
+    public static boolean press(View v) {
         shadowOf(Looper.getMainLooper()).idle();
         String name = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
         assertTrue(name + " is on no shown window (set the activity up visible, show the dialog)", v.isAttachedToWindow());
@@ -350,7 +350,7 @@ public final class JobSupport {
         assertTrue(name + " shows no word", screenText(v).trim().length() > 0
                 || v instanceof TextView && ((TextView) v).getHint() != null && ((TextView) v).getHint().length() > 0
                 || label instanceof TextView && screenText(label).trim().length() > 0);
-        v.performClick();
+        return v.performClick();
     }
 
     /** Clicks the visible view showing exactly this text (or its nearest clickable parent). */
@@ -360,7 +360,7 @@ public final class JobSupport {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        assertTrue(text + " is not clickable", v.performClick());
+        assertTrue(text + " is not clickable", press(v));
     }
 
     /** Waits until the view (e.g. a picker dialog's window) shows the text, then clicks it there. */
@@ -373,7 +373,7 @@ public final class JobSupport {
     public static void pickFirstRegion(androidx.recyclerview.widget.RecyclerView levels, String adapter) {
         waitUntil(adapter, () -> levels.getAdapter().getClass().getSimpleName().equals(adapter)
                 && levels.findViewHolderForAdapterPosition(0) != null);
-        levels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_item).performClick();
+        press(levels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_item));
     }
 
     /** The list's row at the position, scrolled to and laid out. */

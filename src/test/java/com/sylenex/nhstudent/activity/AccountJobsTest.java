@@ -46,11 +46,11 @@ public class AccountJobsTest {
         PreferenceHelper.getInstance(app).setIsfirstlogin(false);
         LoginActivty login = Robolectric.buildActivity(LoginActivty.class).setup().get();
 
-        login.findViewById(R.id.img_wx).performClick();
+        JobSupport.press(login.findViewById(R.id.img_wx));
         assertEquals("请阅读并同意用户协议以及隐私政策！", ShadowToast.getTextOfLatestToast());
 
         ((CheckBox) login.findViewById(R.id.radio_select_xieyi)).setChecked(true);
-        login.findViewById(R.id.img_wx).performClick();
+        JobSupport.press(login.findViewById(R.id.img_wx));
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", PreferenceHelper.getInstance(app).getToken());
@@ -66,7 +66,7 @@ public class AccountJobsTest {
         ((EditText) first.findViewById(R.id.edit_user_name)).setText(account);
         ((EditText) first.findViewById(R.id.edit_pwd)).setText("pass1234");
         ((EditText) first.findViewById(R.id.edit_pwd_more)).setText("pass1234");
-        first.findViewById(R.id.btn_exitlogin).performClick();
+        JobSupport.press(first.findViewById(R.id.btn_exitlogin));
         Intent next = nextStarted(first, RegisterTwoActivty.class);
         assertEquals(account, next.getStringExtra("username"));
 
@@ -75,7 +75,7 @@ public class AccountJobsTest {
         JobSupport.requestSmsCode(second);
         ((EditText) second.findViewById(R.id.edit_code)).setText(JobSupport.smsCode(backend, phone));
         ((CheckBox) second.findViewById(R.id.radio_select_xieyi)).setChecked(true);
-        second.findViewById(R.id.btn_exitlogin).performClick();
+        JobSupport.press(second.findViewById(R.id.btn_exitlogin));
         JobSupport.waitUntil("registered", second::isFinishing);
         assertEquals(10080, shadowOf(second).getResultCode());
 
@@ -88,7 +88,7 @@ public class AccountJobsTest {
 
         // on the main screen the new user is logged in: the Me tab shows the account
         MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
-        main.findViewById(R.id.rb_person).performClick();
+        JobSupport.press(main.findViewById(R.id.rb_person));
         JobSupport.waitUntil("the account on the Me tab", () -> JobSupport.screenText(main).contains(account));
         assertEquals(token, PreferenceHelper.getInstance(app).getToken());
     }
@@ -103,13 +103,13 @@ public class AccountJobsTest {
         ((EditText) first.findViewById(R.id.edit_user_phone)).setText(phone);
         JobSupport.requestSmsCode(first);
         ((EditText) first.findViewById(R.id.edit_code)).setText(JobSupport.smsCode(backend, phone));
-        first.findViewById(R.id.btn_exitlogin).performClick();
+        JobSupport.press(first.findViewById(R.id.btn_exitlogin));
         Intent next = nextStarted(first, PasswordRetrieveTwoActivty.class);
 
         PasswordRetrieveTwoActivty second = Robolectric.buildActivity(PasswordRetrieveTwoActivty.class, next).setup().get();
         ((EditText) second.findViewById(R.id.edit_pwd)).setText("newpass34");
         ((EditText) second.findViewById(R.id.edit_pwd_more)).setText("newpass34");
-        second.findViewById(R.id.btn_exitlogin).performClick();
+        JobSupport.press(second.findViewById(R.id.btn_exitlogin));
         JobSupport.waitUntil("password changed", second::isFinishing);
         assertEquals(10080, shadowOf(second).getResultCode());
         shadowOf(first).receiveResult(next, 10080, shadowOf(second).getResultIntent());
@@ -126,14 +126,14 @@ public class AccountJobsTest {
         String account = PreferenceHelper.getInstance(app).getLoginZhanghao();
 
         PersionSettingActivty settings = Robolectric.buildActivity(PersionSettingActivty.class).setup().get();
-        settings.findViewById(R.id.relative_alterpwd).performClick();
+        JobSupport.press(settings.findViewById(R.id.relative_alterpwd));
         Intent next = nextStarted(settings, PasswordRetrieveForPlatformActivty.class);
         PasswordRetrieveForPlatformActivty change =
                 Robolectric.buildActivity(PasswordRetrieveForPlatformActivty.class, next).setup().get();
         ((EditText) change.findViewById(R.id.edit_oldpwd)).setText("abc12345");
         ((EditText) change.findViewById(R.id.edit_pwd)).setText("changed99");
         ((EditText) change.findViewById(R.id.edit_pwd_more)).setText("changed99");
-        change.findViewById(R.id.btn_exitlogin).performClick();
+        JobSupport.press(change.findViewById(R.id.btn_exitlogin));
         nextStarted(change, LoginActivty.class);
 
         assertEquals("", PreferenceHelper.getInstance(app).getToken());

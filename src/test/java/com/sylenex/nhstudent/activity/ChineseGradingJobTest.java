@@ -53,7 +53,7 @@ public class ChineseGradingJobTest {
         Intent in = new Intent(ctx, CewenwangxiezuowenActivty.class).putExtra("zuowenid", "");
         CewenwangxiezuowenActivty a = Robolectric.buildActivity(CewenwangxiezuowenActivty.class, in).setup().get();
         if (JobSupport.dialogWith(R.id.btn_now) != null) { // the first visit's sample (the prefs outlive a test)
-            JobSupport.dialogWith(R.id.btn_now).findViewById(R.id.btn_now).performClick();
+            JobSupport.press(JobSupport.dialogWith(R.id.btn_now).findViewById(R.id.btn_now));
         }
         JobSupport.waitUntil("the grade picker", () -> JobSupport.dialogWith(R.id.textView_title) != null);
         Dialog picker = JobSupport.dialogWith(R.id.textView_title);
@@ -67,17 +67,17 @@ public class ChineseGradingJobTest {
 
     /** "手动输入", the title and text, "开始判", and the price dialog's confirm. */
     private static void submitTyped(CewenwangxiezuowenActivty a, String title, String text, String shownPoints) {
-        a.findViewById(R.id.linear_shoudongshuru).performClick();
+        JobSupport.press(a.findViewById(R.id.linear_shoudongshuru));
         shadowOf(Looper.getMainLooper()).idle();
         XiezuowenShouxieTypeFragment typed = JobSupport.fragment(a, XiezuowenShouxieTypeFragment.class);
         assertTrue(typed.isVisible());
         ((EditText) typed.getView().findViewById(R.id.et_title)).setText(title);
         ((EditText) typed.getView().findViewById(R.id.et_comcontent)).setText(text);
-        typed.getView().findViewById(R.id.btn_updata).performClick();
+        JobSupport.press(typed.getView().findViewById(R.id.btn_updata));
         Dialog price = JobSupport.dialogWith(R.id.linear_now);
         assertEquals("本次作文批改消耗10积分", ((TextView) price.findViewById(R.id.tv_jichu)).getText().toString());
         assertEquals(shownPoints, ((TextView) price.findViewById(R.id.tv_myjifen)).getText().toString());
-        price.findViewById(R.id.linear_now).performClick();
+        JobSupport.press(price.findViewById(R.id.linear_now));
     }
 
     /** A photo through the photo step: the crop screen's answer (UCrop, request 69), upload and the price dialog's confirm. */
@@ -86,8 +86,8 @@ public class ChineseGradingJobTest {
         XiezuowenStepFragment photos = JobSupport.fragment(a, XiezuowenStepFragment.class);
         RecyclerView grid = photos.getView().findViewById(R.id.recy);
         JobSupport.waitUntil("the photo in the grid", () -> grid.getAdapter().getItemCount() == 2);
-        photos.getView().findViewById(R.id.btn_updata).performClick();
-        JobSupport.dialogWith(R.id.linear_now).findViewById(R.id.linear_now).performClick();
+        JobSupport.press(photos.getView().findViewById(R.id.btn_updata));
+        JobSupport.press(JobSupport.dialogWith(R.id.linear_now).findViewById(R.id.linear_now));
     }
 
     private static String balance(String token) {
@@ -172,7 +172,7 @@ public class ChineseGradingJobTest {
 
         submitTyped(a, "快乐的早晨", ESSAY, "5个");
         JobSupport.waitUntil("the balance dialog", () -> JobSupport.dialogWith(R.id.tv_buynow) != null);
-        JobSupport.dialogWith(R.id.tv_buynow).findViewById(R.id.tv_buynow).performClick();
+        JobSupport.press(JobSupport.dialogWith(R.id.tv_buynow).findViewById(R.id.tv_buynow));
         assertEquals(PayDetailSecondActivty.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertFalse(a.isFinishing());
 

@@ -29,7 +29,7 @@ public class CollegeQaJobTest {
         JobSupport.backend();
         JobSupport.loginNewUser(RuntimeEnvironment.getApplication());
         MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
-        main.findViewById(R.id.linear_gaokaotianbaozhiyuan).performClick();
+        JobSupport.press(main.findViewById(R.id.linear_gaokaotianbaozhiyuan));
         GaokaozhiyuantianbaoActivty home = JobSupport.follow(main, GaokaozhiyuantianbaoActivty.class);
         RecyclerView categories = home.findViewById(R.id.recyclerview);
         JobSupport.waitUntil("categories and hot questions", () -> categories.getAdapter().getItemCount() == 3
@@ -50,14 +50,14 @@ public class CollegeQaJobTest {
         JobSupport.waitUntil("the school's answer", () -> JobSupport.screenText(school).contains("本科生宿舍多为四人间"));
         assertTrue(JobSupport.screenText(school).contains("#示例大学"));
 
-        home.findViewById(R.id.relative_search).performClick();
+        JobSupport.press(home.findViewById(R.id.relative_search));
         GaokaoQuestionActivty search = JobSupport.follow(home, GaokaoQuestionActivty.class);
         ((EditText) search.findViewById(R.id.autocompleteTv)).setText("级差");
-        search.findViewById(R.id.img_search).performClick();
+        JobSupport.press(search.findViewById(R.id.img_search));
         JobSupport.waitUntil("the search result", () -> JobSupport.screenText(search).contains("专业级差是什么意思？"));
         RecyclerView results = search.findViewById(R.id.recyclerview);
         assertTrue(results.getAdapter().getItemCount() == 1);
-        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        JobSupport.press(results.findViewHolderForAdapterPosition(0).itemView);
         CollegeQuesstionDesActivty found = JobSupport.follow(search, CollegeQuesstionDesActivty.class);
         JobSupport.waitUntil("its answer", () -> JobSupport.screenText(found).contains("减去一定分数后再排序"));
     }

@@ -50,7 +50,7 @@ public class ContributionJobTest {
 
     /** The Me tab, once it has the user's info (its buttons send to login until then). */
     static void openMe(MainOnlineNewActivty main) {
-        main.findViewById(R.id.rb_person).performClick();
+        JobSupport.press(main.findViewById(R.id.rb_person));
         String me = PreferenceHelper.getInstance(main).getAccountname();
         JobSupport.waitUntil("the Me tab", () -> main.findViewById(R.id.tv_username) != null
                 && me.contentEquals(((TextView) main.findViewById(R.id.tv_username)).getText()));
@@ -64,31 +64,31 @@ public class ContributionJobTest {
                 gradedReport(ctx, token, "二年级", "我的奶奶", ESSAY)).setup().get();
         View tougao = report.findViewById(R.id.linear_tougao);
         JobSupport.waitUntil("投稿 offered", () -> tougao.getVisibility() == View.VISIBLE);
-        tougao.performClick();
+        JobSupport.press(tougao);
         Dialog rules = JobSupport.dialogWith(R.id.tv_guize);
         assertTrue(((TextView) rules.findViewById(R.id.tv_titlecontent)).getText().toString().startsWith("1、得分24及以上的作文可以进行投稿。"));
-        rules.findViewById(R.id.tv_ok).performClick();
+        JobSupport.press(rules.findViewById(R.id.tv_ok));
         JobSupport.waitUntil("the contribution answer", () -> "投稿成功".equals(ShadowToast.getTextOfLatestToast()));
 
         MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
         openMe(main);
-        main.findViewById(R.id.linear_wodetougao).performClick();
+        JobSupport.press(main.findViewById(R.id.linear_wodetougao));
         MyTougaoListActivty mine = JobSupport.follow(main, MyTougaoListActivty.class);
         JobSupport.waitUntil("my contribution", () -> JobSupport.screenText(mine).contains("我的奶奶"));
 
-        main.findViewById(R.id.rb_mainpaper_library).performClick();
+        JobSupport.press(main.findViewById(R.id.rb_mainpaper_library));
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.tv_youxiuzuowentougao).performClick();
-        main.findViewById(R.id.tv_more).performClick();
+        JobSupport.press(main.findViewById(R.id.tv_youxiuzuowentougao));
+        JobSupport.press(main.findViewById(R.id.tv_more));
         YouxiuzuowenActivty gallery = JobSupport.follow(main, YouxiuzuowenActivty.class);
         RecyclerView list = gallery.findViewById(R.id.recyclerview);
         JobSupport.waitUntil("the gallery", () -> list.getAdapter().getItemCount() > 0);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        JobSupport.press(list.findViewHolderForAdapterPosition(0).itemView);
         YouxiuzuowenDesActivty des = JobSupport.follow(gallery, YouxiuzuowenDesActivty.class);
         TextView likes = des.findViewById(R.id.tv_fabulous_num);
         JobSupport.waitUntil("the essay", () -> likes.getText().toString().matches("\\d+"));
         int before = Integer.parseInt(likes.getText().toString());
-        des.findViewById(R.id.linear_fabulous).performClick();
+        JobSupport.press(des.findViewById(R.id.linear_fabulous));
         JobSupport.waitUntil("the like", () -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(String.valueOf(before + 1), likes.getText().toString());
 

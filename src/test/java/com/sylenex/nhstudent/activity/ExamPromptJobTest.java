@@ -37,12 +37,12 @@ public class ExamPromptJobTest {
         JobSupport.backend();
         JobSupport.loginNewUser(RuntimeEnvironment.getApplication());
         MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
-        main.findViewById(R.id.rb_mainpaper_library).performClick();
+        JobSupport.press(main.findViewById(R.id.rb_mainpaper_library));
         shadowOf(Looper.getMainLooper()).idle();
         TextView current = main.findViewById(R.id.tv_zuowencontent);
         JobSupport.waitUntil("the current paper", () -> "以“我的一个新发现”为题，写一篇记叙文。".contentEquals(current.getText()));
 
-        main.findViewById(R.id.linear_currentcomposition).performClick();
+        JobSupport.press(main.findViewById(R.id.linear_currentcomposition));
         MiddleHighExamDesActivty paper = JobSupport.follow(main, MiddleHighExamDesActivty.class);
         JobSupport.waitUntil("the sections", () -> JobSupport.screenText(paper).contains("理解题意"));
         String shown = JobSupport.screenText(paper);
@@ -51,23 +51,23 @@ public class ExamPromptJobTest {
         // the open-membership prompt of the 思路引导 section
         for (Fragment f : paper.getSupportFragmentManager().getFragments()) {
             if ("思路引导".contentEquals(((TextView) f.getView().findViewById(R.id.tv_title)).getText())) {
-                f.getView().findViewById(R.id.linear_kaitongvip).performClick();
+                JobSupport.press(f.getView().findViewById(R.id.linear_kaitongvip));
             }
         }
         assertEquals(MemberBenefitsActivty.class.getName(), shadowOf(paper).getNextStartedActivity().getComponent().getClassName());
 
-        main.findViewById(R.id.linear_gaokaozuowen).performClick();
+        JobSupport.press(main.findViewById(R.id.linear_gaokaozuowen));
         JobSupport.waitUntil("the 高考 paper", () -> "阅读材料，围绕“好的故事”写一篇文章。".contentEquals(current.getText()));
-        main.findViewById(R.id.tv_zuowen_more).performClick();
+        JobSupport.press(main.findViewById(R.id.tv_zuowen_more));
         ZhongGaoKaoZhentiActivty papers = JobSupport.follow(main, ZhongGaoKaoZhentiActivty.class);
         JobSupport.waitUntil("the real papers", () -> JobSupport.screenText(papers).contains("阅读材料，围绕“好的故事”写一篇文章。"));
-        papers.findViewById(R.id.linear_moniti).performClick();
+        JobSupport.press(papers.findViewById(R.id.linear_moniti));
         JobSupport.waitUntil("the mock papers", () -> JobSupport.screenText(papers).contains("以“跨越”为话题写一篇议论文。"));
         assertFalse(JobSupport.screenText(papers).contains("好的故事"));
 
-        main.findViewById(R.id.rb_mainpaper_home).performClick();
+        JobSupport.press(main.findViewById(R.id.rb_mainpaper_home));
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.tv_yati_more).performClick();
+        JobSupport.press(main.findViewById(R.id.tv_yati_more));
         SchoolPredictExamActivty predicted = JobSupport.follow(main, SchoolPredictExamActivty.class);
         RecyclerView list = predicted.findViewById(R.id.recyclerview);
         JobSupport.waitUntil("the predicted prompts", () -> list.getAdapter().getItemCount() == 2);
@@ -75,7 +75,7 @@ public class ExamPromptJobTest {
         SchoolPredictExamDesActivty one = JobSupport.follow(predicted, SchoolPredictExamDesActivty.class);
         TextView essayTitle = one.findViewById(R.id.tv_liwen_title);
         JobSupport.waitUntil("the model essay", () -> "成长的滋味".contentEquals(essayTitle.getText()));
-        one.findViewById(R.id.img_xiezuowen).performClick();
+        JobSupport.press(one.findViewById(R.id.img_xiezuowen));
         assertEquals(CewenwangxiezuowenActivty.class.getName(), shadowOf(one).getNextStartedActivity().getComponent().getClassName());
     }
 

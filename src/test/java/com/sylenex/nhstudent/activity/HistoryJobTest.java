@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -74,7 +73,7 @@ public class HistoryJobTest {
 
     private MainOnlineNewActivty historyTab() {
         MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
-        ((RadioButton) main.findViewById(R.id.rb_mainpapaer_correcthistory)).performClick();
+        JobSupport.press(main.findViewById(R.id.rb_mainpapaer_correcthistory));
         return main;
     }
 
@@ -91,7 +90,7 @@ public class HistoryJobTest {
         JobSupport.waitUntil("the history list", () -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         View entry = row(list, "快乐的早晨");
         assertEquals("2", ((TextView) entry.findViewById(R.id.tv_pigai_num)).getText().toString());
-        entry.findViewById(R.id.linear_all).performClick();
+        JobSupport.press(entry.findViewById(R.id.linear_all));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ZhongwenzuowenPigaiDesActivty.class.getName(), open.getComponent().getClassName());
 
@@ -100,13 +99,13 @@ public class HistoryJobTest {
         RecyclerView rows = des.findViewById(R.id.recyclerview);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertTrue(JobSupport.screenText(des).contains("初二 | 写景记叙文 | 134字")); // the newest first
-        rows.getChildAt(0).findViewById(R.id.tv_pigaides).performClick();
+        JobSupport.press(rows.getChildAt(0).findViewById(R.id.tv_pigaides));
         Intent report = shadowOf(des).getNextStartedActivity();
         assertEquals(YoudaoPingfenDesActivty.class.getName(), report.getComponent().getClassName());
         assertEquals(second.getId(), report.getStringExtra("zuowenid"));
         assertEquals("4", report.getStringExtra("channel"));
 
-        entry.findViewById(R.id.linear_del).performClick();
+        JobSupport.press(entry.findViewById(R.id.linear_del));
         JobSupport.waitUntil("the entry gone", () -> list.getAdapter().getItemCount() == 0);
         ChineseListBean left = new Gson().fromJson(JobSupport.call(f -> OkHttptool.getZhongwenPangpingListtwo(token, "0", "", "", "",
                 1, 10, 0, JobSupport.custom(f))), ChineseListBean.class);
@@ -124,18 +123,18 @@ public class HistoryJobTest {
 
         MainOnlineNewActivty main = historyTab();
         child(main, ChineseListFragment.class);
-        main.findViewById(R.id.tv_english).performClick();
+        JobSupport.press(main.findViewById(R.id.tv_english));
         EnglishListFragment english = child(main, EnglishListFragment.class);
         RecyclerView list = english.getView().findViewById(R.id.recyclerview);
         JobSupport.waitUntil("the English list", () -> list.getChildCount() == 1);
-        row(list, "My Summer Holiday").performClick();
+        JobSupport.press(row(list, "My Summer Holiday"));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(EnglishzuowenPigaiDesActivty.class.getName(), open.getComponent().getClassName());
 
         EnglishzuowenPigaiDesActivty des = Robolectric.buildActivity(EnglishzuowenPigaiDesActivty.class, open).setup().get();
         JobSupport.waitUntil("the essay's history", () -> JobSupport.screenText(des).contains("1次修改"));
         RecyclerView rows = des.findViewById(R.id.recyclerview);
-        rows.getChildAt(0).findViewById(R.id.tv_pigaides).performClick();
+        JobSupport.press(rows.getChildAt(0).findViewById(R.id.tv_pigaides));
         Intent report = shadowOf(des).getNextStartedActivity();
         assertEquals(ReportSeniorActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(graded.getData().getId(), report.getStringExtra("zuowenid"));
@@ -158,7 +157,7 @@ public class HistoryJobTest {
 
         MainOnlineNewActivty main = historyTab();
         child(main, ChineseListFragment.class);
-        main.findViewById(R.id.tv_english).performClick();
+        JobSupport.press(main.findViewById(R.id.tv_english));
         RecyclerView list = child(main, EnglishListFragment.class).getView().findViewById(R.id.recyclerview);
         JobSupport.waitUntil("the English list", () -> list.getChildCount() == 2);
         assertEquals("2", ((TextView) row(list, "great fun").findViewById(R.id.tv_pigai_num)).getText().toString());

@@ -61,7 +61,7 @@ public class HumanGradingJobTest {
         Intent in = new Intent(ctx, ZhenrenpigaiActivty.class).putExtra("zuowenid", first.getData().getId()).putExtra("judgeTeacherId", "2");
         ZhenrenpigaiActivty a = Robolectric.buildActivity(ZhenrenpigaiActivty.class, in).setup().get();
         if (JobSupport.dialogWith(R.id.btn_now) != null) { // the first visit's sample
-            JobSupport.dialogWith(R.id.btn_now).findViewById(R.id.btn_now).performClick();
+            JobSupport.press(JobSupport.dialogWith(R.id.btn_now).findViewById(R.id.btn_now));
         }
         JobSupport.waitUntil("the typed page", () -> a.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ZhenrenShouxieTypeFragment && f.getView() != null));
@@ -74,15 +74,15 @@ public class HumanGradingJobTest {
         assertEquals("初二", ((TextView) a.findViewById(R.id.tv_composition_grade)).getText().toString());
         assertEquals("我的乐园", ((EditText) typed.getView().findViewById(R.id.et_title)).getText().toString());
 
-        typed.getView().findViewById(R.id.btn_updata).performClick();
+        JobSupport.press(typed.getView().findViewById(R.id.btn_updata));
         assertEquals("请修改作文后再判评", ShadowToast.getTextOfLatestToast());
 
         content.append("\n        我爱我的乐园。");
-        typed.getView().findViewById(R.id.btn_updata).performClick();
+        JobSupport.press(typed.getView().findViewById(R.id.btn_updata));
         Dialog price = JobSupport.dialogWith(R.id.linear_now);
         assertEquals("本次作文批改消耗60积分", ((TextView) price.findViewById(R.id.tv_jichu)).getText().toString());
         assertEquals("280个", ((TextView) price.findViewById(R.id.tv_myjifen)).getText().toString());
-        price.findViewById(R.id.linear_now).performClick();
+        JobSupport.press(price.findViewById(R.id.linear_now));
 
         JobSupport.waitUntil("the success screen", () -> shadowOf(a).peekNextStartedActivity() != null && a.isFinishing());
         assertEquals(ZhenrenpigaiSuccessActivty.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

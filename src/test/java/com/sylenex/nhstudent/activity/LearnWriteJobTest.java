@@ -40,7 +40,7 @@ public class LearnWriteJobTest {
         Backend backend = JobSupport.backend();
         String token = JobSupport.loginNewUser(ctx);
         MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
-        main.findViewById(R.id.linear_learntowrite).performClick();
+        JobSupport.press(main.findViewById(R.id.linear_learntowrite));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(LearnWriteListActivty.class.getName(), open.getComponent().getClassName());
         ActivityController<LearnWriteListActivty> c = Robolectric.buildActivity(LearnWriteListActivty.class, open).setup();
@@ -51,7 +51,7 @@ public class LearnWriteJobTest {
         JobSupport.clickText(journals, "写人专题");
         Dialog offer = JobSupport.dialogWith(R.id.img_close);
         assertNotNull(offer);
-        offer.findViewById(R.id.tv_ok).performClick();
+        JobSupport.press(offer.findViewById(R.id.tv_ok));
         assertEquals(MemberBenefitsActivty.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
 
         JobSupport.buy(backend, token, "101");
@@ -64,7 +64,7 @@ public class LearnWriteJobTest {
         assertEquals("写人专题•怎样把人物写活", journal.getIntent().getStringExtra("titlename"));
         View report = points.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_report);
         assertEquals(View.VISIBLE, report.getVisibility());
-        report.performClick();
+        JobSupport.press(report);
         LearnWriteDesForReportActivty essay = JobSupport.follow(journal, LearnWriteDesForReportActivty.class);
         JobSupport.waitUntil("the example's report", () -> JobSupport.screenText(essay).contains("\n我的奶奶\n"));
         String shown = JobSupport.screenText(essay);
@@ -72,7 +72,7 @@ public class LearnWriteJobTest {
         assertFalse(shown, shown.contains("字词或标点问题")); // 奶奶, 早早, 红红 are no slips
 
         // the 写景 journal sits in a grade the picker offers
-        list.findViewById(R.id.linear_grade).performClick();
+        JobSupport.press(list.findViewById(R.id.linear_grade));
         JobSupport.clickWhenShown(JobSupport.dialogWith(R.id.recyclerview).getWindow().getDecorView(), "五年级");
         JobSupport.waitUntil("the 五年级 journal", () -> JobSupport.screenText(journals).contains("写景专题"));
     }

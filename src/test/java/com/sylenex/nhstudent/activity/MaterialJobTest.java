@@ -28,16 +28,16 @@ public class MaterialJobTest {
         JobSupport.loginNewUser(RuntimeEnvironment.getApplication());
         MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
 
-        main.findViewById(R.id.linear_sucai).performClick();
+        JobSupport.press(main.findViewById(R.id.linear_sucai));
         SucaijiansuoActivty search = JobSupport.follow(main, SucaijiansuoActivty.class);
         assertEquals("人物", ((TextView) search.findViewById(R.id.tv_type)).getText().toString());
         ((EditText) search.findViewById(R.id.et_content)).setText("坚持");
-        search.findViewById(R.id.img_search).performClick();
+        JobSupport.press(search.findViewById(R.id.img_search));
         TextView result = search.findViewById(R.id.tv_result);
         JobSupport.waitUntil("the material", () -> result.getText().length() > 0);
         assertEquals("司马迁忍辱负重，用十余年写成《史记》。", result.getText().toString().trim());
 
-        main.findViewById(R.id.linear_meirituijian).performClick();
+        JobSupport.press(main.findViewById(R.id.linear_meirituijian));
         CijushangxiNewActivty gallery = JobSupport.follow(main, CijushangxiNewActivty.class);
         JobSupport.waitUntil("the daily sentences", () -> JobSupport.screenText(gallery).contains("学而不思则罔，思而不学则殆。"));
         assertTrue(JobSupport.screenText(gallery).contains("—— 孔子"));

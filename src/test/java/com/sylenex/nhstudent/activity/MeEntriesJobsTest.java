@@ -48,12 +48,12 @@ public class MeEntriesJobsTest {
         JobSupport.loginNewUser(app); // the friend, on another phone
         MyYaoqingmaActivty friendsPage = Robolectric.buildActivity(MyYaoqingmaActivty.class).setup().get();
         inviteCodeShown(friendsPage);
-        friendsPage.findViewById(R.id.tv_myyaoqingma).performClick();
+        JobSupport.press(friendsPage.findViewById(R.id.tv_myyaoqingma));
         WriteYaoqingmaActivty write = JobSupport.follow(friendsPage, WriteYaoqingmaActivty.class);
         TextView status = write.findViewById(R.id.tv_code_status);
         JobSupport.waitUntil("the bind state", () -> "请输入邀请码".equals(status.getText().toString()));
         ((EditText) write.findViewById(R.id.et_yaoqingma)).setText(code);
-        write.findViewById(R.id.img_ok).performClick();
+        JobSupport.press(write.findViewById(R.id.img_ok));
         JobSupport.waitUntil("the code bound", () -> "您已成功绑定邀请码".equals(status.getText().toString()));
         assertEquals(View.GONE, write.findViewById(R.id.img_ok).getVisibility());
 
@@ -66,18 +66,18 @@ public class MeEntriesJobsTest {
         assertEquals(inviter[2], ((TextView) month.getChildAt(0).findViewById(R.id.tv_medal_des)).getText().toString());
         assertEquals("1", ((TextView) month.getChildAt(0).findViewById(R.id.tv_mine_num)).getText().toString());
         assertEquals("one of five friends", 20, ((ProgressBar) mine.findViewById(R.id.progress)).getProgress());
-        mine.findViewById(R.id.tv_yijianlingqu).performClick();
+        JobSupport.press(mine.findViewById(R.id.tv_yijianlingqu));
         JobSupport.waitUntil("the reward claimed", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        mine.findViewById(R.id.img_yaoqing).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_friend).performClick();
+        JobSupport.press(mine.findViewById(R.id.img_yaoqing));
+        JobSupport.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_friend));
         assertEquals("请安装微信再进行分享！", ShadowToast.getTextOfLatestToast());
 
         Intent weekly = new Intent(app, ShareDesActivty.class).putExtra("banner", backend.url() + "/static/week-share.png");
         ShareDesActivty share = Robolectric.buildActivity(ShareDesActivty.class, weekly).setup().get();
         ShadowToast.reset();
-        share.findViewById(R.id.imageView_share).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_circle).performClick();
+        JobSupport.press(share.findViewById(R.id.imageView_share));
+        JobSupport.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_circle));
         assertEquals("请安装微信再进行分享！", ShadowToast.getTextOfLatestToast());
     }
 
@@ -93,10 +93,10 @@ public class MeEntriesJobsTest {
         assertEquals("系统通知", ((TextView) welcome.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("unread", View.VISIBLE, welcome.findViewById(R.id.img_dian).getVisibility());
 
-        messages.findViewById(R.id.img_readed).performClick();
+        JobSupport.press(messages.findViewById(R.id.img_readed));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定全部标记为已读消息吗？", ((TextView) confirm.findViewById(R.id.tv_titlecontent)).getText().toString());
-        confirm.findViewById(R.id.tv_ok).performClick();
+        JobSupport.press(confirm.findViewById(R.id.tv_ok));
         JobSupport.waitUntil("all read", () -> list.getChildAt(0).findViewById(R.id.img_dian).getVisibility() == View.GONE);
 
         MessageActivty again = Robolectric.buildActivity(MessageActivty.class).setup().get();
@@ -112,22 +112,22 @@ public class MeEntriesJobsTest {
         AdvicebackActivty advice = Robolectric.buildActivity(AdvicebackActivty.class).setup().get();
         ((EditText) advice.findViewById(R.id.ed_advice)).setText("批改结果能否给出更多修改建议？");
         ((EditText) advice.findViewById(R.id.ed_phone)).setText("not-a-contact");
-        advice.findViewById(R.id.btn_ok).performClick();
+        JobSupport.press(advice.findViewById(R.id.btn_ok));
         assertEquals("请填写正确的联系方式...", ShadowToast.getTextOfLatestToast());
         ((EditText) advice.findViewById(R.id.ed_phone)).setText("parent@example.com");
-        advice.findViewById(R.id.btn_ok).performClick();
+        JobSupport.press(advice.findViewById(R.id.btn_ok));
         JobSupport.waitUntil("feedback sent", advice::isFinishing);
         assertEquals("谢谢你的意见，我们会更加努力...", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.log().stream().anyMatch(l -> l.endsWith("/app/user/feedback -> 0")));
 
         AboutUsActivty about = Robolectric.buildActivity(AboutUsActivty.class).setup().get();
         assertEquals("Version  1.0", ((TextView) about.findViewById(R.id.tv_myversion)).getText().toString());
-        about.findViewById(R.id.relative_publicnum).performClick();
+        JobSupport.press(about.findViewById(R.id.relative_publicnum));
         ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
         assertEquals("示例公众号", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        about.findViewById(R.id.relative_wx_qun).performClick();
+        JobSupport.press(about.findViewById(R.id.relative_wx_qun));
         JobSupport.follow(about, WxQunActivty.class);
-        about.findViewById(R.id.tv_fuwuxieyi).performClick();
+        JobSupport.press(about.findViewById(R.id.tv_fuwuxieyi));
         JobSupport.follow(about, YonghuxieyiActivty.class);
     }
 

@@ -172,7 +172,7 @@ public class MissingScreensTest {
             qr.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         CaptureActivity activity = open(CaptureActivity.class, null);
-        activity.findViewById(R.id.img_xiangce).performClick();
+        JobSupport.press(activity.findViewById(R.id.img_xiangce));
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         JobSupport.waitUntil("the result handed back", activity::isFinishing);
@@ -192,7 +192,7 @@ public class MissingScreensTest {
         Activity activity = open(VideoFromSystemActivty.class, null);
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
-        activity.findViewById(R.id.btn_upload).performClick();
+        JobSupport.press(activity.findViewById(R.id.btn_upload));
         JobSupport.waitUntil("the result handed back", activity::isFinishing);
         assertEquals("https://media.example/v.mp4", shadowOf(activity).getResultIntent().getStringExtra("path"));
     }

@@ -36,7 +36,7 @@ public class ModelEssayJobTest {
         JobSupport.loginNewUser(RuntimeEnvironment.getApplication());
         MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
 
-        main.findViewById(R.id.tv_tozuowenanli).performClick();
+        JobSupport.press(main.findViewById(R.id.tv_tozuowenanli));
         TuijianfanweiNewActivty models = JobSupport.follow(main, TuijianfanweiNewActivty.class);
         JobSupport.waitUntil("the model essays", () -> JobSupport.screenText(models).contains("我的奶奶"));
         ArrayList<View> listed = new ArrayList<>();
@@ -45,31 +45,31 @@ public class ModelEssayJobTest {
         JobSupport.clickText(models.getWindow().getDecorView(), "我的奶奶");
         TuijianfanweiDesActivty model = JobSupport.follow(models, TuijianfanweiDesActivty.class);
         JobSupport.waitUntil("the essay", () -> "我的奶奶".contentEquals(((TextView) model.findViewById(R.id.et_title)).getText()));
-        model.findViewById(R.id.linear_collect).performClick();
+        JobSupport.press(model.findViewById(R.id.linear_collect));
         JobSupport.waitUntil("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        model.findViewById(R.id.btn_updata).performClick();
+        JobSupport.press(model.findViewById(R.id.btn_updata));
         TuijianfanweiPingfenDesActivty report = JobSupport.follow(model, TuijianfanweiPingfenDesActivty.class);
         String score = ((TextView) report.findViewById(R.id.tv_score)).getText().toString();
         assertTrue(score, score.matches("\\d+分"));
         assertEquals("the list's score", listedScore + "分", score);
 
-        main.findViewById(R.id.rb_mainpaper_library).performClick();
+        JobSupport.press(main.findViewById(R.id.rb_mainpaper_library));
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.tv_zhongkaoanli).performClick();
-        main.findViewById(R.id.tv_more).performClick();
+        JobSupport.press(main.findViewById(R.id.tv_zhongkaoanli));
+        JobSupport.press(main.findViewById(R.id.tv_more));
         ZhongkaoanliActivty cases = JobSupport.follow(main, ZhongkaoanliActivty.class);
         JobSupport.waitUntil("the case studies", () -> JobSupport.screenText(cases).contains("那一刻，我长大了"));
         JobSupport.clickText(cases.getWindow().getDecorView(), "那一刻，我长大了");
         ZhongkaoanliDesActivty one = JobSupport.follow(cases, ZhongkaoanliDesActivty.class);
         JobSupport.waitUntil("the case", () -> "那一刻，我长大了".contentEquals(((TextView) one.findViewById(R.id.et_title)).getText()));
-        one.findViewById(R.id.linear_collect).performClick();
+        JobSupport.press(one.findViewById(R.id.linear_collect));
         JobSupport.waitUntil("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        one.findViewById(R.id.btn_updata).performClick();
+        JobSupport.press(one.findViewById(R.id.btn_updata));
         ZhongkaoanliPingfenDesActivty caseReport = JobSupport.follow(one, ZhongkaoanliPingfenDesActivty.class);
         assertTrue(JobSupport.screenText(caseReport).contains("那一刻，我长大了"));
 
         ContributionJobTest.openMe(main);
-        main.findViewById(R.id.linear_wodeshoucang).performClick();
+        JobSupport.press(main.findViewById(R.id.linear_wodeshoucang));
         MyCollectionActivty mine = JobSupport.follow(main, MyCollectionActivty.class);
         RecyclerView collected = mine.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerview);
         JobSupport.waitUntil("both in my collection", () -> collected.getAdapter().getItemCount() == 2);

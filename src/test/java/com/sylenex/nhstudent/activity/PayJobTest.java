@@ -72,15 +72,15 @@ public class PayJobTest {
         assertEquals("升级会员享更多特权", until.getText().toString());
         RecyclerView times = a.findViewById(R.id.recyclerview_times);
         assertEquals(2, times.getAdapter().getItemCount());
-        times.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.relative_year_buy).performClick();
+        JobSupport.press(times.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.relative_year_buy));
         assertEquals("¥199.00", amount.getText().toString());
 
         View pay = a.findViewById(R.id.btn_pay);
         long before = orders(backend);
-        pay.performClick();
+        JobSupport.press(pay);
         assertEquals("请阅读并同意会员服务协议！", ShadowToast.getTextOfLatestToast());
         ((CheckBox) a.findViewById(R.id.radio_select_xieyi)).setChecked(true);
-        pay.performClick();
+        JobSupport.press(pay);
         assertEquals("请安装微信再进行支付！", ShadowToast.getTextOfLatestToast());
         assertEquals("no order without WeChat", before, orders(backend));
 
@@ -121,15 +121,15 @@ public class PayJobTest {
         c.pause().resume();
         JobSupport.waitUntil("the new balance", () -> ((points + 320) + "个").contentEquals(balance.getText()));
 
-        a.findViewById(R.id.right_btn).performClick();
+        JobSupport.press(a.findViewById(R.id.right_btn));
         MyOrderListActivty list = JobSupport.follow(a, MyOrderListActivty.class);
-        list.findViewById(R.id.linear_yingwen).performClick();
+        JobSupport.press(list.findViewById(R.id.linear_yingwen));
         JobSupport.waitUntil("the paid order in the history", () -> JobSupport.screenText(list).contains("订单编号：" + o.getOrderNo()));
         String shown = JobSupport.screenText(list);
         assertTrue(shown, shown.contains("支付完成") && shown.contains("¥23.00"));
 
         MycouponActivty mine = Robolectric.buildActivity(MycouponActivty.class).setup().get();
-        mine.findViewById(R.id.tv_zhongkaoanli).performClick();
+        JobSupport.press(mine.findViewById(R.id.tv_zhongkaoanli));
         JobSupport.waitUntil("the used coupon", () -> JobSupport.screenText(mine).contains("5元优惠券"));
     }
 
@@ -140,11 +140,11 @@ public class PayJobTest {
         DuihuanmaActivty a = Robolectric.buildActivity(DuihuanmaActivty.class).setup().get();
         EditText code = a.findViewById(R.id.ed_duihuanma);
         View ok = a.findViewById(R.id.btn_ok);
-        ok.performClick();
+        JobSupport.press(ok);
         assertEquals("请输入兑换码！", ShadowToast.getTextOfLatestToast());
 
         code.setText("coupon5");
-        ok.performClick();
+        JobSupport.press(ok);
         JobSupport.waitUntil("the redeem answer", () -> JobSupport.dialogWith(R.id.tv_gongxi) != null);
         Dialog d = JobSupport.dialogWith(R.id.tv_gongxi);
         assertEquals("兑换成功", ((TextView) d.findViewById(R.id.tv_titlename)).getText().toString());
@@ -152,14 +152,14 @@ public class PayJobTest {
         d.dismiss();
 
         code.setText("COUPON5");
-        ok.performClick();
+        JobSupport.press(ok);
         JobSupport.waitUntil("the second answer", () -> JobSupport.dialogWith(R.id.tv_gongxi) != null && JobSupport.dialogWith(R.id.tv_gongxi) != d);
         Dialog again = JobSupport.dialogWith(R.id.tv_gongxi);
         assertEquals("温馨提示", ((TextView) again.findViewById(R.id.tv_titlename)).getText().toString());
         assertEquals("该兑换码已使用", ((TextView) again.findViewById(R.id.tv_gongxi)).getText().toString());
         again.dismiss();
 
-        a.findViewById(R.id.right_btn).performClick();
+        JobSupport.press(a.findViewById(R.id.right_btn));
         DuihuanmaHistoryActivty history = JobSupport.follow(a, DuihuanmaHistoryActivty.class);
         JobSupport.waitUntil("the redeem history", () -> JobSupport.screenText(history).contains("兑换码  COUPON5"));
         MycouponActivty mine = Robolectric.buildActivity(MycouponActivty.class).setup().get();

@@ -41,10 +41,11 @@ public class PracticeJobTest {
         banner.setCurrentItem(4, false); // the 4th banner ("推荐练习", action 8); the loop puts it at item 4
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        // a banner is a picture that carries its word (the stand-in writes its name on it), which press can't read
         pages.findViewHolderForAdapterPosition(4).itemView.performClick();
         TuijianlianxiActivty practices = JobSupport.follow(main, TuijianlianxiActivty.class);
         if (JobSupport.dialogWith(R.id.imageView_back) == null) {
-            practices.findViewById(R.id.right_btn).performClick();
+            JobSupport.press(practices.findViewById(R.id.right_btn));
         }
         View grades = JobSupport.dialogWith(R.id.imageView_back).getWindow().getDecorView();
         JobSupport.clickWhenShown(grades, "三年级");
@@ -76,14 +77,14 @@ public class PracticeJobTest {
         JobSupport.waitUntil("my entry", () -> "查看".contentEquals(look.getText()));
         assertEquals("1", ((TextView) prompt.findViewById(R.id.tv_myrank)).getText().toString());
 
-        prompt.findViewById(R.id.right_btn).performClick();
+        JobSupport.press(prompt.findViewById(R.id.right_btn));
         TuijianlianxiliwenandjiexiActivty model = JobSupport.follow(prompt, TuijianlianxiliwenandjiexiActivty.class);
         JobSupport.waitUntil("the model essay", () -> JobSupport.screenText(model).contains("我的好朋友叫小明，他长着一双大眼睛……"));
 
-        prompt.findViewById(R.id.linear_myinfo).performClick();
+        JobSupport.press(prompt.findViewById(R.id.linear_myinfo));
         TuijianlianxitiHistoryActivty history = JobSupport.follow(prompt, TuijianlianxitiHistoryActivty.class);
         JobSupport.waitUntil("my essay in its history", () -> JobSupport.screenText(history).contains("我的好朋友"));
-        history.findViewById(R.id.linear_public).performClick();
+        JobSupport.press(history.findViewById(R.id.linear_public));
         JobSupport.waitUntil("made public", () -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // another student sees it in the prompt's ranking

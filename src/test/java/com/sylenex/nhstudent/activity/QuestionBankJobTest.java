@@ -32,7 +32,7 @@ public class QuestionBankJobTest {
 
     private static void pickGrade(StudyResourceThreeActivty bank, String grade) {
         if (JobSupport.dialogWith(R.id.imageView_back) == null) {
-            bank.findViewById(R.id.right_btn).performClick();
+            JobSupport.press(bank.findViewById(R.id.right_btn));
         }
         View grades = JobSupport.dialogWith(R.id.imageView_back).getWindow().getDecorView();
         JobSupport.clickWhenShown(grades, grade);
@@ -48,9 +48,9 @@ public class QuestionBankJobTest {
         JobSupport.backend();
         JobSupport.loginNewUser(RuntimeEnvironment.getApplication());
         MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
-        main.findViewById(R.id.rb_mainpaper_library).performClick();
+        JobSupport.press(main.findViewById(R.id.rb_mainpaper_library));
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.relative_chinesetiku).performClick();
+        JobSupport.press(main.findViewById(R.id.relative_chinesetiku));
         StudyResourceThreeActivty bank = JobSupport.follow(main, StudyResourceThreeActivty.class);
 
         pickGrade(bank, "三年级");
@@ -62,20 +62,20 @@ public class QuestionBankJobTest {
         JobSupport.waitUntil("the prompt", () -> explain.getText().length() > 0);
         assertEquals("抓住外貌、性格和一件具体的事来写。", explain.getText().toString().trim());
         assertEquals("我的好朋友叫小明……", ((TextView) prompt.findViewById(R.id.tv_answer)).getText().toString().trim());
-        prompt.findViewById(R.id.img_xiezuowen).performClick();
+        JobSupport.press(prompt.findViewById(R.id.img_xiezuowen));
         Intent write = shadowOf(prompt).getNextStartedActivity();
         assertEquals(CewenwangxiezuowenActivty.class.getName(), write.getComponent().getClassName());
         assertEquals("三年级", write.getStringExtra("tikugrade"));
 
-        bank.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_search).performClick();
+        JobSupport.press(bank.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_search));
         SearchTikuActivity search = JobSupport.follow(bank, SearchTikuActivity.class);
         ((EditText) search.findViewById(R.id.ed_search)).setText("朋友");
-        search.findViewById(R.id.tv_searchtest).performClick();
+        JobSupport.press(search.findViewById(R.id.tv_searchtest));
         RecyclerView found = search.findViewById(R.id.recyclerview);
         JobSupport.waitUntil("the search result", () -> found.getAdapter().getItemCount() == 1);
         assertTrue(JobSupport.screenText(search).contains("我的好朋友"));
 
-        bank.findViewById(R.id.linear_yingwen).performClick();
+        JobSupport.press(bank.findViewById(R.id.linear_yingwen));
         pickGrade(bank, "初中");
         RecyclerView english = page(bank, 1);
         JobSupport.waitUntil("the 初中 English prompts", () -> english.getAdapter().getItemCount() == 1);

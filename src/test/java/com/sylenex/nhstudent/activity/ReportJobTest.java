@@ -71,12 +71,12 @@ public class ReportJobTest {
         assertTrue(report.getScrollY() > 0);
 
         long pdfs = backend.log().stream().filter(l -> l.contains("/app/17cp/pdf/create")).count();
-        a.findViewById(R.id.linear_xiazai).performClick();
-        JobSupport.dialogWith(R.id.tv_ok).findViewById(R.id.tv_ok).performClick();
+        JobSupport.press(a.findViewById(R.id.linear_xiazai));
+        JobSupport.press(JobSupport.dialogWith(R.id.tv_ok).findViewById(R.id.tv_ok));
         assertEquals(MemberBenefitsActivty.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals("no report document without membership", pdfs, backend.log().stream().filter(l -> l.contains("/app/17cp/pdf/create")).count());
 
-        a.findViewById(R.id.right_btn).performClick();
+        JobSupport.press(a.findViewById(R.id.right_btn));
         Intent again = shadowOf(a).getNextStartedActivity();
         assertEquals(CewenwangxiezuowenActivty.class.getName(), again.getComponent().getClassName());
         assertEquals(graded.getId(), again.getStringExtra("zuowenid"));

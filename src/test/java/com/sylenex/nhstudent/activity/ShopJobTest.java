@@ -70,26 +70,26 @@ public class ShopJobTest {
         DingdingzuowenkaActivty shop = Robolectric.buildActivity(DingdingzuowenkaActivty.class).setup().get();
         TextView price = shop.findViewById(R.id.tv_goodprice);
         JobSupport.waitUntil("the first kind's price", () -> "19.9".contentEquals(price.getText()));
-        shop.findViewById(R.id.tv_plus).performClick();
-        shop.findViewById(R.id.tv_jiarugouwuche).performClick();
+        JobSupport.press(shop.findViewById(R.id.tv_plus));
+        JobSupport.press(shop.findViewById(R.id.tv_jiarugouwuche));
         JobSupport.waitUntil("the cart badge", () -> "1".contentEquals(((TextView) shop.findViewById(R.id.tv_gouwuchenum)).getText()));
         assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast());
 
-        shop.findViewById(R.id.linear_gouwuche).performClick();
+        JobSupport.press(shop.findViewById(R.id.linear_gouwuche));
         ShopCarActtivity cart = JobSupport.follow(shop, ShopCarActtivity.class);
-        JobSupport.row(cart, R.id.recyclerview, 0).performClick();
+        JobSupport.press(JobSupport.row(cart, R.id.recyclerview, 0));
         assertEquals("¥39.80", ((TextView) cart.findViewById(R.id.tv_moneyall)).getText().toString());
-        cart.findViewById(R.id.tv_jiesuan).performClick();
+        JobSupport.press(cart.findViewById(R.id.tv_jiesuan));
 
         ActivityController<MakeSureOrderActtivity> c = Robolectric.buildActivity(MakeSureOrderActtivity.class,
                 shadowOf(cart).getNextStartedActivity()).setup();
         MakeSureOrderActtivity order = c.get();
         JobSupport.waitUntil("the default address", () -> ((TextView) order.findViewById(R.id.tv_userinfo)).getText().toString()
                 .startsWith("李雷"));
-        order.findViewById(R.id.tv_jiesuan).performClick();
+        JobSupport.press(order.findViewById(R.id.tv_jiesuan));
         JobSupport.waitUntil("the pay dialog", () -> JobSupport.dialogWith(R.id.tv_pay_money) != null);
         assertEquals("¥39.80", ((TextView) JobSupport.dialogWith(R.id.tv_pay_money).findViewById(R.id.tv_pay_money)).getText().toString());
-        JobSupport.dialogWith(R.id.tv_pay_money).findViewById(R.id.tv_ok).performClick();
+        JobSupport.press(JobSupport.dialogWith(R.id.tv_pay_money).findViewById(R.id.tv_ok));
         // back from WeChat (not installed here) once the pay request went: the checkout hands over to the order details
         JobSupport.waitUntil("the prepay answer handled", () -> {
             c.pause().resume();
@@ -133,12 +133,12 @@ public class ShopJobTest {
         MyOrderListActivty list = c.get();
         JobSupport.waitUntil("the paid order", () -> JobSupport.screenText(list).contains("待发货"));
         assertTrue(JobSupport.screenText(list).contains("订单编号：" + orderNo));
-        JobSupport.row(list, R.id.recyclerview, 0).findViewById(R.id.tv_xiugaidizhi).performClick();
+        JobSupport.press(JobSupport.row(list, R.id.recyclerview, 0).findViewById(R.id.tv_xiugaidizhi));
         ChangeMyaddressActivty pick = JobSupport.follow(list, ChangeMyaddressActivty.class);
-        JobSupport.row(pick, R.id.recyclerview, 1).performClick();
+        JobSupport.press(JobSupport.row(pick, R.id.recyclerview, 1));
         JobSupport.waitUntil("the address changed", pick::isFinishing);
 
-        JobSupport.row(list, R.id.recyclerview, 0).performClick();
+        JobSupport.press(JobSupport.row(list, R.id.recyclerview, 0));
         OrderDesActtivity des = JobSupport.follow(list, OrderDesActtivity.class);
         JobSupport.waitUntil("the order's new address", () -> JobSupport.screenText(des).contains("漕溪北路003号"));
 
@@ -146,17 +146,17 @@ public class ShopJobTest {
                 "2026-05-06 09:12:00", "顺丰速运已收取快件");
         c.pause().resume();
         JobSupport.waitUntil("the shipped order", () -> JobSupport.screenText(list).contains("已发货"));
-        JobSupport.row(list, R.id.recyclerview, 0).findViewById(R.id.tv_chakanwuliu).performClick();
+        JobSupport.press(JobSupport.row(list, R.id.recyclerview, 0).findViewById(R.id.tv_chakanwuliu));
         WuliuActtivity track = JobSupport.follow(list, WuliuActtivity.class);
         assertEquals("顺丰速运：SF1234567890", ((TextView) track.findViewById(R.id.tv_kuaidibianhao)).getText().toString());
         JobSupport.waitUntil("the trace", () -> JobSupport.screenText(track).contains("快件已到达上海浦东转运中心"));
         String pickedUp = JobSupport.screenText(JobSupport.row(track, R.id.recyclerview, 1));
         assertTrue(pickedUp, pickedUp.contains("顺丰速运已收取快件") && pickedUp.contains("2026-05-06 09:12:00"));
 
-        JobSupport.row(list, R.id.recyclerview, 0).findViewById(R.id.tv_querenshouhuo).performClick();
+        JobSupport.press(JobSupport.row(list, R.id.recyclerview, 0).findViewById(R.id.tv_querenshouhuo));
         JobSupport.waitUntil("the received order", () -> JobSupport.screenText(list).contains("已完成"));
-        JobSupport.row(list, R.id.recyclerview, 0).findViewById(R.id.tv_shanchudingdan).performClick();
-        JobSupport.dialogWith(R.id.tv_cancle).findViewById(R.id.tv_ok).performClick();
+        JobSupport.press(JobSupport.row(list, R.id.recyclerview, 0).findViewById(R.id.tv_shanchudingdan));
+        JobSupport.press(JobSupport.dialogWith(R.id.tv_cancle).findViewById(R.id.tv_ok));
         JobSupport.waitUntil("the order deleted", () -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(JobSupport.screenText(list).contains(orderNo));
     }
@@ -168,13 +168,13 @@ public class ShopJobTest {
         ActivityController<MyAddressActivty> c = Robolectric.buildActivity(MyAddressActivty.class).setup();
         MyAddressActivty mine = c.get();
         JobSupport.waitUntil("the empty list", () -> mine.findViewById(R.id.linear_null).getVisibility() == View.VISIBLE);
-        mine.findViewById(R.id.linear_addnewaddress).performClick();
+        JobSupport.press(mine.findViewById(R.id.linear_addnewaddress));
         AddNewAddressUsActivty add = JobSupport.follow(mine, AddNewAddressUsActivty.class);
-        add.findViewById(R.id.linear_saveaddress).performClick();
+        JobSupport.press(add.findViewById(R.id.linear_saveaddress));
         assertEquals("请输入完整内容！", ShadowToast.getTextOfLatestToast());
 
         JobSupport.waitUntil("the provinces", () -> add.l_sheng.size() == 2);
-        add.findViewById(R.id.et_address).performClick();
+        JobSupport.press(add.findViewById(R.id.et_address));
         Dialog region = JobSupport.dialogWith(R.id.tv_sheng);
         RecyclerView levels = region.findViewById(R.id.recyclerview);
         JobSupport.pickFirstRegion(levels, "RegionAdapter");              // 北京市 (sorted by pinyin)
@@ -187,10 +187,10 @@ public class ShopJobTest {
         ((EditText) add.findViewById(R.id.et_username)).setText("王芳");
         ((EditText) add.findViewById(R.id.et_userphone)).setText("1380000");
         ((EditText) add.findViewById(R.id.et_addressdes)).setText("东四十条1号");
-        add.findViewById(R.id.linear_saveaddress).performClick();
+        JobSupport.press(add.findViewById(R.id.linear_saveaddress));
         assertEquals("手机号输入错误！", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_userphone)).setText("13800000004");
-        add.findViewById(R.id.linear_saveaddress).performClick();
+        JobSupport.press(add.findViewById(R.id.linear_saveaddress));
         JobSupport.waitUntil("the saved address", add::isFinishing);
         assertEquals("地址保存成功！", ShadowToast.getTextOfLatestToast());
 
@@ -202,25 +202,25 @@ public class ShopJobTest {
         assertEquals("北京市 北京市东城区东四十条1号", ((TextView) first.findViewById(R.id.tv_addressdes)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_moren).getVisibility());
 
-        JobSupport.row(mine, R.id.recyclerview, 1).findViewById(R.id.radio_select_xieyi).performClick();
+        JobSupport.press(JobSupport.row(mine, R.id.recyclerview, 1).findViewById(R.id.radio_select_xieyi));
         JobSupport.waitUntil("the new default", () -> "设置默认地址成功".equals(ShadowToast.getTextOfLatestToast()));
         String listed = JobSupport.call(f -> OkHttptool.getmyaddresslist(token, JobSupport.custom(f)));
         assertTrue(listed, listed.indexOf("13800000005") < listed.indexOf("13800000004"));
 
-        JobSupport.row(mine, R.id.recyclerview, 0).findViewById(R.id.img_bianji).performClick();
+        JobSupport.press(JobSupport.row(mine, R.id.recyclerview, 0).findViewById(R.id.img_bianji));
         AddNewAddressUsActivty edit = JobSupport.follow(mine, AddNewAddressUsActivty.class);
         EditText street = edit.findViewById(R.id.et_addressdes);
         JobSupport.waitUntil("the address to edit", () -> street.getText().length() > 0);
         street.setText("东四十条2号");
-        edit.findViewById(R.id.linear_saveaddress).performClick();
+        JobSupport.press(edit.findViewById(R.id.linear_saveaddress));
         JobSupport.waitUntil("the edited address", edit::isFinishing);
         assertEquals("地址修改成功！", ShadowToast.getTextOfLatestToast());
 
         c.pause().resume();
         JobSupport.waitUntil("the edit listed", () -> ((TextView) JobSupport.row(mine, R.id.recyclerview, 1).findViewById(R.id.tv_addressdes))
                 .getText().toString().endsWith("东四十条2号"));
-        JobSupport.row(mine, R.id.recyclerview, 1).findViewById(R.id.img_del).performClick();
-        JobSupport.dialogWith(R.id.tv_cancle).findViewById(R.id.tv_ok).performClick();
+        JobSupport.press(JobSupport.row(mine, R.id.recyclerview, 1).findViewById(R.id.img_del));
+        JobSupport.press(JobSupport.dialogWith(R.id.tv_cancle).findViewById(R.id.tv_ok));
         JobSupport.waitUntil("the deleted address", () -> "地址删除成功".equals(ShadowToast.getTextOfLatestToast()));
         listed = JobSupport.call(f -> OkHttptool.getmyaddresslist(token, JobSupport.custom(f)));
         assertTrue(listed, !listed.contains("13800000004") && listed.contains("13800000005"));

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SignInJobTest {
 
     private static MymedalNewActivty openSignIn(MainOnlineNewActivty main) {
-        main.findViewById(R.id.img_qiandao).performClick();
+        JobSupport.press(main.findViewById(R.id.img_qiandao));
         MymedalNewActivty m = JobSupport.follow(main, MymedalNewActivty.class);
         TextView points = m.findViewById(R.id.tv_xunzhang_num);
         JobSupport.waitUntil("the balance", () -> "22".contentEquals(points.getText()));
@@ -61,13 +61,13 @@ public class SignInJobTest {
         MymedalNewActivty m = openSignIn(main);
         Dialog signed = JobSupport.dialogWith(R.id.tv_share_message);
         assertEquals("+2积分", ((TextView) signed.findViewById(R.id.tv_share_message)).getText().toString());
-        signed.findViewById(R.id.img_close).performClick();
+        JobSupport.press(signed.findViewById(R.id.img_close));
 
-        m.findViewById(R.id.tv_mymedia_more).performClick();
+        JobSupport.press(m.findViewById(R.id.tv_mymedia_more));
         MymedalDelMoreActivty log = JobSupport.follow(m, MymedalDelMoreActivty.class);
         JobSupport.waitUntil("the points log", () -> JobSupport.screenText(log).contains("每日签到")
                 && JobSupport.screenText(log).contains("注册奖励"));
-        m.findViewById(R.id.tv_xunzhang_paihangbang).performClick();
+        JobSupport.press(m.findViewById(R.id.tv_xunzhang_paihangbang));
         MedalPaihangbangActivty rank = JobSupport.follow(m, MedalPaihangbangActivty.class);
         JobSupport.waitUntil("me in the ranking", () -> JobSupport.screenText(rank).contains(me));
 
@@ -75,22 +75,22 @@ public class SignInJobTest {
         assertNull(JobSupport.dialogWith(R.id.tv_share_message));
 
         ContributionJobTest.openMe(main);
-        main.findViewById(R.id.linear_mybadge).performClick();
+        JobSupport.press(main.findViewById(R.id.linear_mybadge));
         BadgeActivty badges = JobSupport.follow(main, BadgeActivty.class);
         TextView owned = badges.findViewById(R.id.tv_badge_allnum);
         JobSupport.waitUntil("the badges", () -> "0".contentEquals(owned.getText()));
         assertEquals(View.VISIBLE, badges.findViewById(R.id.img_xiaodian).getVisibility());
-        badges.findViewById(R.id.relative_onekeyget).performClick();
+        JobSupport.press(badges.findViewById(R.id.relative_onekeyget));
         JobSupport.waitUntil("claimed", () -> "徽章领取成功!".equals(ShadowToast.getTextOfLatestToast()));
         JobSupport.waitUntil("the claimed badge", () -> "1".contentEquals(owned.getText()));
         assertEquals("5", ((TextView) badges.findViewById(R.id.tv_integral_allnum)).getText().toString());
 
-        badges.findViewById(R.id.img_setting).performClick();
+        JobSupport.press(badges.findViewById(R.id.img_setting));
         Dialog choose = JobSupport.dialogWith(R.id.recycler_select);
         RecyclerView cells = choose.findViewById(R.id.recycler_select);
         JobSupport.waitUntil("the owned badges", () -> cells.findViewHolderForAdapterPosition(0) != null);
-        cells.findViewHolderForAdapterPosition(0).itemView.performClick();
-        choose.findViewById(R.id.tv_ok).performClick();
+        JobSupport.press(cells.findViewHolderForAdapterPosition(0).itemView);
+        JobSupport.press(choose.findViewById(R.id.tv_ok));
         JobSupport.waitUntil("shown", () -> "设置成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!choose.isShowing());
     }

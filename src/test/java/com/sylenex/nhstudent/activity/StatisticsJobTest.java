@@ -56,7 +56,7 @@ public class StatisticsJobTest {
                 "last summer i went to the the seaside with my parents. We swam in the sea every morning.", "", "0", "1", JobSupport.custom(f)));
 
         ZuowenTongjiActivty s = Robolectric.buildActivity(ZuowenTongjiActivty.class).setup().get();
-        s.findViewById(R.id.linear_yingwen).performClick();
+        JobSupport.press(s.findViewById(R.id.linear_yingwen));
         View page = s.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> "英语".equals(f.getArguments().getString("subject"))).findFirst().get().getView();
         TextView wrong = page.findViewById(R.id.tv_tongji_pingpan_badnum_all);

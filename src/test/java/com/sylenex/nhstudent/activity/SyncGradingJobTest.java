@@ -41,22 +41,22 @@ public class SyncGradingJobTest {
         Intent in = new Intent(ctx, CewenwangxiezuowenTongbuActivty.class).putExtra("zuowenid", "");
         CewenwangxiezuowenTongbuActivty a = Robolectric.buildActivity(CewenwangxiezuowenTongbuActivty.class, in).setup().get();
         if (JobSupport.dialogWith(R.id.btn_now) != null) { // the first visit's sample
-            JobSupport.dialogWith(R.id.btn_now).findViewById(R.id.btn_now).performClick();
+            JobSupport.press(JobSupport.dialogWith(R.id.btn_now).findViewById(R.id.btn_now));
         }
         TextView prompt = a.findViewById(R.id.tv_tongbuinfo);
         JobSupport.waitUntil("the textbook prompt", () -> prompt.getText().toString().contains(":"));
         assertEquals("初一 - 上册 - 叙事记叙文\n第一单元: 以“我的乐园”为题，写一篇记叙文。", prompt.getText().toString());
 
-        a.findViewById(R.id.linear_shoudongshuru).performClick();
+        JobSupport.press(a.findViewById(R.id.linear_shoudongshuru));
         shadowOf(Looper.getMainLooper()).idle();
         TongbuxiezuowenShouxieshuruFragment typed = JobSupport.fragment(a, TongbuxiezuowenShouxieshuruFragment.class);
         assertTrue(typed.isVisible());
         ((EditText) typed.getView().findViewById(R.id.et_title)).setText("我的乐园");
         ((EditText) typed.getView().findViewById(R.id.et_comcontent)).setText(JobSupport.ESSAY_CN);
-        typed.getView().findViewById(R.id.btn_updata).performClick();
+        JobSupport.press(typed.getView().findViewById(R.id.btn_updata));
         Dialog price = JobSupport.dialogWith(R.id.linear_now);
         assertEquals("本次作文批改消耗10积分", ((TextView) price.findViewById(R.id.tv_jichu)).getText().toString());
-        price.findViewById(R.id.linear_now).performClick();
+        JobSupport.press(price.findViewById(R.id.linear_now));
 
         JobSupport.waitUntil("the report screen", () -> shadowOf(a).peekNextStartedActivity() != null && a.isFinishing());
         Intent report = shadowOf(a).getNextStartedActivity();

@@ -63,31 +63,31 @@ public class TeacherJobTest {
         // the back office gives the account a promote identity: the Me tab then offers the verification
         backend.setPromoteIdentity(PreferenceHelper.getInstance(ctx).getStuid(), "2");
         MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
-        main.findViewById(R.id.rb_person).performClick();
+        JobSupport.press(main.findViewById(R.id.rb_person));
         JobSupport.waitUntil("the teacher verification entry", () -> main.findViewById(R.id.linear_jiaoshirenzheng) != null
                 && main.findViewById(R.id.linear_jiaoshirenzheng).getVisibility() == View.VISIBLE
                 && "未认".contentEquals(((TextView) main.findViewById(R.id.tv_renzheng_shifou)).getText()));
-        main.findViewById(R.id.linear_jiaoshirenzheng).performClick();
+        JobSupport.press(main.findViewById(R.id.linear_jiaoshirenzheng));
         TeacherauthenticationActivity form = JobSupport.follow(main, TeacherauthenticationActivity.class);
         View send = form.findViewById(R.id.btn_ok);
-        send.performClick();
+        JobSupport.press(send);
         assertEquals("请选择您的教学阶段", ShadowToast.getTextOfLatestToast());
 
-        form.findViewById(R.id.relative_select_jiaoxuejieduan).performClick();
+        JobSupport.press(form.findViewById(R.id.relative_select_jiaoxuejieduan));
         pick(JobSupport.dialogWith(R.id.recyclerview), "初中");
-        form.findViewById(R.id.relative_select_jiaoxuekemu).performClick();
+        JobSupport.press(form.findViewById(R.id.relative_select_jiaoxuekemu));
         pick(JobSupport.dialogWith(R.id.recyclerview), "语文");
-        form.findViewById(R.id.relative_select_jiaoxuejingyan).performClick();
+        JobSupport.press(form.findViewById(R.id.relative_select_jiaoxuejingyan));
         pick(JobSupport.dialogWith(R.id.recyclerview), "三年");
         JobSupport.waitUntil("the provinces", () -> form.l_sheng.size() == 2);
-        form.findViewById(R.id.relative_select_jiaoxuejigou).performClick();
+        JobSupport.press(form.findViewById(R.id.relative_select_jiaoxuejigou));
         RecyclerView levels = JobSupport.dialogWith(R.id.tv_sheng).findViewById(R.id.recyclerview);
         JobSupport.pickFirstRegion(levels, "RegionAdapter");
         JobSupport.pickFirstRegion(levels, "RegionOneAdapter");
         JobSupport.pickFirstRegion(levels, "RegionTwoAdapter");
         assertEquals("北京市/北京市/东城区", ((TextView) form.findViewById(R.id.tv_area)).getText().toString());
         ((EditText) form.findViewById(R.id.et_jiaoxueschool)).setText("东城实验中学");
-        send.performClick();
+        JobSupport.press(send);
         assertEquals("请上传工作凭证", ShadowToast.getTextOfLatestToast());
 
         // the proof: a picture from the gallery, then the crop screen
@@ -96,7 +96,7 @@ public class TeacherJobTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        form.findViewById(R.id.linear_select_jiaoshizigezheng).performClick();
+        JobSupport.press(form.findViewById(R.id.linear_select_jiaoshizigezheng));
         pick(JobSupport.dialogWith(R.id.lv_dialog), "照片图库");
         ShadowActivity shadow = shadowOf(form);
         Intent gallery = shadow.getNextStartedActivityForResult().intent;
@@ -111,10 +111,10 @@ public class TeacherJobTest {
         shadow.receiveResult(crop, Activity.RESULT_OK, UCrop.of(Uri.fromFile(photo), cropped).getIntent(form));
         JobSupport.waitUntil("the proof uploaded", () -> "上传成功！".equals(ShadowToast.getTextOfLatestToast()));
 
-        send.performClick();
+        JobSupport.press(send);
         JobSupport.waitUntil("the application sent", () -> shadow.peekNextStartedActivity() != null);
         TeacherAuthenticationSuccessActivty sent = JobSupport.follow(form, TeacherAuthenticationSuccessActivty.class);
-        sent.findViewById(R.id.btn_writeother).performClick();
+        JobSupport.press(sent.findViewById(R.id.btn_writeother));
         ActivityController<TeacherAuthenticationResultActivty> c = Robolectric.buildActivity(TeacherAuthenticationResultActivty.class,
                 shadowOf(sent).getNextStartedActivity()).setup();
         TeacherAuthenticationResultActivty result = c.get();

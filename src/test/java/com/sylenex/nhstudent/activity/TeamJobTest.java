@@ -112,14 +112,14 @@ public class TeamJobTest {
         ActivityController<StudyTeamActivty> c = Robolectric.buildActivity(StudyTeamActivty.class).setup();
         StudyTeamActivty teams = c.get();
         JobSupport.waitUntil("the empty team list", () -> teams.findViewById(R.id.linear_nopic).getVisibility() == View.VISIBLE);
-        teams.findViewById(R.id.tv_createteam).performClick();
+        JobSupport.press(teams.findViewById(R.id.tv_createteam));
         CreateTeamActivty create = JobSupport.follow(teams, CreateTeamActivty.class);
-        create.findViewById(R.id.tv_createteam).performClick();
+        JobSupport.press(create.findViewById(R.id.tv_createteam));
         assertEquals("请输入作文群名称或年级", ShadowToast.getTextOfLatestToast());
         ((EditText) create.findViewById(R.id.et_teamname)).setText("春芽作文群");
         ((TextView) create.findViewById(R.id.et_teamgrade)).setText("五年级");
         ((EditText) create.findViewById(R.id.et_team_des)).setText("每周一篇");
-        create.findViewById(R.id.tv_createteam).performClick();
+        JobSupport.press(create.findViewById(R.id.tv_createteam));
         JobSupport.waitUntil("the team created", create::isFinishing);
         c.pause().resume();
         JobSupport.waitUntil("the new team listed", () -> rows(teams, R.id.recyclerview) == 1);
@@ -127,7 +127,7 @@ public class TeamJobTest {
 
         // a student scans the team's code from a picture in the album: the scanner reads
         // "team::addin::<id>", fetches the team and opens JoinTeamActivty with it
-        JobSupport.row(teams, R.id.recyclerview, 0).performClick();
+        JobSupport.press(JobSupport.row(teams, R.id.recyclerview, 0));
         Intent des = org.robolectric.Shadows.shadowOf(teams).getNextStartedActivity();
         String teamId = des.getStringExtra("teamId");
         File code = new File(ctx.getExternalFilesDir(null), "team-code.png");
@@ -137,9 +137,9 @@ public class TeamJobTest {
         String[] student = JobSupport.account(ctx);
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         StudyTeamActivty mine = Robolectric.buildActivity(StudyTeamActivty.class).setup().get();
-        mine.findViewById(R.id.tv_jointeam).performClick();
+        JobSupport.press(mine.findViewById(R.id.tv_jointeam));
         CaptureActivity scanner = JobSupport.follow(mine, CaptureActivity.class);
-        scanner.findViewById(R.id.img_xiangce).performClick();
+        JobSupport.press(scanner.findViewById(R.id.img_xiangce));
         Intent album = org.robolectric.Shadows.shadowOf(scanner).getNextStartedActivityForResult().intent;
         org.robolectric.Shadows.shadowOf(scanner).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(code)));
         JobSupport.waitUntil("the team found", () -> {
@@ -151,23 +151,23 @@ public class TeamJobTest {
         });
         JoinTeamActivty join = JobSupport.follow(scanner, JoinTeamActivty.class);
         assertTrue(JobSupport.screenText(join).contains("春芽作文群"));
-        join.findViewById(R.id.linear_jianru).performClick();
+        JobSupport.press(join.findViewById(R.id.linear_jianru));
         JobSupport.waitUntil("joined", join::isFinishing);
         assertEquals("加入成功！", ShadowToast.getTextOfLatestToast());
 
         JobSupport.as(ctx, teacher);
         StudyTeamDesActivty team = Robolectric.buildActivity(StudyTeamDesActivty.class, des).setup().get();
-        team.findViewById(R.id.tv_teammember).performClick();
+        JobSupport.press(team.findViewById(R.id.tv_teammember));
         StudyTeamMemberActivty members = JobSupport.follow(team, StudyTeamMemberActivty.class);
         JobSupport.waitUntil("both members", () -> rows(members, R.id.recyclerview) == 2);
 
         JobSupport.clickText(team.getWindow().getDecorView(), "通知");
         MessageForTeamActivty notices = JobSupport.follow(team, MessageForTeamActivty.class);
-        notices.findViewById(R.id.right_btn).performClick();
+        JobSupport.press(notices.findViewById(R.id.right_btn));
         TeamSendMessageActivty send = JobSupport.follow(notices, TeamSendMessageActivty.class);
         ((EditText) send.findViewById(R.id.ed_advice)).setText("周五交作文");
         ((EditText) send.findViewById(R.id.ed_phone)).setText("请大家周五前提交本周作文。");
-        send.findViewById(R.id.btn_ok).performClick();
+        JobSupport.press(send.findViewById(R.id.btn_ok));
         JobSupport.waitUntil("the notice sent", () -> "发送通知成功！".equals(ShadowToast.getTextOfLatestToast()));
         JobSupport.as(ctx, student);
         Intent forStudent = new Intent(ctx, MessageForTeamActivty.class).putExtra("teamId", teamId).putExtra("roleId", "3");
@@ -177,7 +177,7 @@ public class TeamJobTest {
 
         JobSupport.as(ctx, teacher);
         JobSupport.clickText(team.getWindow().getDecorView(), "解散作文群");
-        JobSupport.dialogWith(R.id.tv_updata_now).findViewById(R.id.tv_updata_now).performClick();
+        JobSupport.press(JobSupport.dialogWith(R.id.tv_updata_now).findViewById(R.id.tv_updata_now));
         JobSupport.waitUntil("the team dissolved", team::isFinishing);
         c.pause().resume();
         JobSupport.waitUntil("no team left", () -> teams.findViewById(R.id.linear_nopic).getVisibility() == View.VISIBLE);
@@ -193,23 +193,23 @@ public class TeamJobTest {
         JobSupport.clickText(team.getWindow().getDecorView(), "发布作业");
         CreateTeamWorkActivty form = JobSupport.follow(team, CreateTeamWorkActivty.class);
         View publish = form.findViewById(R.id.tv_createteam);
-        publish.performClick();
+        JobSupport.press(publish);
         assertEquals("请输入作业名称", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_teamname)).setText("快乐的周末");
         ((EditText) form.findViewById(R.id.et_fuscore)).setText("3");
-        publish.performClick();
+        JobSupport.press(publish);
         assertEquals("请输入有效分数", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_fuscore)).setText("50");
         ((EditText) form.findViewById(R.id.et_rollsurfacedivision)).setText("10");
-        form.findViewById(R.id.tv_zuowen_type_notongbu).performClick();
+        JobSupport.press(form.findViewById(R.id.tv_zuowen_type_notongbu));
         JobSupport.waitUntil("the grade and genres", () -> "五年级".contentEquals(((TextView) form.findViewById(R.id.tv_grade)).getText()));
         JobSupport.waitUntil("the genres", () -> form.l_comtype.size() > 0);
-        form.findViewById(R.id.tv_wenti).performClick();
+        JobSupport.press(form.findViewById(R.id.tv_wenti));
         View genres = JobSupport.dialogWith(R.id.tv_type).getWindow().getDecorView();
         JobSupport.clickWhenShown(genres, "叙事记叙文");
         assertEquals("叙事记叙文", ((TextView) form.findViewById(R.id.tv_wenti)).getText().toString());
         ((EditText) form.findViewById(R.id.et_team_des)).setText("写一件周末发生的事");
-        publish.performClick();
+        JobSupport.press(publish);
         JobSupport.waitUntil("the homework published", form::isFinishing);
 
         StudyTeamDesActivty again = teamScreen(teamId, "1");
@@ -229,26 +229,26 @@ public class TeamJobTest {
         String workId = work(teacher, teamId);
         JobSupport.as(ctx, student);
         StudyTeamDesActivty team = teamScreen(teamId, "3");
-        JobSupport.row(team, R.id.recyclerview, 0).performClick();
+        JobSupport.press(JobSupport.row(team, R.id.recyclerview, 0));
         TeamWorkDesForStudentActivty work = JobSupport.follow(team, TeamWorkDesForStudentActivty.class);
         TextView action = work.findViewById(R.id.tv_upstatus);
         JobSupport.waitUntil("the hand-in button", () -> action.getText().toString().contains("提交作业")
                 || "AI批改".contentEquals(action.getText()));
-        action.performClick();
+        JobSupport.press(action);
         TeamDohomeworkNotongbuActivty write = JobSupport.follow(work, TeamDohomeworkNotongbuActivty.class);
         assertEquals(workId, TeamDohomeworkNotongbuActivty.workId);
-        write.findViewById(R.id.linear_shoudongshuru).performClick();
+        JobSupport.press(write.findViewById(R.id.linear_shoudongshuru));
         View page = JobSupport.fragment(write, FT_sxFragment.class).getView();
         ((EditText) page.findViewById(R.id.et_title)).setText("快乐的周末");
         ((EditText) page.findViewById(R.id.et_comcontent)).setText(ESSAY);
         JobSupport.waitUntil("the genres", () -> !android.text.TextUtils.isEmpty(TeamDohomeworkNotongbuActivty.themeid));
-        page.findViewById(R.id.btn_updata).performClick();
+        JobSupport.press(page.findViewById(R.id.btn_updata));
         JobSupport.waitUntil("the graded essay", () -> org.robolectric.Shadows.shadowOf(write).peekNextStartedActivity() != null);
         TeamForYoudaoActivty result = JobSupport.follow(write, TeamForYoudaoActivty.class);
         JobSupport.waitUntil("the report", () -> JobSupport.screenText(result).contains("快乐的周末"));
 
         // the homework again: the hand-in is listed with its score, and "AI批改" is no longer offered
-        JobSupport.row(team, R.id.recyclerview, 0).performClick();
+        JobSupport.press(JobSupport.row(team, R.id.recyclerview, 0));
         TeamWorkDesForStudentActivty done = JobSupport.follow(team, TeamWorkDesForStudentActivty.class);
         JobSupport.waitUntil("the hand-in listed", () -> rows(done, R.id.recycler_history) == 1);
         View handIn = JobSupport.row(done, R.id.recycler_history, 0);
@@ -282,30 +282,30 @@ public class TeamJobTest {
 
         JobSupport.as(ctx, teacher);
         StudyTeamDesActivty team = teamScreen(teamId, "1");
-        JobSupport.row(team, R.id.recyclerview, 0).performClick();
+        JobSupport.press(JobSupport.row(team, R.id.recyclerview, 0));
         TeamWorkDesActivty review = JobSupport.follow(team, TeamWorkDesActivty.class);
         JobSupport.waitUntil("the student's hand-in", () -> rows(review, R.id.recyclerview_piyue) == 1);
-        JobSupport.row(review, R.id.recyclerview_piyue, 0).performClick();
+        JobSupport.press(JobSupport.row(review, R.id.recyclerview_piyue, 0));
         LookHomeworkYoudaoActivty look = JobSupport.follow(review, LookHomeworkYoudaoActivty.class);
         JobSupport.waitUntil("the graded essay", () -> JobSupport.screenText(look).contains("快乐的周末"));
-        look.findViewById(R.id.tv_pingfen).performClick();
+        JobSupport.press(look.findViewById(R.id.tv_pingfen));
         EditText score = JobSupport.dialogWith(R.id.et_fenshu).findViewById(R.id.et_fenshu);
         score.setText("60");
-        JobSupport.dialogWith(R.id.et_fenshu).findViewById(R.id.linear_ok).performClick();
+        JobSupport.press(JobSupport.dialogWith(R.id.et_fenshu).findViewById(R.id.linear_ok));
         assertEquals("请输入0-50的分数", ShadowToast.getTextOfLatestToast());
         score.setText("45");
-        JobSupport.dialogWith(R.id.et_fenshu).findViewById(R.id.linear_ok).performClick();
+        JobSupport.press(JobSupport.dialogWith(R.id.et_fenshu).findViewById(R.id.linear_ok));
         JobSupport.waitUntil("the score saved", () -> "评分成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        look.findViewById(R.id.tv_tuihui).performClick();
+        JobSupport.press(look.findViewById(R.id.tv_tuihui));
         ((EditText) JobSupport.dialogWith(R.id.et_pingyu).findViewById(R.id.et_pingyu)).setText("结尾再写具体些");
-        JobSupport.dialogWith(R.id.et_pingyu).findViewById(R.id.linear_ok).performClick();
+        JobSupport.press(JobSupport.dialogWith(R.id.et_pingyu).findViewById(R.id.linear_ok));
         JobSupport.waitUntil("sent back", () -> "退回成功".equals(ShadowToast.getTextOfLatestToast()));
         // the student's homework shows the hand-in sent back with the reason and the teacher's score,
         // and offers "AI批改" again
         JobSupport.as(ctx, student);
         StudyTeamDesActivty mine = teamScreen(teamId, "3");
-        JobSupport.row(mine, R.id.recyclerview, 0).performClick();
+        JobSupport.press(JobSupport.row(mine, R.id.recyclerview, 0));
         TeamWorkDesForStudentActivty back = JobSupport.follow(mine, TeamWorkDesForStudentActivty.class);
         JobSupport.waitUntil("the hand-in listed", () -> rows(back, R.id.recycler_history) == 1);
         View handIn = JobSupport.row(back, R.id.recycler_history, 0);

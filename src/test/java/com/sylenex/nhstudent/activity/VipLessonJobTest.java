@@ -53,12 +53,12 @@ public class VipLessonJobTest {
     private static void membershipOffered(Activity a) {
         Dialog d = offer(a);
         assertNotNull("no membership offer on " + a.getClass().getSimpleName(), d);
-        d.findViewById(R.id.tv_ok).performClick();
+        JobSupport.press(d.findViewById(R.id.tv_ok));
         assertEquals(MemberBenefitsActivty.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static TifenmobanDesActivty templates(MainOnlineNewActivty main) {
-        main.findViewById(R.id.linear_tifenmoban).performClick();
+        JobSupport.press(main.findViewById(R.id.linear_tifenmoban));
         TifenmobanActivty kinds = JobSupport.follow(main, TifenmobanActivty.class);
         JobSupport.clickText(kinds.findViewById(R.id.recyclerview), "记叙文");
         TifenmobanDesActivty t = JobSupport.follow(kinds, TifenmobanDesActivty.class);
@@ -80,26 +80,26 @@ public class VipLessonJobTest {
         MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
 
         TifenmobanDesActivty t = templates(main);
-        t.findViewById(R.id.tv_xiayipian).performClick();
+        JobSupport.press(t.findViewById(R.id.tv_xiayipian));
         membershipOffered(t);
 
-        main.findViewById(R.id.linear_xiaodingjiangzuowen).performClick();
+        JobSupport.press(main.findViewById(R.id.linear_xiaodingjiangzuowen));
         XDjiangzuowenActivty topics = JobSupport.follow(main, XDjiangzuowenActivty.class);
-        topics.findViewById(R.id.relative_moupianbuju).performClick();
+        JobSupport.press(topics.findViewById(R.id.relative_moupianbuju));
         assertNull(shadowOf(topics).getNextStartedActivity());
         membershipOffered(topics);
-        topics.findViewById(R.id.relative_yuyanbiaoda).performClick();
+        JobSupport.press(topics.findViewById(R.id.relative_yuyanbiaoda));
         VideoDesActtivity lessons = JobSupport.follow(topics, VideoDesActtivity.class);
         RecyclerView list = lessons.findViewById(R.id.recyclerview);
         JobSupport.waitUntil("the lessons", () -> list.getAdapter().getItemCount() == 2);
         JobSupport.clickText(list, "语言表达：句式变化");
         membershipOffered(lessons);
 
-        main.findViewById(R.id.linear_ryhz).performClick();
+        JobSupport.press(main.findViewById(R.id.linear_ryhz));
         BookExcellentActivty books = JobSupport.follow(main, BookExcellentActivty.class);
         JobSupport.waitUntil("the books", () -> JobSupport.screenText(books).contains("中国古代神话"));
         assertEquals(View.VISIBLE, books.findViewById(R.id.linear_novip).getVisibility());
-        books.findViewById(R.id.linear_novip).performClick();
+        JobSupport.press(books.findViewById(R.id.linear_novip));
         membershipOffered(books);
     }
 
@@ -112,15 +112,15 @@ public class VipLessonJobTest {
 
         TifenmobanDesActivty t = templates(main);
         member(t);
-        t.findViewById(R.id.tv_xiayipian).performClick();
+        JobSupport.press(t.findViewById(R.id.tv_xiayipian));
         assertEquals("2.记叙文-写人-外貌描写", ((TextView) t.findViewById(R.id.tv_moban_title)).getText().toString());
         assertEquals("【外貌】\n        她个子不高，______________，一说话就______________。\n",
                 ((TextView) t.findViewById(R.id.tv_moban_des)).getText().toString());
 
-        main.findViewById(R.id.linear_xiaodingjiangzuowen).performClick();
+        JobSupport.press(main.findViewById(R.id.linear_xiaodingjiangzuowen));
         XDjiangzuowenActivty topics = JobSupport.follow(main, XDjiangzuowenActivty.class);
         member(topics);
-        topics.findViewById(R.id.relative_moupianbuju).performClick();
+        JobSupport.press(topics.findViewById(R.id.relative_moupianbuju));
         VideoDesActtivity lessons = JobSupport.follow(topics, VideoDesActtivity.class);
         RecyclerView list = lessons.findViewById(R.id.recyclerview);
         JobSupport.waitUntil("the lessons", () -> list.getAdapter().getItemCount() == 2);
@@ -129,7 +129,7 @@ public class VipLessonJobTest {
         assertNull(offer(lessons));
         assertEquals("2.谋篇布局：结尾的写法", ((TextView) lessons.findViewById(R.id.tv_bfmz)).getText().toString());
 
-        main.findViewById(R.id.linear_ryhz).performClick();
+        JobSupport.press(main.findViewById(R.id.linear_ryhz));
         BookExcellentActivty books = JobSupport.follow(main, BookExcellentActivty.class);
         JobSupport.waitUntil("the books for a member", () -> JobSupport.screenText(books).contains("中国古代神话")
                 && books.findViewById(R.id.linear_novip).getVisibility() == View.GONE);

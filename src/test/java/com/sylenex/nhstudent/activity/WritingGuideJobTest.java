@@ -43,7 +43,7 @@ public class WritingGuideJobTest {
         Backend backend = JobSupport.backend();
         String token = JobSupport.loginNewUser(ctx);
         MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
-        main.findViewById(R.id.linear_zhongwenxiezuozhidao).performClick();
+        JobSupport.press(main.findViewById(R.id.linear_zhongwenxiezuozhidao));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ChineseWritingInstructionActivty.class.getName(), open.getComponent().getClassName());
         ActivityController<ChineseWritingInstructionActivty> c = Robolectric.buildActivity(ChineseWritingInstructionActivty.class, open).setup();
@@ -51,9 +51,9 @@ public class WritingGuideJobTest {
         JobSupport.waitUntil("the balance", () -> ReflectionHelpers.<Integer>getField(a, "jifenyue") == 20);
 
         ((EditText) a.findViewById(R.id.et_content)).setText(REQUIREMENT);
-        a.findViewById(R.id.linear_ok).performClick();
+        JobSupport.press(a.findViewById(R.id.linear_ok));
         Dialog low = JobSupport.dialogWith(R.id.tv_buynow);
-        low.findViewById(R.id.tv_buynow).performClick();
+        JobSupport.press(low.findViewById(R.id.tv_buynow));
         assertEquals(PayDetailSecondActivty.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertFalse(backend.log().toString().contains("/app/judge/chinese/writingGuide "));
 
@@ -62,13 +62,13 @@ public class WritingGuideJobTest {
         c.pause().resume();
         JobSupport.waitUntil("the new balance", () -> ReflectionHelpers.<Integer>getField(a, "jifenyue") == 120);
 
-        a.findViewById(R.id.linear_ok).performClick();
+        JobSupport.press(a.findViewById(R.id.linear_ok));
         TextView analysis = a.findViewById(R.id.tv_timujiexi);
         JobSupport.waitUntil("the guidance", () -> a.findViewById(R.id.linear_xiezuozhidao).getVisibility() == View.VISIBLE);
         assertTrue(analysis.getText().toString(), analysis.getText().toString().contains("我心爱的宝贝"));
         JobSupport.waitUntil("the balance after the guidance", () -> ReflectionHelpers.<Integer>getField(a, "jifenyue") < 120);
 
-        a.findViewById(R.id.right_btn).performClick();
+        JobSupport.press(a.findViewById(R.id.right_btn));
         ChineseWritingInstructionListActivty list = JobSupport.follow(a, ChineseWritingInstructionListActivty.class);
         RecyclerView items = list.findViewById(R.id.recyclerview);
         JobSupport.waitUntil("the guidance in the list", () -> items.getAdapter().getItemCount() == 1);
@@ -80,7 +80,7 @@ public class WritingGuideJobTest {
         // an expository request with no quoted title: guidance for its genre, on the whole topic sent
         String expository = "介绍一种你家乡的特产，写一篇说明文，不少于五百字";
         ((EditText) a.findViewById(R.id.et_content)).setText(expository);
-        a.findViewById(R.id.linear_ok).performClick();
+        JobSupport.press(a.findViewById(R.id.linear_ok));
         JobSupport.waitUntil("the expository guidance", () -> analysis.getText().toString().contains("说明类"));
         assertTrue(analysis.getText().toString(), analysis.getText().toString().contains("“" + expository + "”"));
     }

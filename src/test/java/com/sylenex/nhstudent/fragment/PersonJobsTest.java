@@ -67,18 +67,18 @@ public class PersonJobsTest {
         account = PreferenceHelper.getInstance(app).getLoginZhanghao();
         PreferenceHelper.getInstance(app).setStrYearWeekMine(DateUtils.getyearweeknum()); // shared this week
         main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup();
-        main.get().findViewById(R.id.rb_person).performClick();
+        JobSupport.press(main.get().findViewById(R.id.rb_person));
         JobSupport.waitUntil("the Me tab", () -> (me = meView()) != null);
         JobSupport.waitUntil("the profile shown", () -> account.equals(text(R.id.tv_username)));
     }
 
     @Test
     public void editTheProfileAndCheckTheVersion() {
-        me.findViewById(R.id.relativt_person_center).performClick();
+        JobSupport.press(me.findViewById(R.id.relativt_person_center));
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.edit_name)).setText("小明同学");
         ((EditText) edit.findViewById(R.id.edit_rightname)).setText("天天向上");
-        edit.findViewById(R.id.tv_ok).performClick();
+        JobSupport.press(edit.findViewById(R.id.tv_ok));
         JobSupport.waitUntil("the new name shown", () -> "小明同学".equals(text(R.id.tv_username)));
         assertEquals("天天向上", text(R.id.tv_user_des));
         UserJavaBean.Data kept = gson.fromJson(JobSupport.call(f -> OkHttptool.getjavauserinfo(token, JobSupport.callback(f))),
@@ -86,7 +86,7 @@ public class PersonJobsTest {
         assertEquals("小明同学", kept.getNickName());
         assertEquals("天天向上", kept.getSlogan());
 
-        me.findViewById(R.id.relative_banbenjiance).performClick();
+        JobSupport.press(me.findViewById(R.id.relative_banbenjiance));
         JobSupport.waitUntil("the version answer", () -> "目前已是最新版本！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -94,18 +94,18 @@ public class PersonJobsTest {
     public void pushSwitchAndLogout() {
         PersionSettingActivty settings = openSettings();
         ImageView icon = settings.findViewById(R.id.img_tuisong);
-        settings.findViewById(R.id.relative_tuisong).performClick();
+        JobSupport.press(settings.findViewById(R.id.relative_tuisong));
         assertTrue(JPushInterface.isPushStopped(app));
         assertEquals(R.drawable.icon_tuisong_close, shadowOf(icon.getDrawable()).getCreatedFromResId());
-        settings.findViewById(R.id.relative_tuisong).performClick();
+        JobSupport.press(settings.findViewById(R.id.relative_tuisong));
         assertFalse(JPushInterface.isPushStopped(app));
         assertEquals(R.drawable.icon_tuisong_open, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
-        settings.findViewById(R.id.relative_exit).performClick();
+        JobSupport.press(settings.findViewById(R.id.relative_exit));
         assertTrue(settings.isFinishing());
         main.pause().resume();
         JobSupport.waitUntil("the profile cleared", () -> text(R.id.tv_username).isEmpty());
-        me.findViewById(R.id.relativt_person_center).performClick();
+        JobSupport.press(me.findViewById(R.id.relativt_person_center));
         assertEquals(LoginActivty.class.getName(),
                 shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -113,24 +113,24 @@ public class PersonJobsTest {
     @Test
     public void deleteTheAccount() {
         PersionSettingActivty settings = openSettings();
-        settings.findViewById(R.id.relative_cancellation).performClick();
+        JobSupport.press(settings.findViewById(R.id.relative_cancellation));
         CancellationagreementActivty agreement = JobSupport.follow(settings, CancellationagreementActivty.class);
-        agreement.findViewById(R.id.btn_agree).performClick();
+        JobSupport.press(agreement.findViewById(R.id.btn_agree));
         assertEquals("请阅读账号注销协议！", ShadowToast.getTextOfLatestToast());
         ((CheckBox) agreement.findViewById(R.id.radio_select_xieyi)).setChecked(true);
-        agreement.findViewById(R.id.btn_agree).performClick();
+        JobSupport.press(agreement.findViewById(R.id.btn_agree));
         CancellationActivty confirm = JobSupport.follow(agreement, CancellationActivty.class);
 
         JobSupport.requestSmsCode(confirm);
         String phone = ((TextView) confirm.findViewById(R.id.edit_user_phone)).getText().toString();
         ((EditText) confirm.findViewById(R.id.edit_code)).setText(JobSupport.smsCode(backend, phone));
-        confirm.findViewById(R.id.btn_cancellation).performClick();
+        JobSupport.press(confirm.findViewById(R.id.btn_cancellation));
         JobSupport.waitUntil("account deleted", confirm::isFinishing);
         Activity done = JobSupport.follow(confirm, CancellationSuccessActivty.class);
 
         assertEquals("", PreferenceHelper.getInstance(app).getToken());
         assertNotEquals("the deleted account cannot log in", 0, JobSupport.login(account, "abc12345").getStatus());
-        done.findViewById(R.id.btn_cancellation).performClick();
+        JobSupport.press(done.findViewById(R.id.btn_cancellation));
         Intent next = shadowOf(done).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LoginActivty.class.getName(), next.getComponent().getClassName());
@@ -142,7 +142,7 @@ public class PersonJobsTest {
     }
 
     private PersionSettingActivty openSettings() {
-        me.findViewById(R.id.img_setting).performClick();
+        JobSupport.press(me.findViewById(R.id.img_setting));
         return JobSupport.follow(main.get(), PersionSettingActivty.class);
     }
 

@@ -59,18 +59,18 @@ public class EnglishGradingJobTest {
         JobSupport.clickText(grades.getWindow().getDecorView(), "初中");
         assertEquals("初中", ((TextView) a.findViewById(R.id.tv_composition_grade)).getText().toString());
 
-        a.findViewById(R.id.linear_shoudongshuru).performClick();
+        JobSupport.press(a.findViewById(R.id.linear_shoudongshuru));
         shadowOf(Looper.getMainLooper()).idle();
         EnglishxiezuowenShouxieshuruFragment typed = JobSupport.fragment(a, EnglishxiezuowenShouxieshuruFragment.class);
         ((EditText) typed.getView().findViewById(R.id.et_comcontent)).setText(ESSAY);
         TextView submit = typed.getView().findViewById(R.id.btn_updata);
         JobSupport.waitUntil("the price", () -> "AI作文批改".contentEquals(submit.getText()));
-        submit.performClick();
+        JobSupport.press(submit);
         Dialog price = JobSupport.dialogWith(R.id.linear_now);
         assertNotNull("the price dialog", price);
         String shown = JobSupport.screenText(price.getWindow().getDecorView());
         assertTrue(shown, shown.contains("本次作文批改消耗10积分"));
-        price.findViewById(R.id.linear_now).performClick();
+        JobSupport.press(price.findViewById(R.id.linear_now));
 
         // the answer is handled on the network thread: it starts the report, then closes this screen
         JobSupport.waitUntil("the report screen", () -> shadowOf(a).peekNextStartedActivity() != null && a.isFinishing());
@@ -99,11 +99,11 @@ public class EnglishGradingJobTest {
         EnglishXiezuowenStepFragment photos = JobSupport.fragment(a, EnglishXiezuowenStepFragment.class);
         RecyclerView grid = photos.getView().findViewById(R.id.recy);
         JobSupport.waitUntil("the photo in the grid", () -> grid.getAdapter().getItemCount() == 2);
-        photos.getView().findViewById(R.id.btn_updata).performClick();
+        JobSupport.press(photos.getView().findViewById(R.id.btn_updata));
         Dialog price = JobSupport.dialogWith(R.id.linear_now);
         String shown = JobSupport.screenText(price.getWindow().getDecorView());
         assertTrue(shown, shown.contains("本次作文批改消耗10积分"));
-        price.findViewById(R.id.linear_now).performClick();
+        JobSupport.press(price.findViewById(R.id.linear_now));
 
         JobSupport.waitUntil("the report screen", () -> shadowOf(a).peekNextStartedActivity() != null && a.isFinishing());
         Intent report = shadowOf(a).getNextStartedActivity();

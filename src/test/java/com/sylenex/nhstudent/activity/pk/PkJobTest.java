@@ -49,17 +49,17 @@ public class PkJobTest {
         JobSupport.waitUntil("the empty tally", () -> "0".contentEquals(wins.getText()));
         assertEquals(View.VISIBLE, pk.findViewById(R.id.tvNoContent).getVisibility());
 
-        pk.findViewById(R.id.tvInitiatePK).performClick();
+        JobSupport.press(pk.findViewById(R.id.tvInitiatePK));
         Intent initiate = shadowOf(pk).getNextStartedActivity();
         InitiatePkActivity choose = Robolectric.buildActivity(InitiatePkActivity.class, initiate).setup().get();
         PkChooseChineseFragment essays = JobSupport.fragment(choose, PkChooseChineseFragment.class);
         RecyclerView list = essays.getView().findViewById(R.id.rcvList);
         JobSupport.waitUntil("my graded essays", () -> list.getChildCount() == 1);
-        list.getChildAt(0).findViewById(R.id.viewLeft).performClick();
-        essays.getView().findViewById(R.id.tvInitiatePK).performClick();
-        JobSupport.dialogWith(R.id.tvConfirm).findViewById(R.id.tvConfirm).performClick();
+        JobSupport.press(list.getChildAt(0).findViewById(R.id.viewLeft));
+        JobSupport.press(essays.getView().findViewById(R.id.tvInitiatePK));
+        JobSupport.press(JobSupport.dialogWith(R.id.tvConfirm).findViewById(R.id.tvConfirm));
         JobSupport.waitUntil("the share choice", () -> JobSupport.dialogWith(R.id.tv_share_friend) != null);
-        JobSupport.dialogWith(R.id.tv_share_friend).findViewById(R.id.tv_share_friend).performClick();
+        JobSupport.press(JobSupport.dialogWith(R.id.tv_share_friend).findViewById(R.id.tv_share_friend));
         assertEquals("请安装微信再进行分享！", ShadowToast.getTextOfLatestToast());
 
         LoginInfoBean.Data friend = JobSupport.register("frd" + System.nanoTime() % 100000000, "abc12345");
@@ -75,7 +75,7 @@ public class PkJobTest {
         JobSupport.waitUntil("the contest", () -> contests.getChildCount() == 1);
         String row = JobSupport.screenText(contests.getChildAt(0));
         assertTrue(row, row.contains(mine.getScore() + "分") && row.contains(theirs.getScore() + "分"));
-        contests.getChildAt(0).performClick();
+        JobSupport.press(contests.getChildAt(0));
         Intent des = shadowOf(pk).getNextStartedActivity();
         assertEquals(PkDesActivity.class.getName(), des.getComponent().getClassName());
         assertEquals(mine.getId(), des.getStringExtra("judgeId"));

@@ -43,22 +43,22 @@ public class EnPolishJobTest {
         JobSupport.backend();
         JobSupport.loginNewUser(ctx);
         EnPolishActivity a = Robolectric.buildActivity(EnPolishActivity.class, new Intent(ctx, EnPolishActivity.class)).setup().get();
-        a.findViewById(R.id.layoutInputText).performClick();
+        JobSupport.press(a.findViewById(R.id.layoutInputText));
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) a.findViewById(R.id.edtContent)).setText(TEXT);
         PolishViewModel vm = new ViewModelProvider(a).get(PolishViewModel.class);
         JobSupport.waitUntil("the balance", () -> "20".equals(vm.getBalance_2().getValue()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button ignores taps in the first 500 ms of uptime
-        a.findViewById(R.id.btnPolish).performClick();
+        JobSupport.press(a.findViewById(R.id.btnPolish));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog polish = JobSupport.dialogWith(R.id.rlConfrim);
         assertNotNull("the polish dialog", polish);
         assertEquals("本次作文润色消耗5积分", ((TextView) polish.findViewById(R.id.tvAmount)).getText().toString());
-        polish.findViewById(R.id.rlGrade).performClick();
+        JobSupport.press(polish.findViewById(R.id.rlGrade));
         shadowOf(Looper.getMainLooper()).idle();
         JobSupport.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "初中");
         assertEquals("初中", ((TextView) polish.findViewById(R.id.tvGrade)).getText().toString());
-        polish.findViewById(R.id.rlConfrim).performClick();
+        JobSupport.press(polish.findViewById(R.id.rlConfrim));
 
         JobSupport.waitUntil("the result screen", () -> shadowOf(a).peekNextStartedActivity() != null);
         Intent result = shadowOf(a).getNextStartedActivity();
