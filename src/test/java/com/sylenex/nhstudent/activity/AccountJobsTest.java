@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -49,7 +48,7 @@ public class AccountJobsTest {
         JobSupport.press(login.findViewById(R.id.img_wx));
         assertEquals("请阅读并同意用户协议以及隐私政策！", ShadowToast.getTextOfLatestToast());
 
-        ((CheckBox) login.findViewById(R.id.radio_select_xieyi)).setChecked(true);
+        JobSupport.press(login.findViewById(R.id.radio_select_xieyi));
         JobSupport.press(login.findViewById(R.id.img_wx));
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -74,7 +73,7 @@ public class AccountJobsTest {
         ((EditText) second.findViewById(R.id.edit_user_phone)).setText(phone);
         JobSupport.requestSmsCode(second);
         ((EditText) second.findViewById(R.id.edit_code)).setText(JobSupport.smsCode(backend, phone));
-        ((CheckBox) second.findViewById(R.id.radio_select_xieyi)).setChecked(true);
+        JobSupport.press(second.findViewById(R.id.radio_select_xieyi));
         JobSupport.press(second.findViewById(R.id.btn_exitlogin));
         JobSupport.waitUntil("registered", second::isFinishing);
         assertEquals(10080, shadowOf(second).getResultCode());

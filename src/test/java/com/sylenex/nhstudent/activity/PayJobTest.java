@@ -8,7 +8,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -79,7 +78,7 @@ public class PayJobTest {
         long before = orders(backend);
         JobSupport.press(pay);
         assertEquals("请阅读并同意会员服务协议！", ShadowToast.getTextOfLatestToast());
-        ((CheckBox) a.findViewById(R.id.radio_select_xieyi)).setChecked(true);
+        JobSupport.press(a.findViewById(R.id.radio_select_xieyi));
         JobSupport.press(pay);
         assertEquals("请安装微信再进行支付！", ShadowToast.getTextOfLatestToast());
         assertEquals("no order without WeChat", before, orders(backend));

@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -117,7 +116,7 @@ public class PersonJobsTest {
         CancellationagreementActivty agreement = JobSupport.follow(settings, CancellationagreementActivty.class);
         JobSupport.press(agreement.findViewById(R.id.btn_agree));
         assertEquals("请阅读账号注销协议！", ShadowToast.getTextOfLatestToast());
-        ((CheckBox) agreement.findViewById(R.id.radio_select_xieyi)).setChecked(true);
+        JobSupport.press(agreement.findViewById(R.id.radio_select_xieyi));
         JobSupport.press(agreement.findViewById(R.id.btn_agree));
         CancellationActivty confirm = JobSupport.follow(agreement, CancellationActivty.class);
 
