@@ -8,11 +8,8 @@ package stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 final class ChatApi {
 
@@ -239,7 +236,7 @@ final class ChatApi {
                 msgs.add(J.obj("id", J.i(m, "id"), "topicId", J.s(t, "id"), "fromUserId", J.s(m, "fromUserId"),
                         "nickName", J.s(sender, "nickName", ""), "avatar", J.s(sender, "avatar", ""), "content", J.s(m, "content"),
                         "type", J.s(m, "type"), "isReserve", J.i(m, "isReserve"), "isUnReadNum", mine ? 0 : 1,
-                        "createTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.ROOT).format(new Date((long) J.d(m, "time")))));
+                        "createTime", J.iso((long) J.d(m, "time"))));
             }
             long hidden = hiddenBefore;
             if (msgs.size() == 0 && st.first("chatMsg", m -> J.is(m, "topicId", J.s(t, "id")) && J.d(m, "time") > hidden) == null) {

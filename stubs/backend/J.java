@@ -195,9 +195,12 @@ final class J {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(ms));
     }
 
-    /** ISO 8601, for the callers' fields typed java.util.Date (Gson's default date parsing). */
+    /**
+     * ISO 8601 to the millisecond, for the callers' fields typed java.util.Date (Gson's default date
+     * parsing); the app orders messages of the same second by it.
+     */
     static String iso(long ms) {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ROOT);
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.ROOT);
         return f.format(new Date(ms));
     }
 

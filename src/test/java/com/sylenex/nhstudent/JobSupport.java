@@ -326,7 +326,8 @@ public final class JobSupport {
     /**
      * Presses the control as a user does: lays its window out, fails when the control or a parent
      * is not visible, it has no size, or it shows no word (its own text, a visible child's, or the
-     * label right after it in its parent), then clicks it (a radio button is checked so).
+     * label right after it in its parent), then clicks it (a radio button is checked so); true when
+     * a listener took the click.
      */
     public static boolean press(View v) {
         shadowOf(Looper.getMainLooper()).idle();
