@@ -34,6 +34,7 @@ import okhttp3.ResponseBody;
 public class DownloadService extends Service {
 
     public static final float FINISHED = 2.0f;
+    public static final float FAILED = -1.0f;
 
     private final DownloadBinder binder = new DownloadBinder();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -48,7 +49,7 @@ public class DownloadService extends Service {
     }
 
     public interface OnProgressListener {
-        //下载进度 0~1，2 表示下载完成
+        //下载进度 0~1，2 表示下载完成，-1 表示下载失败
         void onProgress(float fraction);
     }
 
@@ -62,11 +63,11 @@ public class DownloadService extends Service {
     }
 
     /**
-     * 注册进度回调。绑定前已经下载完成时，立即回调完成。
+     * 注册进度回调。绑定前已经下载完成或失败时，立即回调完成或失败。
      */
     public void setOnProgressListener(OnProgressListener onProgressListener) {
         this.onProgressListener = onProgressListener;
-        if (lastProgress > 0) {
+        if (lastProgress != 0) {
             postProgress(lastProgress);
         }
     }
@@ -111,6 +112,8 @@ public class DownloadService extends Service {
                     installApk(apkFile);
                 } catch (IOException e) {
                     LogUtils.d("DownloadService " + e);
+                    call = null;
+                    postProgress(FAILED);
                 }
             }
         }).start();

@@ -710,6 +710,14 @@ public class MainOnlineNewActivty extends BaseSecondActivity implements View.OnC
                             ToastUtils.toast(MainOnlineNewActivty.this, "下载完成");
                         }
                     }
+                    // A failed download closes the progress and offers the update prompt again.
+                    if (fraction == DownloadService.FAILED && isBindService) {
+                        unbindService(conn);
+                        isBindService = false;
+                        downLoadProgressDialog.dismiss();
+                        ToastUtils.toast(MainOnlineNewActivty.this, "下载失败");
+                        updataVersionDialog.show();
+                    }
                 }
             });
 

@@ -1643,7 +1643,7 @@ public class MainPersonFragment extends BaseFragment implements View.OnClickList
                     int rate = (int) (progress * 100);
                     downLoadProgressDialog.setprogressrate(rate);
                     // The binding is released and the dialog closed only when the service reports
-                    // a progress of 2.
+                    // a progress of 2, or -1 for a failed download.
                     if (progress == 2) {
                         if (isBindService) {
                             getActivity().unbindService(conn);
@@ -1651,6 +1651,14 @@ public class MainPersonFragment extends BaseFragment implements View.OnClickList
                             downLoadProgressDialog.dismiss();
                             ToastUtils.toast(getActivity(), "下载完成");
                         }
+                    }
+                    // A failed download also offers the update prompt again.
+                    if (progress == DownloadService.FAILED && isBindService) {
+                        getActivity().unbindService(conn);
+                        isBindService = false;
+                        downLoadProgressDialog.dismiss();
+                        ToastUtils.toast(getActivity(), "下载失败");
+                        updataVersionDialog.show();
                     }
                 }
             });

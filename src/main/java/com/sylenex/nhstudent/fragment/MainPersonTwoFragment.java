@@ -1752,6 +1752,14 @@ public class MainPersonTwoFragment extends BaseFragment implements View.OnClickL
                         }
 
                     }
+                    // A failed download closes the progress and offers the update prompt again.
+                    if (fraction == DownloadService.FAILED && isBindService) {
+                        getActivity().unbindService(conn);
+                        isBindService = false;
+                        downLoadProgressDialog.dismiss();
+                        ToastUtils.toast(getActivity(), "下载失败");
+                        updataVersionDialog.show();
+                    }
                 }
             });
         }
