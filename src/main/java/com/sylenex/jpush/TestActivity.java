@@ -224,9 +224,9 @@ public class TestActivity extends Activity {
                     //改批改页面是批改details页面,有跳转参数
                     if (testlogin) {
                         String info = jpushBean.getActionParam();
-                        String[] arryinfo = info.split(",");
-                        String channel = arryinfo[0];
-                        String contentid = arryinfo[1];
+                        String[] arryinfo = info == null ? new String[0] : info.split(",");
+                        String channel = arryinfo.length > 0 ? arryinfo[0] : "";
+                        String contentid = arryinfo.length > 1 ? arryinfo[1] : "";
 
                         if(channel.equalsIgnoreCase("2")){
                             intent.setClass(TestActivity.this, CewenwangDesActivty.class);
