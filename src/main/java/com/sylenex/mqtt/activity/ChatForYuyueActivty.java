@@ -190,9 +190,9 @@ public class ChatForYuyueActivty extends BaseActivity implements View.OnClickLis
                     ReservationRoomUtils.savechathistorytoroom(ChatForYuyueActivty.this,chattopic,chatMsgData);
 
                     l_message.add(chatMsgData);
-                    // Only the last position is notified, even though a row was appended. That row
+                    // The appended row is notified as an insertion at the last position. That row
                     // is then scrolled into view.
-                    chatAdapter.notifyItemChanged(l_message.size() - 1 );
+                    chatAdapter.notifyItemInserted(l_message.size() - 1 );
                     mRecyclerView.getLayoutManager().scrollToPosition(l_message.size() - 1);
 
                     // The field and the input box are both cleared. A later image send replaces
