@@ -127,10 +127,6 @@ public class FriendDesActivty extends BaseSecondActivity implements View.OnClick
                         msg_fail_text5 = delfcallbean.getMsg();
                     }
                     ToastUtils.toast(FriendDesActivty.this, msg_fail_text5);
-                    // This clears the local chat history even though the server refused the
-                    // delete, and it reads friendDesBean, which is only set once the detail
-                    // request has returned.
-                    ChatRoomUtils.delfriendaccounthistory(FriendDesActivty.this, friendDesBean.getData().getAccount());
                     break;
 
                 // The order matters: subscribe to the topic, tell an open chat page to switch to
