@@ -122,6 +122,7 @@ public class GroupChatSettingActivity extends BaseActivity implements View.OnCli
         switch (view.getId()) {
             case R.id.btn_delf:
                 tuiquntype=3;
+                tirenposition=-1;
                 ChatDefaultDialog chatDefaultDialog2 = new ChatDefaultDialog(GroupChatSettingActivity.this, "确认解散该群聊？", new ChatDefaultDialog.UpdataCallback() {
                     @Override
                     public void callback() {
@@ -171,12 +172,15 @@ public class GroupChatSettingActivity extends BaseActivity implements View.OnCli
 
                 break;
             case R.id.relative_erweima:
+                // Needs a loaded chatGroupDesBean. Taps before a detail response arrives are
+                // ignored.
+                if (chatGroupDesBean == null || chatGroupDesBean.getData() == null) {
+                    break;
+                }
                 Intent intentercode = new Intent();
                 intentercode.setClass(GroupChatSettingActivity.this, SpaceGroupcardActivty.class);
                 Bundle bundler = new Bundle();
                 bundler.putString("groupid", groupid);
-                // Needs a loaded chatGroupDesBean. Tapping before the first detail response
-                // arrives dereferences null.
                 bundler.putString("groupname", chatGroupDesBean.getData().getGroup().getName());
                 bundler.putString("groupnum", "" + chatGroupDesBean.getData().getMembers().size());
                 bundler.putString("topic", chattopic);
@@ -258,9 +262,9 @@ public class GroupChatSettingActivity extends BaseActivity implements View.OnCli
                     if(tuiquntype==1||tuiquntype==3) {
                         ChatRoomUtils.delchattopicdroom(GroupChatSettingActivity.this, chattopic);
                     }
-                    // Only a positive index removes a row and keeps the screen open. Any other
+                    // Only a non-negative index removes a row and keeps the screen open. Any other
                     // value takes the exit path back to the main screen.
-                    if(tirenposition>0)
+                    if(tirenposition>=0)
                     {
                         l_member.remove(tirenposition);
                         groupMemberAdapter.notifyDataSetChanged();
