@@ -102,6 +102,14 @@ public class TeacherStudentSpaceActivty extends BaseActivity implements View.OnC
         if (currentindex >= 0 && fragments[currentindex] != null) {
             transaction.hide(fragments[currentindex]);
         }
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] == null) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            }
+            if (i != index && fragments[i] != null) {
+                transaction.hide(fragments[i]);
+            }
+        }
         if (fragments[index] == null) {
             if (index == 0) {
                 fragments[index] = new TeacherOneOnOneFragment();
@@ -110,7 +118,7 @@ public class TeacherStudentSpaceActivty extends BaseActivity implements View.OnC
             } else {
                 fragments[index] = new ReservationForTeacherAllFragment();
             }
-            transaction.add(R.id.container, fragments[index]);
+            transaction.add(R.id.container, fragments[index], "tab" + index);
         } else {
             transaction.show(fragments[index]);
         }
