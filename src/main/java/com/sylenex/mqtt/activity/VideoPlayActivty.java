@@ -102,7 +102,7 @@ public class VideoPlayActivty extends BaseActivity implements View.OnClickListen
 
     private void initclick() {
         // Starting playback is driven from STATE_READY: each time the player becomes ready it
-        // calls play(), so it also resumes after every rebuffer, even after a pause.
+        // calls play() only while playWhenReady is still set, so a pause is kept across rebuffers.
         player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
@@ -119,7 +119,9 @@ public class VideoPlayActivty extends BaseActivity implements View.OnClickListen
                     case Player.STATE_READY:
                         // 处理播放开始状态
                         Log.d("Player", "开始播放...");
-                        player.play();
+                        if (player.getPlayWhenReady()) {
+                            player.play();
+                        }
                         break;
                     case Player.STATE_ENDED:
                         // 处理播放结束状态
@@ -172,6 +174,9 @@ public class VideoPlayActivty extends BaseActivity implements View.OnClickListen
         if (player != null) {
             player.pause();//暂停播放器
         }
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
     }
 
     @Override
@@ -182,7 +187,7 @@ public class VideoPlayActivty extends BaseActivity implements View.OnClickListen
             player.setPlayWhenReady(true);//开启或重开播放器
         }
         // The wake lock is created once and acquired without a timeout, so it stays held until
-        // onDestroy releases it; onPause leaves it held.
+        // onPause or onDestroy releases it.
         if (wakeLock == null) {
             PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
             wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyWakeLock");
