@@ -551,13 +551,14 @@ public class YuyuejiangChuliForStudentActivity extends BaseSecondActivity implem
                     if (l_video != null && l_video.size() >= 1) {
                         relative_shipin.setVisibility(View.VISIBLE);//视频播放
                         if (l_video != null && l_video.size() > 0) {
+                            l_videopic.clear();
                             for (int i = 0; i < l_video.size(); i++) {
                                 // Each new video is inserted before the current last element, so
                                 // an item already at the end stays last. On an empty list the
                                 // index is 0. For example, [a, X] plus b gives [a, b, X].
                                 int index = Math.max(0, l_videopic.size() - 1);
-                                // Items accumulate in l_videopic. This method runs after every
-                                // detail load, and it is never cleared here.
+                                // l_videopic is cleared above on every detail load, so the
+                                // list holds only the videos of the latest load.
                                 l_videopic.add(index, new VideoInfoBean("defaultvideopng", l_video.get(i)));
                             }
                             videoPicAdapter.notifyDataSetChanged();
@@ -616,6 +617,7 @@ public class YuyuejiangChuliForStudentActivity extends BaseSecondActivity implem
                             et_wenzijiangjie.setText(tuwenDate.getText());
                             List<String> wenzitupiclist = tuwenDate.getImages();
                             if (wenzitupiclist != null && wenzitupiclist.size() > 0) {
+                                l_teacherpic.clear();
                                 for (int i = 0; i < wenzitupiclist.size(); i++) {
                                     // Same insertion rule as the video list: new images go in
                                     // front of the current last entry, and an empty list takes
@@ -810,27 +812,27 @@ public class YuyuejiangChuliForStudentActivity extends BaseSecondActivity implem
         // already past gives zero or a negative count.
         int millisInFuture = (int) (timesl - currentl);
 
-        // The timer is built only once per activity, with the duration computed on that first
-        // call. Later calls, such as the refresh in every onResume, restart that same timer with
-        // its original length rather than the newly computed one.
-        if (countDownTimer == null) {
-            // The seconds count is scaled to milliseconds here, with ticks one second apart. The
-            // product is an int, so it is evaluated before being widened to long.
-            countDownTimer = new CountDownTimer(millisInFuture * 1000, 1000) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    LogUtils.d("   millisUntilFinished===   " + millisUntilFinished);
-                    // Integer division turns the remaining milliseconds into whole seconds for the
-                    // text. For example, 3725400 becomes 3725, shown as 剩01:02:05.
-                    tv_daojishi.setText(timetostr((int) millisUntilFinished / 1000));
-                }
-
-                @Override
-                public void onFinish() {
-                    countDownTimer.cancel();
-                }
-            };
+        // Any earlier timer is cancelled and a new one is built with the newly computed duration,
+        // so later calls, such as the refresh in every onResume, show the current remaining time.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
+        // The seconds count is scaled to milliseconds here, with ticks one second apart. The
+        // product is an int, so it is evaluated before being widened to long.
+        countDownTimer = new CountDownTimer(millisInFuture * 1000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                LogUtils.d("   millisUntilFinished===   " + millisUntilFinished);
+                // Integer division turns the remaining milliseconds into whole seconds for the
+                // text. For example, 3725400 becomes 3725, shown as 剩01:02:05.
+                tv_daojishi.setText(timetostr((int) millisUntilFinished / 1000));
+            }
+
+            @Override
+            public void onFinish() {
+                countDownTimer.cancel();
+            }
+        };
         countDownTimer.start();
 
 
