@@ -263,7 +263,7 @@ public class YuyuejiangChuliForTeacherActivity extends BaseSecondActivity implem
                             // 1250. This input was already checked as non-empty and positive in
                             // createyuyueresultinfo before the request was sent.
                             String jine = et_money.getText().toString();
-                            int cost = (int) (Float.parseFloat(jine) * 100);
+                            int cost = Math.round(Float.parseFloat(jine) * 100);
                             yuyueChatContentBean.setTeachingCost("" + cost);
                         } else {
                             //其它都是已接单状态
@@ -279,7 +279,7 @@ public class YuyuejiangChuliForTeacherActivity extends BaseSecondActivity implem
                                 //只有图片和视频是等待支付，其它已支付
                                 yuyueChatContentBean.setStatus(1);
                                 String jine = et_money.getText().toString();
-                                int cost = (int) (Float.parseFloat(jine) * 100);
+                                int cost = Math.round(Float.parseFloat(jine) * 100);
                                 yuyueChatContentBean.setTeachingCost("" + cost);
                             }
                         }
@@ -959,6 +959,9 @@ public class YuyuejiangChuliForTeacherActivity extends BaseSecondActivity implem
             // The camera returns no data intent when EXTRA_OUTPUT is set, so the saved file itself
             // is sent to cropping.
             case RC_TAKE_PHOTO:
+                if (resultCode != RESULT_OK) {
+                    return;
+                }
                 if (Build.VERSION.SDK_INT >= 24) {
                     mTempPhotoPath = String.valueOf(cameraSavePath);
                     Uri uri = Uri.fromFile(cameraSavePath);
@@ -1528,9 +1531,9 @@ public class YuyuejiangChuliForTeacherActivity extends BaseSecondActivity implem
                 ToastUtils.toast(this, "请输入金额");
                 return;
             }
-            // Yuan to cents, truncated toward zero; for example, "12.5" gives 1250. An entry below
-            // one cent gives 0 and is rejected.
-            int cost = (int) (Float.parseFloat(jine) * 100);
+            // Yuan to cents, rounded to the nearest cent; for example, "12.5" gives 1250. An entry
+            // below half a cent gives 0 and is rejected.
+            int cost = Math.round(Float.parseFloat(jine) * 100);
             if (cost <= 0) {
                 ToastUtils.toast(this, "请输入金额大于0");
                 return;
@@ -1566,7 +1569,7 @@ public class YuyuejiangChuliForTeacherActivity extends BaseSecondActivity implem
                     return;
                 }
 
-                int cost = (int) (Float.parseFloat(jine) * 100);
+                int cost = Math.round(Float.parseFloat(jine) * 100);
 
                 if (cost <= 0) {
                     ToastUtils.toast(this, "请输入金额大于0");
@@ -1606,7 +1609,7 @@ public class YuyuejiangChuliForTeacherActivity extends BaseSecondActivity implem
                     return;
                 }
 
-                int cost = (int) (Float.parseFloat(jine) * 100);
+                int cost = Math.round(Float.parseFloat(jine) * 100);
 
                 if (cost <= 0) {
                     ToastUtils.toast(this, "请输入金额大于0");
