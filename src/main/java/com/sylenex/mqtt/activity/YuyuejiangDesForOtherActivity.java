@@ -113,8 +113,11 @@ public class YuyuejiangDesForOtherActivity extends BaseActivity implements View.
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.tv_pingjia:
-                // This relies on the detail request having succeeded. yuyueDesBean is only
+                // The dialog needs a successful detail reply. yuyueDesBean is only
                 // assigned in getyuyuedesinfos, so before a reply arrives it is null.
+                if(yuyueDesBean == null || yuyueDesBean.getData() == null){
+                    break;
+                }
                 YuyueDesBean.Data datas = yuyueDesBean.getData();
                 PingjiateacherDialog saveMyImgDialog = new PingjiateacherDialog(YuyuejiangDesForOtherActivity.this, datas.getTeacherName(),datas.getTeacherAvatar(), pingyu_des ,xing , ispingjia,new PingjiateacherDialog.UpdataCallback() {
                     @Override
