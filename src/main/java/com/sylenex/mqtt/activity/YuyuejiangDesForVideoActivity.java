@@ -332,6 +332,9 @@ public class YuyuejiangDesForVideoActivity extends BaseActivity implements View.
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (player == null) {
+                return;
+            }
             switch (msg.what) {
                 case INT_YUYUEDES_SUCCESS:
                     dismissProgressDialog();
