@@ -596,7 +596,7 @@ public class YuyuejiangkeActivity extends BaseActivity implements View.OnClickLi
 
             ) {
                 PermissionX.init(this)
-                        .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .explainReasonBeforeRequest()
                         .onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
                             @Override
@@ -685,6 +685,9 @@ public class YuyuejiangkeActivity extends BaseActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case RC_TAKE_PHOTO://拍照返回图片
+                if (resultCode != Activity.RESULT_OK) {
+                    break;
+                }
                 // From API 24 on, imageUri is a content Uri, so the crop gets a file Uri built
                 // from the saved path instead.
                 if (Build.VERSION.SDK_INT >= 24) {
