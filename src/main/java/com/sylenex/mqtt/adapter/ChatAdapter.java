@@ -104,6 +104,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MyNewViewHolde
             } else if (mychat.getType().equalsIgnoreCase("3")) {
                 holder.tv_message.setVisibility(View.GONE);
                 holder.img_pic.setVisibility(View.VISIBLE);
+                Glide.with(context)
+                        .load(mychat.getContent())
+                        .into(holder.img_pic);
             }else if (mychat.getType().equalsIgnoreCase("4")) {
                 holder.tv_message.setText(mychat.getContent());
                 holder.tv_message.setVisibility(View.VISIBLE);
