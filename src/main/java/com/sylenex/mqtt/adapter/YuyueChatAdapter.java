@@ -101,6 +101,7 @@ public class YuyueChatAdapter extends RecyclerView.Adapter<YuyueChatAdapter.MyNe
                 holder.tv_message.setVisibility(View.GONE);
                 holder.linear_yuyuecard.setVisibility(View.GONE);
                 holder.img_pic.setVisibility(View.VISIBLE);
+                Glide.with(context).load(data.getContent()).into(holder.img_pic);
             } else if (data.getType().equalsIgnoreCase("4")) {
                 holder.tv_message.setText(data.getContent());
                 holder.tv_message.setVisibility(View.VISIBLE);
