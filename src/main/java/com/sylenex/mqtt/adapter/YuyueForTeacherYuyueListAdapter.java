@@ -153,8 +153,8 @@ public class YuyueForTeacherYuyueListAdapter extends RecyclerView.Adapter<YuyueF
 
 
         // The status branches decide which of the status icon, teacher button, student pay row,
-        // join-live row and end-live row show. Every view a branch leaves untouched keeps whatever
-        // a recycled holder last showed.
+        // join-live row and end-live row show. Each branch sets all of them, so a recycled holder
+        // keeps none of an older row's state.
         if(dataBean.getStatus()==0){
 
             //待处理
@@ -171,6 +171,11 @@ public class YuyueForTeacherYuyueListAdapter extends RecyclerView.Adapter<YuyueF
             //倒计时
             holder.tv_teacher_daojishi.setText(dataBean.getCountdown());
         }else if(dataBean.getStatus()==1){
+            holder.img_status.setImageResource(R.drawable.icon_yuyue_result_jieshu);
+            holder.relative_studentstatuspay.setVisibility(View.GONE);
+            holder.relative_laoshizhuangtai.setVisibility(View.GONE);
+            holder.linear_zhibojian.setVisibility(View.GONE);
+            holder.linear_result.setVisibility(View.GONE);
             // Here getTeachWay() and getPayStatus() are dereferenced without an empty check, so a
             // null value at status 1 throws; the earlier check on teach way only governed the
             // label.
