@@ -100,7 +100,10 @@ public class AliRtcChatActivity extends AppCompatActivity{
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if(requestCode == PERMISSION_REQ_ID){
-            // If the request is cancelled, grantResults can be empty and indexing it throws.
+            // If the request is cancelled, grantResults can be empty and the result is ignored.
+            if (grantResults.length < REQUESTED_PERMISSIONS.length) {
+                return;
+            }
             if(grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[1] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[2] == PackageManager.PERMISSION_GRANTED){
