@@ -794,6 +794,7 @@ public class ReservationFragment  extends BaseFragment implements View.OnClickLi
         super.onResume();
        // The list reloads on every resume, so changes made in other screens show up when the user
        // comes back.
+       page = 1;
        getnotifyinfo();
         LogUtils.d("istopay=" + istopay + "  str_order==" + str_order);
         // Only true right after INT_ORDER_SUCCESS launched a payment. The payment result itself is
@@ -889,8 +890,9 @@ public class ReservationFragment  extends BaseFragment implements View.OnClickLi
     public void onMessageEvent(MessageBusEvent event) {
         LogUtils.d("onMessageEvent  ReservationFragment");
         // "yuyuechuli" means a reservation was handled elsewhere, so the list is reloaded from
-        // page to page. "upreservationlist" carries a new chat message for the unread counts.
+        // page 1. "upreservationlist" carries a new chat message for the unread counts.
         if(event.getMsgtype().equalsIgnoreCase("yuyuechuli")){
+            page = 1;
             getnotifyinfo();
         }else if(event.getMsgtype().equalsIgnoreCase("upreservationlist")){
             //接到了所有的预约的消息，需要同步到预约列表中的未读消息数
