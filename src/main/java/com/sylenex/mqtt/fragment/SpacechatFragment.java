@@ -180,8 +180,8 @@ public class SpacechatFragment extends BaseFragment implements View.OnClickListe
             public void del(int position) {
                 LogUtils.d("删除");
                 // The position is stored in a field because the delete result comes back
-                // asynchronously. INT_DELMSG_SUCCESS removes whatever index is stored at that
-                // time, so a list reload or a second delete in between can shift it.
+                // asynchronously. INT_DELMSG_SUCCESS looks the entry up again by its topic id, so
+                // a list reload or a second delete in between does not shift it.
                 currentOptionPostion=position;
                 delhistorytoweb();
             }
@@ -334,7 +334,11 @@ public class SpacechatFragment extends BaseFragment implements View.OnClickListe
                     intent.setClass(getActivity(), SpaceMycardActivty.class);
                     Bundle bundle = new Bundle();
                     // myinfoDesBean is only filled once getmyinfos succeeds. A tap before that, or
-                    // after a failed fetch, dereferences null.
+                    // after a failed fetch, shows the fault toast instead.
+                    if (myinfoDesBean == null || myinfoDesBean.getData() == null) {
+                        ToastUtils.toast(getActivity(), "获取个人信息失败！");
+                        break;
+                    }
                     bundle.putParcelable("userinfobean", myinfoDesBean.getData());
                     intent.putExtras(bundle);
                     startActivity(intent);
@@ -371,6 +375,9 @@ public class SpacechatFragment extends BaseFragment implements View.OnClickListe
             switch (msg.what) {
                 case INT_NOTIFY_SUCCESS:
                     dismissProgressDialog();
+                    l_message.clear();
+                    if (msg.obj != null)
+                        l_message.addAll((List<ChatListBean.DataBean>) msg.obj);
                     // The server list is saved to Room first. The sort and the removal of locally
                     // deleted sessions come after, and only the removal decides what is shown; the
                     // saved rows still include the deleted ones.
@@ -462,6 +469,16 @@ public class SpacechatFragment extends BaseFragment implements View.OnClickListe
                     break;
                 case INT_DELMSG_SUCCESS:
                     dismissProgressDialog();
+                    int delindex = -1;
+                    for (int i = 0; i < l_message.size(); i++) {
+                        if (TextUtils.equals(l_message.get(i).getTopicId(), (String) msg.obj)) {
+                            delindex = i;
+                            break;
+                        }
+                    }
+                    if (delindex < 0)
+                        break;
+                    currentOptionPostion = delindex;
                     ChatRoomUtils.deltopichistory(getActivity(),l_message,currentOptionPostion);
                     // deltopichistory gets the list while the entry is still present, so it can
                     // read that entry. It is removed from the list only after that call.
@@ -536,14 +553,10 @@ public class SpacechatFragment extends BaseFragment implements View.OnClickListe
                 LogUtils.d("测试删除数据列表=========消息列表==" + string);
                 try {
                     chatListBean = gson.fromJson(string, ChatListBean.class);
-                    // The list is cleared before the status check. Any non-zero status, or a parse
-                    // error after this point, leaves an empty list on screen. The adapter is only
-                    // notified on success.
-                    l_message.clear();
+                    // The list is replaced on the main thread, and only on a status of 0. Any
+                    // other status, or a parse error, keeps the rows already on screen.
                     if (chatListBean.getStatus() == 0) {
-                        if (chatListBean.getData() != null)
-                            l_message.addAll(chatListBean.getData());
-                        mHandler.sendEmptyMessage(INT_NOTIFY_SUCCESS);
+                        mHandler.obtainMessage(INT_NOTIFY_SUCCESS, chatListBean.getData()).sendToTarget();
                     } else if (chatListBean.getStatus() == TOKEN_LOST) {
                         mHandler.sendEmptyMessage(TOKEN_LOST);
                     }
@@ -749,7 +762,7 @@ public class SpacechatFragment extends BaseFragment implements View.OnClickListe
                 }
                 if (delBean != null) {
                     if (delBean.getStatus() == 0)
-                        mHandler.sendEmptyMessage(INT_DELMSG_SUCCESS);
+                        mHandler.obtainMessage(INT_DELMSG_SUCCESS, topic).sendToTarget();
 
                     else if (delBean.getStatus() == TOKEN_LOST) {
                         mHandler.sendEmptyMessage(TOKEN_LOST);
