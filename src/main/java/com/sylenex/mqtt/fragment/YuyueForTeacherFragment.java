@@ -83,6 +83,7 @@ public class YuyueForTeacherFragment extends BaseFragment implements View.OnClic
      */
     String status="1";//1待处理,2待上传,3待直播,4已结束
     int yuyuedefaultposition=0;
+    private CountDownTimer globalCountdown;
 
     @Override
     protected int attachLayoutRes() {
@@ -551,6 +552,7 @@ public class YuyueForTeacherFragment extends BaseFragment implements View.OnClic
                     yuyueListBean = gson.fromJson(string, YuyueListBean.class);
                 } catch (Exception e) {
                     LogUtils.d(e.toString());
+                    if (page>1) page--;
                     mHandler.sendEmptyMessage(INT_NOTIFY_FAULT);
                     return;
                 }
@@ -566,10 +568,9 @@ public class YuyueForTeacherFragment extends BaseFragment implements View.OnClic
                                 l_yuyue.addAll(yuyueListBean.getData());
                             }
                         }else {
-                            // Becomes true if any returned id matches an id already in the list.
-                            // In that case the whole page is treated as an update and none of its
-                            // items are appended.
-                            boolean isupdata=false;
+                            // Items whose id matches a row already in the list are updated in
+                            // place; the others are collected in addList to be appended.
+                            List<YuyueListBean.DataBean> addList = new ArrayList<>();
                             if (yuyueListBean.getData() != null) {
                                 if (yuyueListBean.getData().size()>0){
 
@@ -577,6 +578,7 @@ public class YuyueForTeacherFragment extends BaseFragment implements View.OnClic
                                     for (int i=0;i<newList.size();i++){
 
                                         String newId = newList.get(i).getId();
+                                        boolean found = false;
                                         // 查找并更新已存在的项
                                         for (int j = 0; j < l_yuyue.size(); j++) {
                                             // Matching is by id and ignores case. A matching row
@@ -584,32 +586,36 @@ public class YuyueForTeacherFragment extends BaseFragment implements View.OnClic
                                             // stays the same.
                                             if (l_yuyue.get(j).getId().equalsIgnoreCase(newId)) {
                                                 l_yuyue.set(j, newList.get(i));
-                                                isupdata = true;
+                                                found = true;
                                             }
+                                        }
+                                        if (!found){
+                                            addList.add(newList.get(i));
                                         }
                                     }
                                 }
 
-                                // The page is appended only when no returned item matched an
-                                // existing id. This keeps duplicates out when a page overlaps rows
-                                // already loaded.
-                                if (!isupdata){
-                                    l_yuyue.addAll(yuyueListBean.getData());
-                                }
+                                // Only items whose id did not match an existing row are appended.
+                                // This keeps duplicates out when a page overlaps rows already
+                                // loaded.
+                                l_yuyue.addAll(addList);
                             }
                         }
                         mHandler.sendEmptyMessage(INT_NOTIFY_SUCCESS);
 
                     } else {
+                        if (page>1) page--;
                         mHandler.sendEmptyMessage(INT_NOTIFY_FAULT);
                     }
                 } else {
+                    if (page>1) page--;
                     mHandler.sendEmptyMessage(INT_NOTIFY_FAULT);
                 }
             }
 
             @Override
             public void onFailed() {
+                if (page>1) page--;
                 mHandler.sendEmptyMessage(INT_NOTIFY_FAULT);
             }
         });
@@ -618,6 +624,7 @@ public class YuyueForTeacherFragment extends BaseFragment implements View.OnClic
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         // The list is reloaded every time the fragment resumes, so changes made in the detail or
         // chat screens show up on return.
         getnotifyinfo();
@@ -747,7 +754,7 @@ public class YuyueForTeacherFragment extends BaseFragment implements View.OnClic
     private void startGlobalCountdown() {
 
         // 创建一个全局倒计时器
-        new CountDownTimer(Long.MAX_VALUE, 1000) {
+        globalCountdown = new CountDownTimer(Long.MAX_VALUE, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Runs on every tick, recomputing all rows from their deadlines. Because of this,
@@ -827,6 +834,10 @@ public class YuyueForTeacherFragment extends BaseFragment implements View.OnClic
         super.onDestroy();
 
         LogUtils.d("YuyueForTeacherFragment    onDestroy");
+
+        if (globalCountdown != null) {
+            globalCountdown.cancel();
+        }
 
         // The registration check keeps unregister from being called when the fragment was never
         // registered.
