@@ -154,6 +154,7 @@ public class BadgeActivty extends BaseSecondActivity implements View.OnClickList
             // goes through setbadgeshow. badgeOwnBean is set only after getmyshowlist has
             // answered.
             case R.id.img_badge_one:
+                if (badgeOwnBean == null || badgeOwnBean.getData() == null) break;
                 badgeSelectDialog = new BadgeSelectDialog(this, badgeOwnBean.getData(), new com.sylenex.nhstudent.utils.BadgeSelectDialog.UpdataCallback() {
                     @Override
 
@@ -164,6 +165,7 @@ public class BadgeActivty extends BaseSecondActivity implements View.OnClickList
                 badgeSelectDialog.show();
                 break;
             case R.id.img_badge_two:
+                if (badgeOwnBean == null || badgeOwnBean.getData() == null) break;
                 badgeSelectDialog = new BadgeSelectDialog(this, badgeOwnBean.getData(), new com.sylenex.nhstudent.utils.BadgeSelectDialog.UpdataCallback() {
                     @Override
 
@@ -174,6 +176,7 @@ public class BadgeActivty extends BaseSecondActivity implements View.OnClickList
                 badgeSelectDialog.show();
                 break;
                 case R.id.img_setting:
+                if (badgeOwnBean == null || badgeOwnBean.getData() == null) break;
 
                 badgeSelectDialog = new BadgeSelectDialog(this, badgeOwnBean.getData(), new BadgeSelectDialog.UpdataCallback() {
                     @Override
@@ -188,6 +191,7 @@ public class BadgeActivty extends BaseSecondActivity implements View.OnClickList
               // A flag of 0 means the server reports nothing to claim, so no request is sent.
               // badgeBean is only set once the list reply has arrived, so this needs that reply
               // first.
+              if(badgeBean == null || badgeBean.getData() == null) break;
               if(badgeBean.getData().getUnGetBadgeStatus()==0){
                   ToastUtils.toast(BadgeActivty.this,"无可领取徽章！");
                return;
