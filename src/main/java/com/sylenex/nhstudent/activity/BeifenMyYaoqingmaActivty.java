@@ -90,6 +90,7 @@ public class BeifenMyYaoqingmaActivty extends BaseActivity implements View.OnCli
     public static final int INT_INVATION_SUCCESS = 8;
     private static final int INT_INVATION_FAULT = 9;
     public static final int INT_INVATION_ALL_SUCCESS = 10;
+    private boolean destroyed;
 
     /**
      * Network callbacks only store results in fields and post a message. This Handler is created
@@ -99,6 +100,9 @@ public class BeifenMyYaoqingmaActivty extends BaseActivity implements View.OnCli
     public Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (destroyed) {
+                return;
+            }
             switch (msg.what) {
 
                 // Same value as INT_FRIEND_FAULT. This case only hides the progress dialog.
@@ -396,6 +400,8 @@ public class BeifenMyYaoqingmaActivty extends BaseActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
+        destroyed = true;
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
