@@ -162,6 +162,10 @@ public class BindPhoneActivty extends BaseSecondActivity implements View.OnClick
                     dismissProgressDialog();
                     countDown();
                     break;
+                case INT_VERIFYACCOUNT_FAULT:
+                    dismissProgressDialog();
+                    ToastUtils.toast(BindPhoneActivty.this, "获取账户信息失败，请稍后重试！");
+                    break;
                 // This case reads the account name back from preferences right after storing it.
                 // It then writes the chat user and opens the main screen, closing this one.
                 case INT_VERIFYACCOUNT_SUCCESS:
