@@ -504,6 +504,7 @@ public class CewenwangDesActivty extends BaseSecondActivity implements View.OnCl
                 finish();
                 break;
             case R.id.right_btn:
+                if (cewenwangInfoBean == null || cewenwangInfoBean.getData() == null || cewendata == null) break;
                 zuowenxiezuowen = new Intent();
                 zuowenxiezuowen.setClass(CewenwangDesActivty.this, CewenwangxiezuowenActivty.class);
 
