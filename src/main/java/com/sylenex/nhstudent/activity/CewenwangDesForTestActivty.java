@@ -259,12 +259,12 @@ public class CewenwangDesForTestActivty extends BaseActivity implements View.OnC
             } catch (Exception e) {
                 LogUtils.d("error=" + e.toString());
             }
-            // These sit outside the try, and a missing Expression item throws on unboxing. That
-            // exception leaves setpingfendes and stops the tab setup that follows it.
-            progressBar10.setProgress(new Double(Expression_val[0] + 0.0).intValue());
-            progressBar11.setProgress(new Double(Expression_val[1] + 0.0).intValue());
-            progressBar12.setProgress(new Double(Expression_val[2] + 0.0).intValue());
-            progressBar13.setProgress(new Double(Expression_val[3] + 0.0).intValue());
+            // These sit outside the try, so a missing Expression item sets its bar to 0 rather
+            // than throwing.
+            progressBar10.setProgress(new Double((Expression_val[0] == null ? 0.0 : Expression_val[0]) + 0.0).intValue());
+            progressBar11.setProgress(new Double((Expression_val[1] == null ? 0.0 : Expression_val[1]) + 0.0).intValue());
+            progressBar12.setProgress(new Double((Expression_val[2] == null ? 0.0 : Expression_val[2]) + 0.0).intValue());
+            progressBar13.setProgress(new Double((Expression_val[3] == null ? 0.0 : Expression_val[3]) + 0.0).intValue());
 
             // A missing content item prints as "null分". A present one prints with a decimal, so 8
             // shows as "8.0分".
