@@ -311,6 +311,10 @@ public class ChineseCompositionActivty extends BaseActivity implements View.OnCl
     private void upChineseComposition() {
         String stuid = PreferenceHelper.getInstance(ChineseCompositionActivty.this).getStuid();
         String app_id = "YOUR_APP_ID";
+        if (authResultInfoBean == null || authResultInfoBean.getData() == null) {
+            mHandler.sendEmptyMessage(INT_UPDATA_FAULT);
+            return;
+        }
         String warrant_id = authResultInfoBean.getData().getWarrant_id();
         String user_id = stuid;
         String title = et_title.getText().toString();
@@ -466,6 +470,9 @@ public class ChineseCompositionActivty extends BaseActivity implements View.OnCl
                 }
                 break;
             case RC_TAKE_PHOTO://拍照
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // The camera result is cropped from the saved file. On API 24 and later a file Uri
                 // is built from cameraSavePath instead of the content Uri given to the camera.
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -503,6 +510,7 @@ public class ChineseCompositionActivty extends BaseActivity implements View.OnCl
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d("onRequestPermissions", "onRequestPermissionsResult===" + requestCode);
         Log.d("onRequestPermissions", "grantResults===" + grantResults.length);
         Log.d("onRequestPermissions", "permissions===" + permissions.length);
