@@ -103,7 +103,7 @@ public class ChineseCompositionDetailsFromLIweiActivty extends BaseActivity impl
     private TextView tv_defendian;
     private TextView tv_tifendian;
     /**
-     * Static, so the selected tab index outlives this activity and is shared by every instance. It
+     * Static and shared by every instance; initViews resets it to 0 for each new screen. It
      * starts at 0, which means a first setstatus(0) returns early and tab 0 keeps whatever styling
      * the layout gives it.
      */
@@ -249,6 +249,7 @@ public class ChineseCompositionDetailsFromLIweiActivty extends BaseActivity impl
         view_two = findViewById(R.id.view_two);
         view_three = findViewById(R.id.view_three);
         viewpager_wrong = findViewById(R.id.viewpager_wrong);
+        int_default_position = 0;
         linear_xuanze = findViewById(R.id.linear_xuanze);
         linear_tiankong = findViewById(R.id.linear_tiankong);
         linear_zhuguanti = findViewById(R.id.linear_zhuguanti);
