@@ -102,6 +102,8 @@ public class ChineseCompositionDetailsFromLIweiNewTwoActivty extends BaseActivit
         // the fields and bean filled in by initViews.
         initclick();
         setbaseui();
+        if (zuowenDesInfoNewBean == null)
+            return;
         setpingfendes();
         setfragmentlist();
 
@@ -198,7 +200,7 @@ public class ChineseCompositionDetailsFromLIweiNewTwoActivty extends BaseActivit
         // from the "zuoweninfo" extra above is replaced here; an empty or unparsable result leaves
         // nothing to show.
         piggaiInfoDesDataBean = gson.fromJson(result, PiggaiInfoDesDataBean.class);
-        zuowenDesInfoNewBean = piggaiInfoDesDataBean.getData();
+        zuowenDesInfoNewBean = piggaiInfoDesDataBean == null ? null : piggaiInfoDesDataBean.getData();
 
 
         tv_title = findViewById(R.id.tv_title);
