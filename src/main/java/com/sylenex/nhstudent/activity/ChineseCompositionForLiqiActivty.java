@@ -202,6 +202,7 @@ public class ChineseCompositionForLiqiActivty extends BaseActivity implements Vi
                 }
                 case INT_LIQI_FAULT: {
                     dismissProgressDialog();
+                    ToastUtils.toast(ChineseCompositionForLiqiActivty.this, "批改作业失败，请稍后重试！");
                     break;
                 }
                 default:
@@ -495,11 +496,11 @@ public class ChineseCompositionForLiqiActivty extends BaseActivity implements Vi
 
             }
 
-            // A failure is only logged, so the " 评分中..." dialog stays open.
+            // A failure is logged and routed through INT_LIQI_FAULT, which closes the dialog.
             @Override
             public void onFailed() {
                 LogUtils.d("评分结果失败");
-
+                mHandler.sendEmptyMessage(INT_LIQI_FAULT);
             }
         });
 
