@@ -428,6 +428,10 @@ public class ChineseCompositionForLiqiNewActivty extends BaseActivity implements
     private void upChineseComposition() {
         String title = et_title.getText().toString();
         String content = et_comcontent.getText().toString();
+        if (liqiLoginInfoBean == null || liqiLoginInfoBean.getEntity() == null) {
+            ToastUtils.toast(ChineseCompositionForLiqiNewActivty.this, "数据更新中，请稍后重试！");
+            return;
+        }
         String id = liqiLoginInfoBean.getEntity().getTicket();
         Log.d("id", "登陆的id===" + id);
         Log.d("content", "content===" + content);
