@@ -437,6 +437,10 @@ public class ChineseCompositionRestActivty extends BaseActivity implements View.
         // This needs getwarrantid to have completed first. Until its callback replaces
         // authResultInfoBean, the bean is the default instance and getData() may be null. If the
         // authorisation request failed, it is never replaced.
+        if (authResultInfoBean == null || authResultInfoBean.getData() == null) {
+            ToastUtils.toast(this, "授权信息获取失败，请稍后重试！");
+            return;
+        }
         String warrant_id = authResultInfoBean.getData().getWarrant_id();
         String title = et_title.getText().toString();
         String content = et_comcontent.getText().toString();
