@@ -332,11 +332,15 @@ public class ChineseWritingInstructionActivty extends BaseSecondActivity impleme
                             // but getData() may be null if the server sent status 0 without data.
                             // The guide's analysis becomes the share description, with a fixed
                             // fallback when empty.
-                            String ti = chineseWritingInstructionBean.getData().getAnalysis();
+                            ChineseWritingInstructionDesBean data = chineseWritingInstructionBean.getData();
+                            if (data == null) {
+                                return;
+                            }
+                            String ti = data.getAnalysis();
                             if (TextUtils.isEmpty(ti)) {
                                 ti = "指导详情";
                             }
-                            wxShareUtils.sharewxforxiezuozhidao(type, token, "南昊作文中文写作指导", ti,chineseWritingInstructionBean.getData().getId());
+                            wxShareUtils.sharewxforxiezuozhidao(type, token, "南昊作文中文写作指导", ti,data.getId());
                         }
                     });
                 } else {
