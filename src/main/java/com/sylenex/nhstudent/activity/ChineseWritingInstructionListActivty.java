@@ -197,8 +197,9 @@ public class ChineseWritingInstructionListActivty extends BaseSecondActivity imp
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume with the current page value, so coming back after scrolling to page
-        // 3 fetches page 3 again and appends it to the list.
+        // Runs on every resume and reloads from page 1, so the list is replaced rather than
+        // appended to.
+        page = 1;
         getnotifyinfo();//获取消息
 
     }
@@ -266,6 +267,9 @@ public class ChineseWritingInstructionListActivty extends BaseSecondActivity imp
 
             @Override
             public void onFailed() {
+                if (page > 1) {
+                    page--;
+                }
                 mHandler.sendEmptyMessage(INT_NOTIFY_FAULT);//获取信息失败
             }
         });
