@@ -322,9 +322,14 @@ public class CreateTeamActivty extends BaseActivity implements View.OnClickListe
                 Gson gson = new GsonBuilder().create();
                 LogUtils.d("获取的年级信息 =====" + resultStr);
 
-                // Unlike the create and save callbacks, this parse is not wrapped, so malformed
-                // JSON throws inside the callback instead of posting INT_GRADE_BASE_FAULT.
-                cewenwangGradeInfo = gson.fromJson(resultStr, CewenwangGradeInfo.class);
+                // Like the create and save callbacks, malformed JSON posts INT_GRADE_BASE_FAULT.
+                try {
+                    cewenwangGradeInfo = gson.fromJson(resultStr, CewenwangGradeInfo.class);
+                } catch (Exception e) {
+                    LogUtils.d(e.toString());
+                    mHandler.sendEmptyMessage(INT_GRADE_BASE_FAULT);
+                    return;
+                }
                 if (cewenwangGradeInfo != null && cewenwangGradeInfo.getStatus() == 0) {
                     mHandler.sendEmptyMessage(INT_GRADE_SUCCESS);
                 } else {
