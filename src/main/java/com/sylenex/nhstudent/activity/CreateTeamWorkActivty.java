@@ -524,7 +524,12 @@ public class CreateTeamWorkActivty extends BaseActivity implements View.OnClickL
 
             relative_language.setVisibility(View.VISIBLE);//语言选择
             linear_pigaiall.setVisibility(View.VISIBLE);//同步教材
-            if (istongbu == 1) {
+            if (languagetype == 2) {//英文
+                linear_guanjianci.setVisibility(View.GONE);//关键词
+                linear_proposition.setVisibility(View.GONE);//命题方式
+                linear_zuowen_yuanti.setVisibility(View.VISIBLE);//作文原题
+                linear_zuowen_yaoqiu.setVisibility(View.VISIBLE);//作文要求
+            } else if (istongbu == 1) {
                 linear_guanjianci.setVisibility(View.GONE);//关键词
                 linear_proposition.setVisibility(View.GONE);//命题方式
                 linear_zuowen_yuanti.setVisibility(View.GONE);//作文原题
@@ -590,6 +595,8 @@ public class CreateTeamWorkActivty extends BaseActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        enligshgradedeTypefault = "default";
+        englishgradedefault = "通用";
     }
 
     @Override
@@ -1514,6 +1521,7 @@ public class CreateTeamWorkActivty extends BaseActivity implements View.OnClickL
                     linear_guanjianci.setVisibility(View.GONE);//关键词
                     linear_zuowen_yuanti.setVisibility(View.GONE);//作文原题
                     linear_zuowen_yaoqiu.setVisibility(View.VISIBLE);//作文要求
+                    tongbuthemedefault = data.getThemeName();
                 } else {//不同步
                     tv_zuowen_type_notongbu.setTextColor(Color.parseColor("#FF6F49FA"));
                     tv_zuowen_type_notongbu.setBackgroundResource(R.drawable.bg_green_lightgreen_three);
