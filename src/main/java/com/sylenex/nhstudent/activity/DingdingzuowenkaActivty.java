@@ -328,6 +328,10 @@ public class DingdingzuowenkaActivty extends BaseSecondActivity implements View.
             case R.id.tv_lijigoumai:
                 // l_temp is filled in place by getlijigoumaiinfo and then passed as the
                 // "carsinfoo" Parcelable list. The cast requires ShopingGoodBean to be Parcelable.
+                if (shopproductdesBean == null || shopproductdesBean.getData() == null || shopproductdesBean.getData().size() < 1) {
+                    ToastUtils.toast(this, "未查询到具体信息");
+                    break;
+                }
                 List<ShopingGoodBean> l_temp = new ArrayList<>();
                 getlijigoumaiinfo(l_temp);
 
@@ -345,7 +349,11 @@ public class DingdingzuowenkaActivty extends BaseSecondActivity implements View.
                 break;
             case R.id.tv_chakandatu:
                 // l_urls is assigned only in setadvbanner. Before the first successful detail
-                // response it is null, and the size() call throws.
+                // response it is null, and a message is shown instead.
+                if (l_urls == null) {
+                    ToastUtils.toast(this, "未查询到具体信息");
+                    break;
+                }
                 String[] strs = new String[l_urls.size()];
                 for (int i = 0; i < l_urls.size(); i++) {
                     strs[i] = l_urls.get(i);
