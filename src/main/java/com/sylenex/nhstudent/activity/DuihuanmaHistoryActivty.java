@@ -94,8 +94,8 @@ public class DuihuanmaHistoryActivty extends BaseActivity implements View.OnClic
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 Log.d("setOnLoadMoreListener", "setOnLoadMoreListener()");
-                // page is bumped before the request. A failed or empty later page leaves it
-                // advanced, so the next load-more skips ahead.
+                // page is bumped before the request. A failed or empty later page steps it
+                // back in the handler, so the next load-more asks for it again.
                 page++;
                 getnotifyinfo();
                 // Loading is marked finished at once, not when the response arrives, so the
@@ -151,7 +151,7 @@ public class DuihuanmaHistoryActivty extends BaseActivity implements View.OnClic
                     mHandler.sendEmptyMessage(INT_NOTIFY_FAULT);
                     return;
                 }
-                // A null parse result sends no message, so the progress dialog stays shown.
+                // A null parse result is treated as a failure.
                 if (duihuamaHistoryBean != null) {
                     if (duihuamaHistoryBean.getStatus() == 0) {
                         //成功
@@ -179,6 +179,8 @@ public class DuihuanmaHistoryActivty extends BaseActivity implements View.OnClic
                     } else {
                         mHandler.sendEmptyMessage(INT_NOTIFY_FAULT);
                     }
+                } else {
+                    mHandler.sendEmptyMessage(INT_NOTIFY_FAULT);
                 }
             }
 
@@ -216,6 +218,9 @@ public class DuihuanmaHistoryActivty extends BaseActivity implements View.OnClic
                     break;
                 case INT_NOTIFY_FAULT:
                     dismissProgressDialog();
+                    if (page > 1) {
+                        page--;
+                    }
                     // Every failure shows the same "no more data" toast, including parse errors
                     // and network failures.
                     ToastUtils.toast(DuihuanmaHistoryActivty.this, "没有更多数据！");
