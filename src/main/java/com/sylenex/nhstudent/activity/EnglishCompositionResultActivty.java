@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -131,6 +132,19 @@ public class EnglishCompositionResultActivty extends BaseActivity implements Vie
         initresulbeandata();
     }
 
+    private int wordoffset(String text, int index) {
+        int count = 0;
+        for (int c = 0; c < text.length(); c++) {
+            if (text.charAt(c) != ' ' && (c == 0 || text.charAt(c - 1) == ' ')) {
+                if (count == index) {
+                    return c;
+                }
+                count++;
+            }
+        }
+        return text.length();
+    }
+
     private void settextclick() {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout linearLayout = new LinearLayout(this);
@@ -176,9 +190,9 @@ public class EnglishCompositionResultActivty extends BaseActivity implements Vie
                     final int[] start = new int[1];//高亮文字区间开始位置
                     final int[] end = new int[1];//高亮文字区间结束位置: char
                     if (!TextUtils.isEmpty(src_word)) {
-                        // Only the first occurrence of the word is found. If the word is missing,
+                        // The search starts at the error's word position. If the word is missing,
                         // indexOf returns -1 and setSpan throws.
-                        start[0] = textstring.indexOf(src_word);
+                        start[0] = textstring.indexOf(src_word, wordoffset(textstring, src_p));
                         end[0] = start[0] + src_word.length();
                         Log.d("settextclick", "origin====" + textstring + "中src_word===" + src_word + "的位置position===" + start[0]);
                     }
@@ -189,8 +203,9 @@ public class EnglishCompositionResultActivty extends BaseActivity implements Vie
                     } else if (error_type.contains("insertion")) {
                         UnderlineSpan underlineSpan = new UnderlineSpan();
                         int src_position_int = src_p + 1;
-                        String srcbute = textstring.split(" ")[src_position_int];
-                        int int_pisition = textstring.indexOf(srcbute, src_p);
+                        String[] words = textstring.trim().split(" +");
+                        String srcbute = src_position_int < words.length ? words[src_position_int] : "";
+                        int int_pisition = textstring.indexOf(srcbute, wordoffset(textstring, src_position_int));
                         Log.d("src_position", "插入的src_position===" + src_p);
                         Log.d("int_pisition", "插入的int_pisition===" + int_pisition);
                         StringBuilder builder1 = new StringBuilder();
@@ -218,7 +233,8 @@ public class EnglishCompositionResultActivty extends BaseActivity implements Vie
                         public void onClick(View widget) {
                             // widget即本控件（TextView），可强转获取文字等（TextView）widget).getText()
                             Log.d("clickableSpanOne", "clickableSpanOne===我点了你了" + widget.getId());
-                            setalterdialog(textView, start[0], end[0], error_type, src_word, tgt_word, "");
+                            Spanned current = (Spanned) ((TextView) widget).getText();
+                            setalterdialog(textView, current.getSpanStart(this), current.getSpanEnd(this), error_type, src_word, tgt_word, "");
                         }
 
                         @Override
@@ -234,9 +250,11 @@ public class EnglishCompositionResultActivty extends BaseActivity implements Vie
                     // padding that was inserted.
                     textstring = spannableString.toString();
                     textView.setText(spannableString);
-                    // A sentence with several errors is added to l_textview once per error, so
-                    // copying repeats its text.
-                    l_textview.add(textView);
+                    // A sentence with several errors is added to l_textview once, on its first
+                    // error.
+                    if (k == 0) {
+                        l_textview.add(textView);
+                    }
                 }
             }
             linearLayout.addView(textView);
@@ -331,8 +349,8 @@ public class EnglishCompositionResultActivty extends BaseActivity implements Vie
                     }
                     englishErrorAdapter.notifyDataSetChanged();
 
-                    // The start and end captured when the span was built are applied to the
-                    // current text. An earlier edit in the same sentence can shift them.
+                    // The start and end are read from the clicked span, so they follow earlier
+                    // edits in the same sentence.
                     SpannableStringBuilder strBuilder = new SpannableStringBuilder(textView.getText());
 
                     //error_type有两种：insertion即插入类型，deletion即删除类型，其他（如VT动词时态错误）为修改类型
