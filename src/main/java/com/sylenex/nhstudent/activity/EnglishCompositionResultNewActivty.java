@@ -250,14 +250,21 @@ public class EnglishCompositionResultNewActivty extends BaseActivity implements 
                     }
                     int src_index = 0;
                     int int_src_word_length = 0;
-                    // With no source word, src_index and length stay 0, so a replacement inserts
-                    // at the start and a deletion removes nothing. indexOf finds the first
-                    // occurrence in the sentence.
+                    // With no source word, or one not in the sentence, src_index and length stay 0,
+                    // so a replacement inserts at the start and a deletion removes nothing. The word
+                    // is looked for from its word position, else from the sentence start.
                     if (!TextUtils.isEmpty(src_word)) {
                         //获取src_word在origin中的位置
-                        src_index = origin.indexOf(src_word);
+                        src_index = origin.indexOf(src_word, wordStart(origin, src_position));
+                        if (src_index < 0) {
+                            src_index = origin.indexOf(src_word);
+                        }
                         //获取src_word的长度
-                        int_src_word_length = src_word.length();
+                        if (src_index < 0) {
+                            src_index = 0;
+                        } else {
+                            int_src_word_length = src_word.length();
+                        }
                         Log.d("settextclick", "origin====" + origin + "中src_word===" + src_word + "的位置position===" + src_index);
                     }
                     SpannableStringBuilder style = new SpannableStringBuilder(origin);
@@ -272,8 +279,7 @@ public class EnglishCompositionResultNewActivty extends BaseActivity implements 
                     } else if (error_type.contains("insertion")) {
                         //按照空格分，从原始的src_position开始查找插入点之后的单词
                         //插入
-                        String[] l_anySource2 = origin.split(" ");
-                        int int_position = origin.indexOf(l_anySource2[src_position + 1], src_position);
+                        int int_position = wordStart(origin, src_position + 1);
                         Log.d("src_position", "插入的src_position===" + src_position);
                         Log.d("int_pisition", "插入的int_pisition===" + int_position);
                         //目标单词的长度，需要加上两个空格的长度
@@ -299,9 +305,9 @@ public class EnglishCompositionResultNewActivty extends BaseActivity implements 
                     if (l_errors2.size() > 1) {
                         //有多个错误，需要根据src_position找到这个位置进行删除，多个错误的时候，可能不按照顺序改
                         for (int i = 0; i < l_errors2.size(); i++) {
-                            // Matches the fixed error by its first source position, because errors
+                            // Matches the fixed error by its source positions, because errors
                             // can be corrected out of list order.
-                            if (Objects.equals(errors2.getSrc_position2().get(0), l_errors2.get(i).getSrc_position2().get(0))) {
+                            if (Objects.equals(errors2.getSrc_position2(), l_errors2.get(i).getSrc_position2())) {
                                 l_d.get(position).getErrors2().remove(i);
                                 break;
                             }
@@ -315,5 +321,14 @@ public class EnglishCompositionResultNewActivty extends BaseActivity implements 
             }
         });
         englishAlterErrorNewDialog.show();
+    }
+
+    private static int wordStart(String origin, int wordIndex) {
+        String[] words = origin.split(" ");
+        int offset = 0;
+        for (int i = 0; i < wordIndex && i < words.length; i++) {
+            offset += words[i].length() + 1;
+        }
+        return Math.min(offset, origin.length());
     }
 }
