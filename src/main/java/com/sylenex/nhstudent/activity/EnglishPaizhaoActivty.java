@@ -900,9 +900,9 @@ public class EnglishPaizhaoActivty extends BaseActivity implements View.OnClickL
 
 
     private void initpicmanagertest(String newPath) {
-        // The lists are changed on a new thread, but the adapter is told only later, when message
-        // 1 is handled on the main thread.
-        new Thread(new MyRunnable(newPath, originImages, dragImages, myHandler, true)).start();
+        // The lists are changed on the main thread through myHandler, and the adapter is told
+        // when message 1 is handled, also on the main thread.
+        myHandler.post(new MyRunnable(newPath, originImages, dragImages, myHandler, true));
     }
 
 
