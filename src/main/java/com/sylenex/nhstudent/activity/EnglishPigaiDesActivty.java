@@ -248,9 +248,16 @@ public class EnglishPigaiDesActivty extends BaseActivity implements View.OnClick
                     int int_src_word_length = 0;
                     if (!TextUtils.isEmpty(src_word)) {
                         //获取src_word在origin中的位置
-                        src_index = origin.indexOf(src_word);
+                        src_index = origin.indexOf(src_word, getWordOffset(origin, src_position));
+                        if (src_index < 0) {
+                            src_index = origin.indexOf(src_word);
+                        }
                         //获取src_word的长度
                         int_src_word_length = src_word.length();
+                        if (src_index < 0) {
+                            src_index = getWordOffset(origin, src_position);
+                            int_src_word_length = 0;
+                        }
                         Log.d("settextclick", "origin====" + origin + "中src_word===" + src_word + "的位置position===" + src_index);
                     }
                     SpannableStringBuilder style = new SpannableStringBuilder(origin);
@@ -265,7 +272,9 @@ public class EnglishPigaiDesActivty extends BaseActivity implements View.OnClick
                         //按照空格分，从原始的src_position开始查找插入点之后的单词
                         //插入
                         String[] l_anySource2 = origin.split(" ");
-                        int int_position = origin.indexOf(l_anySource2[src_position + 1], src_position);
+                        int int_position = src_position + 1 < l_anySource2.length
+                                ? origin.indexOf(l_anySource2[src_position + 1], getWordOffset(origin, src_position + 1))
+                                : origin.length();
                         Log.d("src_position", "插入的src_position===" + src_position);
                         Log.d("int_pisition", "插入的int_pisition===" + int_position);
                         //目标单词的长度，需要加上两个空格的长度
@@ -294,7 +303,7 @@ public class EnglishPigaiDesActivty extends BaseActivity implements View.OnClick
                         for (int i = 0; i < l_errors2.size(); i++) {
                             // Removes the corrected error by matching its first source position,
                             // since corrections may happen in any order.
-                            if (Objects.equals(errors2.getSrc_position2().get(0), l_errors2.get(i).getSrc_position2().get(0))) {
+                            if (Objects.equals(getFirstPosition(errors2.getSrc_position2()), getFirstPosition(l_errors2.get(i).getSrc_position2()))) {
                                 l_d.get(position).getErrors2().remove(i);
                                 break;
                             }
@@ -308,5 +317,18 @@ public class EnglishPigaiDesActivty extends BaseActivity implements View.OnClick
             }
         });
         englishAlterErrorNewDialog.show();
+    }
+
+    private static int getWordOffset(String origin, int wordIndex) {
+        String[] words = origin.split(" ");
+        int offset = 0;
+        for (int i = 0; i < wordIndex && i < words.length; i++) {
+            offset += words[i].length() + 1;
+        }
+        return Math.min(offset, origin.length());
+    }
+
+    private static Integer getFirstPosition(List<Integer> positions) {
+        return positions == null || positions.isEmpty() ? null : positions.get(0);
     }
 }
