@@ -261,6 +261,15 @@ public class EnglishPigaiDesSecondActivty extends BaseActivity implements View.O
 
     }
 
+    private static int wordOffset(String origin, int wordIndex) {
+        String[] split = origin.split(" ");
+        int offset = 0;
+        for (int i = 0; i < wordIndex && i < split.length; i++) {
+            offset += split[i].length() + 1;
+        }
+        return Math.min(offset, origin.length());
+    }
+
     private void setalterNewdialog(int position, EnglishDetailsBean.Errors2 errors2) {
 
         // The position comes from the sentence adapter and indexes l_d directly.
@@ -307,10 +316,14 @@ public class EnglishPigaiDesSecondActivty extends BaseActivity implements View.O
                     int start_position = 0;
                     int end_position = 0;
                     if(!TextUtils.isEmpty(src_word)) {
-                        // Only the first occurrence of src_word in the sentence is located. When
-                        // src_word is empty, both positions stay 0.
-                        start_position = origin.indexOf(src_word); //获取src_word的位置
-                        end_position = start_position + src_word.length();
+                        // src_word is searched from the start of the word at src_position, then from
+                        // the sentence start. When src_word is empty or not found, both positions stay 0.
+                        int found = origin.indexOf(src_word, wordOffset(origin, src_position));
+                        if (found < 0) found = origin.indexOf(src_word);
+                        if (found >= 0) {
+                            start_position = found; //获取src_word的位置
+                            end_position = start_position + src_word.length();
+                        }
                         Log.d("settextclick", "origin====" + origin + "中src_word===" + src_word + "的位置position===" + start_position);
                     }
 
@@ -327,10 +340,10 @@ public class EnglishPigaiDesSecondActivty extends BaseActivity implements View.O
                         //在中间插入
                         String[] split = origin.split(" ");//字符串分割
                         // src_position is read as a word index into the space-split sentence. The
-                        // word after it marks the insertion point, found by searching from
-                        // src_position as a character offset.
-                        String s = split[src_position + 1];
-                        int insert_position = origin.indexOf(s, src_position);//这个是插入位置
+                        // word after it, or the sentence end, marks the insertion point, found by
+                        // searching from that word's character offset.
+                        String s = src_position + 1 < split.length ? split[src_position + 1] : "";
+                        int insert_position = origin.indexOf(s, wordOffset(origin, src_position + 1));//这个是插入位置
                         Log.d("src_position", "插入的src_position===" + src_position);
                         Log.d("int_pisition", "插入的int_pisition===" + insert_position);
 
