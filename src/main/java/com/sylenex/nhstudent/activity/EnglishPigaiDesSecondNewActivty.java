@@ -302,14 +302,19 @@ public class EnglishPigaiDesSecondNewActivty extends BaseActivity implements Vie
                     if (src_position2 != null && src_position2.size() > 0) {
                         src_position = src_position2.get(0);// 错误单词的坐标
                     }
+                    int src_word_start = src_position > 0 ? getcurrentwordposition(origin, src_position - 1) : 0;
                     src_position = getcurrentwordposition(origin, src_position);
                     int src_position_int = 0;
                     int src_position_end_int = 0;
                     if (!TextUtils.isEmpty(src_word)) {
-                        // Deletion and replacement locate the wrong word by its first occurrence
-                        // in the sentence, not by its word index.
-                        src_position_int = origin.indexOf(src_word);
-                        src_position_end_int = src_position_int + src_word.length();
+                        // Deletion and replacement locate the wrong word by searching from the
+                        // start of the word at its word index.
+                        src_position_int = origin.indexOf(src_word, src_word_start);
+                        if (src_position_int >= 0) {
+                            src_position_end_int = src_position_int + src_word.length();
+                        } else {
+                            src_position_int = 0;
+                        }
                         Log.d("settextclick", "origin====" + origin + "中src_word===" + src_word + "的位置position===" + src_position_int);
                     }
                     SpannableStringBuilder spanttt = new SpannableStringBuilder(origin);
@@ -342,11 +347,10 @@ public class EnglishPigaiDesSecondNewActivty extends BaseActivity implements Vie
                     l_d.get(position).setOrigin(originreplace);
                     List<EnglishDetailsBean.Errors2> errors = l_d.get(position).getErrors2();
                     // With several errors in a sentence, the one with the same first source
-                    // position is removed. That lookup assumes every error has a non-empty
-                    // getSrc_position2.
+                    // position is removed. An error with no source position counts as null.
                     if (errors.size() > 1) {
                         for (int i = 0; i < errors.size(); i++) {
-                            if (Objects.equals(errors2.getSrc_position2().get(0), errors.get(i).getSrc_position2().get(0))) {
+                            if (Objects.equals(firstposition(errors2.getSrc_position2()), firstposition(errors.get(i).getSrc_position2()))) {
                                 l_d.get(position).getErrors2().remove(i);
                                 break;
                             }
@@ -396,6 +400,10 @@ public class EnglishPigaiDesSecondNewActivty extends BaseActivity implements Vie
         }
         LogUtils.d("错误梳子中单词的位置===" + wordposition);
         return wordposition;
+    }
+
+    private Integer firstposition(List<Integer> positions) {
+        return positions != null && !positions.isEmpty() ? positions.get(0) : null;
     }
 
     @Override
