@@ -891,6 +891,9 @@ public class EnglishxiezuowenActivty extends BaseActivity implements View.OnClic
         switch (requestCode) {
 
             case REQUEST_TAKE_PHOTO: {//拍照完成回调
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 if (Build.VERSION.SDK_INT >= 24) {//新版本手机
                     // On API 24+ the crop source is built from the saved file, not from the
                     // content Uri given to the camera.
