@@ -65,6 +65,7 @@ public class EnglishzuowenListActivty extends BaseActivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         getnotifyinfo();
     }
 
