@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -92,8 +93,11 @@ public class EvaluationresultActivty extends BaseActivity implements View.OnClic
      * 根据测评的返回数据，设置整合页面数据
      */
     private void setviewdata() {
-        // Every field is set straight from strings in the response; getData() is assumed non-null
-        // when this runs.
+        // Every field is set straight from strings in the response; nothing is shown when the
+        // response has no data part.
+        if (netEvaluationDesBean == null || netEvaluationDesBean.getData() == null) {
+            return;
+        }
         NetEvaluationDesBean.data dataEv = netEvaluationDesBean.getData();
         tv_userscore.setText(dataEv.getScore());//获取到的分数
         tv_all_score.setText(dataEv.getAssignScore());//满分分数
@@ -103,6 +107,9 @@ public class EvaluationresultActivty extends BaseActivity implements View.OnClic
         tv_class_highmarks.setText(dataEv.getMaxScore());//班级最高分
         tv_work_lowmarks.setText(dataEv.getMinScore());//班级最低分
         //设置完后动画开始
+        if (TextUtils.isEmpty(dataEv.getScore()) || TextUtils.isEmpty(dataEv.getAssignScore())) {
+            return;
+        }
         progress_score.setAnimator(Float.parseFloat(dataEv.getScore()) / Float.parseFloat(dataEv.getAssignScore()) * 100);
         progress_score.startAnimator();
     }
