@@ -247,21 +247,29 @@ public class FamousteachercertificationActivity extends BaseActivity implements 
                 break;
             case R.id.tv_minus:// 减10
             {
-                // Parses the fee field as an integer, so an empty or non-numeric value throws out
-                // of the click handler; the step is 10 and the result may not go below 0.
-                int num = Integer.parseInt(et_num.getText().toString()) - 10;
-                if (num < 0) {
-                    ToastUtils.toast(FamousteachercertificationActivity.this, "不能小于0");
-                } else {
-                    et_num.setText("" + num);
+                // Parses the fee field as an integer; an empty or non-numeric value shows the
+                // "set the fee" prompt. The step is 10 and the result may not go below 0.
+                try {
+                    int num = Integer.parseInt(et_num.getText().toString()) - 10;
+                    if (num < 0) {
+                        ToastUtils.toast(FamousteachercertificationActivity.this, "不能小于0");
+                    } else {
+                        et_num.setText("" + num);
+                    }
+                } catch (NumberFormatException ex) {
+                    ToastUtils.toast(FamousteachercertificationActivity.this, "请设置收费标准");
                 }
             }
             break;
             case R.id.tv_plus:// 加10
             {
                 // Adds 10 with no upper bound.
-                int num = Integer.parseInt(et_num.getText().toString()) + 10;
-                et_num.setText("" + num);
+                try {
+                    int num = Integer.parseInt(et_num.getText().toString()) + 10;
+                    et_num.setText("" + num);
+                } catch (NumberFormatException ex) {
+                    ToastUtils.toast(FamousteachercertificationActivity.this, "请设置收费标准");
+                }
             }
             break;
             case R.id.btn_ok: //提交认证
