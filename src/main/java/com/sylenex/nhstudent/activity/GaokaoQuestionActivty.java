@@ -185,6 +185,7 @@ public class GaokaoQuestionActivty extends BaseActivity implements View.OnClickL
                 autocompleteTv.setText(str);
                 keyword = str;
 
+                fromPage = 1;
                 getquestionlist();
             }
         });
