@@ -132,9 +132,9 @@ public class GradeApplyActivty extends BaseActivity implements View.OnClickListe
                     public void callback(SchoolBean schoolBean) {
                         tv_school_grade.setText(schoolBean.getSchoolname());
                         l_c=getclassinfo(schoolBean.getSchoolname());
-                        // get(0) throws if the chosen grade has no classes or is not found in
-                        // l_data, because getclassinfo then returns an empty list.
-                        tv_school_class.setText(l_c.get(0).getSchoolname());
+                        // The class is cleared if the chosen grade has no classes or is not found
+                        // in l_data, because getclassinfo then returns an empty list.
+                        tv_school_class.setText(l_c.isEmpty() ? "" : l_c.get(0).getSchoolname());
                     }
                 });
                 myDialog.show();
