@@ -278,9 +278,12 @@ public class HomeworkDesNewActivty extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFailed() {
-                // A failed request still posts INT_HOMEWORK_INFO, so initadapterdata runs with
-                // whatever homeworkDesBean holds at that moment.
-                mHandler.sendEmptyMessage(INT_HOMEWORK_INFO);
+                // A failed request posts INT_HOMEWORK_INFO only when homeworkDesBean already
+                // holds data, so initadapterdata never runs without it.
+                if(homeworkDesBean != null && homeworkDesBean.getData() != null)
+                {
+                    mHandler.sendEmptyMessage(INT_HOMEWORK_INFO);
+                }
                 dismissProgressDialog();
             }
         });
@@ -841,11 +844,21 @@ public class HomeworkDesNewActivty extends BaseActivity implements View.OnClickL
                     @Override
                     public void failure() {
                         Log.d("oss","failure()");
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                dismissProgressDialog();
+                                ToastUtils.toast(HomeworkDesNewActivty.this,"上传失败");
+                            }
+                        });
                     }
 
                     @Override
                     public void successforresult(String number) {
                         Log.d("actoss", "result===" + number);
+                        mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
                         // The new image is inserted just before the add slot, so the slot stays
                         // last. Its title number is the tapped slot plus one, so slot 0 gives "1".
                         if(isonaddmore){
@@ -870,6 +883,8 @@ public class HomeworkDesNewActivty extends BaseActivity implements View.OnClickL
                         // The list has changed by this point, so the refresh must follow it.
                         // Sending it earlier would show the old list.
                         mHandler.sendEmptyMessage(INT_UPLOAD_NOTIFY);
+                        }
+                        });
                     }
                 });
             }
