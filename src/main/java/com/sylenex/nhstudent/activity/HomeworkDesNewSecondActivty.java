@@ -235,7 +235,9 @@ public class HomeworkDesNewSecondActivty extends BaseActivity implements View.On
 			
 			@Override
 			public void onFailed() {
-				mHandler.sendEmptyMessage(INT_HOMEWORK_INFO);
+				if (homeworkDesBean != null && homeworkDesBean.getData() != null) {
+					mHandler.sendEmptyMessage(INT_HOMEWORK_INFO);
+				}
 				dismissProgressDialog();
 			}
 		});
@@ -945,6 +947,13 @@ public class HomeworkDesNewSecondActivty extends BaseActivity implements View.On
 					@Override
 					public void failure() {
 						Log.d("oss", "failure()");
+						mHandler.post(new Runnable() {
+							@Override
+							public void run() {
+								dismissProgressDialog();
+								ToastUtils.toast(HomeworkDesNewSecondActivty.this, "上传失败");
+							}
+						});
 					}
 					
 					@Override
