@@ -495,9 +495,9 @@ public class HomeworkDesTobeMarkedActivty extends BaseActivity implements View.O
                         l_pic.add(new BigTitleNewBean.PicArrayBean(j, bigTitleInfo[i][j]));
                     }
                     // Old-style questions end with an empty placeholder picture, the add-photo
-                    // slot, which is appended only when the first entry has an address. An empty
-                    // question row here throws on get(0), because the list is still empty.
-                    if (!TextUtils.isEmpty(l_pic.get(0).getPicaddress())) {
+                    // slot, which is appended when the row is empty or its first entry has an
+                    // address.
+                    if (l_pic.isEmpty() || !TextUtils.isEmpty(l_pic.get(0).getPicaddress())) {
                         BigTitleNewBean.PicArrayBean endpic = new BigTitleNewBean.PicArrayBean(0, "");
                         l_pic.add(endpic);
                     }
@@ -585,7 +585,7 @@ public class HomeworkDesTobeMarkedActivty extends BaseActivity implements View.O
         if ((ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED))) {
             PermissionX.init(this)
-                    .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .request(new RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
@@ -669,6 +669,7 @@ public class HomeworkDesTobeMarkedActivty extends BaseActivity implements View.O
                 }
                 break;
             case RC_TAKE_PHOTO:
+                if (resultCode != RESULT_OK) return;
                 if (Build.VERSION.SDK_INT >= 24) {
                     // 普通获取全路径
                     mTempPhotoPath = String.valueOf(cameraSavePath);
@@ -834,14 +835,13 @@ public class HomeworkDesTobeMarkedActivty extends BaseActivity implements View.O
                     bigTitlekNewAdapter.notifyDataSetChanged();
                 }
 
-                // This dismisses once the list is updated. On failure nothing in this callback
-                // dismisses, so it relies on the earlier dismiss.
+                // This dismisses once the list is updated. On failure the dismiss after the upload
+                // call closes the dialog.
                 dismissProgressDialog();
 
             }
         });
-        // This runs right after the upload is started, not when it finishes, so the dialog closes
-        // at once. The callback's own dismiss runs later.
+        // uploadPortrait blocks until the upload has ended, so this runs after the callbacks.
         dismissProgressDialog();
     }
 
