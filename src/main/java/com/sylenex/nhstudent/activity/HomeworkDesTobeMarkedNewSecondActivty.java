@@ -506,11 +506,11 @@ public class HomeworkDesTobeMarkedNewSecondActivty extends BaseActivity implemen
                     for (int return_itemj = 0; return_itemj < zhuguanAnswers[itemi].length; return_itemj++) {
                         l_pic.add(new BigTitleNewBean.PicArrayBean(return_itemj, zhuguanAnswers[itemi][return_itemj]));
                     }
-                    // A question with no images leaves l_pic empty, and get(0) then throws. When
+                    // A question with no images gets only the blank slot. When
                     // the first image has an address, a blank slot is put at index 0. So
                     // {"u1","u2"} becomes ["", "u1", "u2"], where the blank slot is the
                     // add-picture cell.
-                    if (!TextUtils.isEmpty(l_pic.get(0).getPicaddress())) {
+                    if (l_pic.isEmpty() || !TextUtils.isEmpty(l_pic.get(0).getPicaddress())) {
                         l_pic.add(0, new BigTitleNewBean.PicArrayBean(0, ""));
                     }
                     bigTitleNewBean.setL_pic(l_pic);
