@@ -142,6 +142,8 @@ public class HomeworkSubjectActivty extends BaseActivity implements View.OnClick
                     subjectAdapter.notifyDataSetChanged();
                     break;
                 case INT_SCHOOL_SUBJECT_FAULT:
+                    subjectAdapter.setL_subject(l_subject);
+                    subjectAdapter.notifyDataSetChanged();
                     ToastUtils.toast(HomeworkSubjectActivty.this, "数据获取失败！请稍后重试");
                     break;
                 default:
