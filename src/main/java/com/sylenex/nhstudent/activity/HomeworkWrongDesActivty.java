@@ -61,8 +61,8 @@ public class HomeworkWrongDesActivty extends BaseActivity implements View.OnClic
     public static final int INT_SCHOOL_SUBJECT = 0;
     private static final int INT_UPDATA = 1;
     /**
-     * Static, so the selected index is shared by every instance and survives the activity being
-     * finished; a new instance starts believing the last tab is already selected.
+     * Static, so the selected index is shared by every instance; setDate resets it to 0 when a
+     * new instance starts.
      */
     static int int_default_position = 0;
 
@@ -70,6 +70,7 @@ public class HomeworkWrongDesActivty extends BaseActivity implements View.OnClic
     @Override
     protected void setDate() {
 
+        int_default_position = 0;
 
         initclick();
         setfragmentlist();
