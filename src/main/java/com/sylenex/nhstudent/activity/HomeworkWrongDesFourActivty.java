@@ -59,7 +59,7 @@ public class HomeworkWrongDesFourActivty extends BaseActivity implements View.On
 
     /**
      * Builds the header from the intent extras. For example, subject "数学" with count 5 shows
-     * "数学5道错题". With no extras it shows only the count and the suffix.
+     * "数学5道错题".
      */
     private void setuiinfo() {
         tv_wrongbook_type.setText(subject + count + "道错题");
@@ -120,6 +120,7 @@ public class HomeworkWrongDesFourActivty extends BaseActivity implements View.On
         myFragmentPagerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), l_fragment);
         //new一个adapter适配器 然后给页面显示
         viewpager_wrong.setAdapter(myFragmentPagerAdapter);
+        int_default_position = 0;
         //设置缓存的页面数量为1
         viewpager_wrong.setOffscreenPageLimit(1);
 
@@ -175,8 +176,8 @@ public class HomeworkWrongDesFourActivty extends BaseActivity implements View.On
     }
 
     /**
-     * This is static, so it is shared by every instance and survives this screen being closed. Its
-     * initial value of 0 matches page 0 being shown first.
+     * This is static, so it is shared by every instance. setfragmentlist resets it to 0, matching
+     * page 0 being shown first.
      */
     static int int_default_position;
 
