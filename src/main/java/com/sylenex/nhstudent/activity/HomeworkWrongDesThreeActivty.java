@@ -74,6 +74,7 @@ public class HomeworkWrongDesThreeActivty extends BaseActivity implements View.O
 
     @Override
     protected void setDate() {
+        int_default_position = 0;
         initclick();
         setuiinfo();
         setfragmentlist();
