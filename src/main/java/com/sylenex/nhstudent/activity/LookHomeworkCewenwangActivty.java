@@ -285,9 +285,9 @@ public class LookHomeworkCewenwangActivty extends BaseActivity implements View.O
                     if (l_img_look.get(i).contains(".tif")){
                         tifag=true;
                         File file = new File(getExternalFilesDir(null) + File.separator);
-                        // The current time in milliseconds names the file, for example
-                        // 1700000000000.png, inside the app-specific external files directory.
-                        File localfile = new File(file, System.currentTimeMillis() + ".png");
+                        // The current time in milliseconds and the list position name the file, for
+                        // example 1700000000000_0.png, inside the app-specific external files directory.
+                        File localfile = new File(file, System.currentTimeMillis() + "_" + i + ".png");
                         LogUtils.d("localpath===" + localfile.getPath());
                         OkHttptool.downImg(l_img_look.get(i), localfile, new MyCallBack.DownImgCallBack() {
                             @Override
@@ -382,7 +382,7 @@ public class LookHomeworkCewenwangActivty extends BaseActivity implements View.O
         }
 
         // The head image falls back to the default avatar resource when loading fails.
-        Glide.with(LookHomeworkCewenwangActivty.this).load(l_message.get(index).getAvatar()).error(R.drawable.img_person_head);
+        Glide.with(LookHomeworkCewenwangActivty.this).load(l_message.get(index).getAvatar()).error(R.drawable.img_person_head).into(img_head);
         tv_medal_des.setText(l_message.get(index).getNickName());
         if (TextUtils.isEmpty(l_message.get(index).getSlogan())) {
             tv_user_des.setVisibility(View.GONE);
