@@ -208,13 +208,14 @@ public class LookHomeworkEnglishActivty extends BaseActivity implements View.OnC
 
                 boolean isexistTif = false;
                 for (int i = 0; i < l_img_look.size(); i++) {
-                    // Each .tif URL starts its own download into a file named by the current time.
+                    // Each .tif URL starts its own download into a file named by the current time
+                    // and its position.
                     // The viewer opens only when no .tif is left, either right away or from
                     // downLoadCompleteforTifInfos.
                     if (l_img_look.get(i).contains(".tif")) {
                         isexistTif = true;
                         File mPhotoFile = new File(getExternalFilesDir(null) + File.separator);
-                        File mFile = new File(mPhotoFile, System.currentTimeMillis() + ".tif");
+                        File mFile = new File(mPhotoFile, System.currentTimeMillis() + "_" + i + ".tif");
                         String localpath = mFile.getPath();
                         LogUtils.d("localpath===" + localpath);
 
@@ -249,7 +250,7 @@ public class LookHomeworkEnglishActivty extends BaseActivity implements View.OnC
                 bean.getReviewLevel();
                 bean.getReviewComment();
                 String name = bean.getNickName();
-                String fullscore = englishResultBean.getData().getFullScore();
+                String fullscore = englishResultBean != null && englishResultBean.getData() != null ? englishResultBean.getData().getFullScore() : null;
                 String allscore = "";
                 // The full score defaults to "100" when the server gives none.
                 if (!TextUtils.isEmpty(fullscore)) {
@@ -276,6 +277,9 @@ public class LookHomeworkEnglishActivty extends BaseActivity implements View.OnC
                 tuihuiDialog.show();
                 break;
             case R.id.button_report_to_info:
+                if (englishResultBean == null || englishResultBean.getData() == null) {
+                    break;
+                }
                 DetailedReportsSeniorActivity.start(this, "", englishResultBean.getData().getGradeName(), 0, noteCheckTextEntity);
                 break;
         }
@@ -814,6 +818,7 @@ public class LookHomeworkEnglishActivty extends BaseActivity implements View.OnC
             // Keeping every page alive means each page's measured height stays available to
             // setviewpagerheight.
             vp_report_bottom_content.setOffscreenPageLimit(item_views.size());//viewpager页数无限制
+            vp_report_bottom_content.clearOnPageChangeListeners();
             vp_report_bottom_content.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 
