@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -424,9 +426,9 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
                         File externalFilesDir = getExternalFilesDir(null);
                         File myDir = new File(externalFilesDir + File.separator);
                         ishavetif = true;
-                        // The file is named after the current time in milliseconds. Two downloads
-                        // started in the same millisecond would get the same file name.
-                        File file = new File(myDir, System.currentTimeMillis() + ".png");
+                        // The file is named after the current time in milliseconds and the entry
+                        // position, so downloads started in the same millisecond get distinct names.
+                        File file = new File(myDir, System.currentTimeMillis() + "_" + j + ".png");
                         LogUtils.d("localpath===" + file.getPath());
                         OkHttptool.downImg(l_img_look.get(j), file, new MyCallBack.DownImgCallBack() {
                             @Override
@@ -550,7 +552,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
             relative_youdao.setVisibility(View.VISIBLE);
             linear_nopic.setVisibility(View.GONE);
         }
-        Glide.with(this).load(l_message.get(index).getAvatar()).error(R.drawable.img_person_head);
+        Glide.with(this).load(l_message.get(index).getAvatar()).error(R.drawable.img_person_head).into(img_head);
         tv_medal_des.setText(l_message.get(index).getNickName());
         if (TextUtils.isEmpty(l_message.get(index).getSlogan())){
             tv_user_des.setVisibility(View.GONE);
@@ -699,6 +701,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
      */
     private void setfragmentlist() {
         l_leimu.clear();
+        clearsectionfragments();
         List<YdcorrectedContentBean> correctedContentBeanList = cewendata.getResult().getCorrectedContent();
         String eassyOrigin = cewendata.getResult().getOrgContent();
         // Paragraphs are the lines of the original text. "a\nb" gives two ContentList rows
@@ -827,6 +830,22 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
                 setallfragmentynum();
             }
         }, 1000);
+    }
+
+    private void clearsectionfragments() {
+        int[] ids = {R.id.fragment_zicijupigai, R.id.fragment_zongping, R.id.fragment_youdian,
+                R.id.fragment_improveskill, R.id.fragment_yuanwentisheng, R.id.fragment_peiyouzuoye,
+                R.id.fragment_jiyu, R.id.fragment_vipvideotuijian};
+        getSupportFragmentManager().executePendingTransactions();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            for (int id : ids) {
+                if (fragment != null && fragment.getId() == id) {
+                    transaction.remove(fragment);
+                }
+            }
+        }
+        transaction.commit();
     }
 
     private void setbaseui() {
@@ -1005,6 +1024,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
      */
     private void setfragmentlistfornine() {
         l_leimu.clear();
+        clearsectionfragments();
         List<YdcorrectedContentBean> correctedContentBeanList = cewendatanine.getResult().getCorrectedContent();
         String eassyOrigin = cewendatanine.getResult().getOrgContent();
         String[] split = eassyOrigin.split("\n");
