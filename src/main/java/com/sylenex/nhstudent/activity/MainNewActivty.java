@@ -122,6 +122,7 @@ public class MainNewActivty extends BaseActivity implements View.OnClickListener
         initclick();
         checkupdata();
         registerMessageReceiver();
+        getbannerinfo();
         Log.d("stuid", "stuid===" + stuid);
         JPushInterface.setAlias(this, 123, stuid);
 
@@ -249,6 +250,10 @@ public class MainNewActivty extends BaseActivity implements View.OnClickListener
                     mHandler.sendEmptyMessage(INT_STUDENT_FAULT);
                     return;
                 }
+                if (newNetBackResultBean == null || newNetBackResultBean.getData() == null) {
+                    mHandler.sendEmptyMessage(INT_STUDENT_FAULT);
+                    return;
+                }
 
                 studentInfoBean=new StudentInfoBean(newNetBackResultBean.getData().getDatum(),newNetBackResultBean.getData().getName(),newNetBackResultBean.getData().getScratch());
 
@@ -276,6 +281,10 @@ public class MainNewActivty extends BaseActivity implements View.OnClickListener
                     bannerInfoBean = gson.fromJson(s, BannerInfoBean.class);
                 }catch (Exception e){ //说明解析异常
                     Log.d("", "解析异常");
+                    mHandler.sendEmptyMessage(INT_BANNER_FAULT);
+                    return;
+                }
+                if (bannerInfoBean == null || bannerInfoBean.getData() == null) {
                     mHandler.sendEmptyMessage(INT_BANNER_FAULT);
                     return;
                 }
@@ -311,7 +320,15 @@ public class MainNewActivty extends BaseActivity implements View.OnClickListener
                 Gson gson = new GsonBuilder()
                         .create();
                 LogUtils.d(s);
-                versionInfoBean = gson.fromJson(s, VersionInfoBean.class);
+                try {
+                    versionInfoBean = gson.fromJson(s, VersionInfoBean.class);
+                } catch (Exception e) {
+                    versionInfoBean = null;
+                }
+                if (versionInfoBean == null) {
+                    mHandler.sendEmptyMessage(VERSION_FAILED);
+                    return;
+                }
                 Boolean isneed=isNeedUpdate(versionInfoBean.getEdition());
                 Log.d("checkupdata", "isneed==" + isneed);
                 if(isneed)
@@ -402,6 +419,7 @@ public class MainNewActivty extends BaseActivity implements View.OnClickListener
                     @Override
                     public void downFail(Throwable e) {
                         Log.d("downapk", "downFail" + e.getMessage());
+                        dismissProgressDialog();
                     }
                 })
                 .downloadApp(this, url, R.mipmap. ic_launcher_round, R.mipmap.ic_launcher);
@@ -442,6 +460,15 @@ public class MainNewActivty extends BaseActivity implements View.OnClickListener
                 break;
             default:
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == GET_UNKNOWN_APP_SOURCES && Build.VERSION.SDK_INT >= 26
+                && getPackageManager().canRequestPackageInstalls()) {
+            downapk();
         }
     }
 
