@@ -239,13 +239,21 @@ public class MainNewFiveActivty extends BaseActivity implements View.OnClickList
             case R.id.linear_jisuanqi:
                 Intent intentjisuanqi = new Intent();
                 intentjisuanqi.setClassName("com.android.calculator2", "com.android.calculator2.Calculator");
-                startActivity(intentjisuanqi);
+                try {
+                    startActivity(intentjisuanqi);
+                } catch (Exception e) {
+                    LogUtils.d(e.toString());
+                }
 
                 break;
             case R.id.linear_naozhong:
                 Intent intentnaozhong = new Intent();
                 intentnaozhong = getPackageManager().getLaunchIntentForPackage("com.android.deskclock");
-                startActivity(intentnaozhong);
+                try {
+                    startActivity(intentnaozhong);
+                } catch (Exception e) {
+                    LogUtils.d(e.toString());
+                }
                 break;
             case R.id.linear_toolbox:
                 showtoolsbox();
@@ -362,7 +370,12 @@ public class MainNewFiveActivty extends BaseActivity implements View.OnClickList
             case R.id.linear_jiaoxuetong:
                 Intent jiaoxuetong = new Intent();
                 jiaoxuetong = getPackageManager().getLaunchIntentForPackage("com.zxxk.hzhomework.students");
-                startActivity(jiaoxuetong);
+                try {
+                    startActivity(jiaoxuetong);
+                } catch (Exception e) {
+                    LogUtils.d(e.toString());
+                    ToastUtils.toast(MainNewFiveActivty.this, "请到底部应用内下载此软件！");
+                }
                 break;
             case R.id.linear_eting:
                 try {
@@ -488,6 +501,10 @@ public class MainNewFiveActivty extends BaseActivity implements View.OnClickList
                     mHandler.sendEmptyMessage(INT_STUDENT_FAULT);
                     return;
                 }
+                if (nbean == null || nbean.getData() == null) {
+                    mHandler.sendEmptyMessage(INT_STUDENT_FAULT);
+                    return;
+                }
                 studentInfoBean = new StudentInfoBean(nbean.getData().getDatum(), nbean.getData().getName(), nbean.getData().getScratch());
                 Log.d("studentInfoBean", studentInfoBean.toString());
                 mHandler.sendEmptyMessage(INT_STUDENT_SUCCESS);
@@ -544,7 +561,15 @@ public class MainNewFiveActivty extends BaseActivity implements View.OnClickList
                 Gson gson = new GsonBuilder().create();
                 LogUtils.d(suc);
                 isfirstup = false;
-                versionInfoBean = gson.fromJson(suc, VersionInfoBean.class);
+                try {
+                    versionInfoBean = gson.fromJson(suc, VersionInfoBean.class);
+                } catch (Exception e) {
+                    versionInfoBean = null;
+                }
+                if (versionInfoBean == null) {
+                    mHandler.sendEmptyMessage(VERSION_FAILED);
+                    return;
+                }
                 Boolean isneed = isNeedUpdate(versionInfoBean.getEdition());
                 Log.d("checkupdata", "isneed==" + isneed);
                 if (isneed) {
@@ -631,7 +656,11 @@ public class MainNewFiveActivty extends BaseActivity implements View.OnClickList
                     case 0:
                         intent = new Intent();
                         intent = getPackageManager().getLaunchIntentForPackage("com.android.deskclock");
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (Exception e) {
+                            LogUtils.d(e.toString());
+                        }
                         break;
                     case 1:
                         intent = new Intent();
@@ -690,6 +719,7 @@ public class MainNewFiveActivty extends BaseActivity implements View.OnClickList
             @Override
             public void downFail(Throwable e) {
                 Log.d("downapk", "downFail" + e.getMessage());
+                dismissProgressDialog();
             }
         }).downloadApp(this, url, R.mipmap.ic_launcher_round, R.mipmap.ic_launcher);
     }
@@ -724,6 +754,15 @@ public class MainNewFiveActivty extends BaseActivity implements View.OnClickList
             case GET_UNKNOWN_APP_SOURCES:
                 checkIsAndroidO();
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == GET_UNKNOWN_APP_SOURCES && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && getPackageManager().canRequestPackageInstalls()) {
+            downapk();
         }
     }
 
@@ -780,7 +819,11 @@ public class MainNewFiveActivty extends BaseActivity implements View.OnClickList
 
     public static void openCalendarApp(Context context) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage("com.android.calendar");
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            LogUtils.d(e.toString());
+        }
     }
 
     private void setfragmentlist() {
