@@ -249,7 +249,12 @@ public class MainNewFourActivty extends BaseActivity implements View.OnClickList
                 break;
             case R.id.linear_jiaoxuetong://教学通
                 new Intent();
-                startActivity(getPackageManager().getLaunchIntentForPackage("com.zxxk.hzhomework.students"));
+                try {
+                    startActivity(getPackageManager().getLaunchIntentForPackage("com.zxxk.hzhomework.students"));
+                }catch (Exception e){
+                    LogUtils.d(e.toString());
+                    ToastUtils.toast(this,"请到底部应用内下载此软件！");
+                }
                 break;
             case R.id.linear_eting:
                 try {
@@ -288,7 +293,12 @@ public class MainNewFourActivty extends BaseActivity implements View.OnClickList
                     startActivity(resources_read);
                 break;
             case R.id.linear_result_ansy:
-                openCalendarApp(this);
+                try {
+                    openCalendarApp(this);
+                }catch (Exception e){
+                    LogUtils.d(e.toString());
+                    ToastUtils.toast(this,"已受管控无法使用！");
+                }
                 break;
             case R.id.linear_iphone:
                 bestPermissionX();
@@ -416,6 +426,10 @@ public class MainNewFourActivty extends BaseActivity implements View.OnClickList
                     return;
                 }
 
+                if (information == null || information.getData() == null) {
+                    mHandler.sendEmptyMessage(INT_STUDENT_FAULT);
+                    return;
+                }
                 studentInfoBean=new StudentInfoBean(information.getData().getDatum(),information.getData().getName(),information.getData().getScratch());
                 Log.d("studentInfoBean",studentInfoBean.toString());
                 mHandler.sendEmptyMessage(INT_STUDENT_SUCCESS);
@@ -471,8 +485,15 @@ public class MainNewFourActivty extends BaseActivity implements View.OnClickList
                 Gson gson = new GsonBuilder().create();
                 LogUtils.d(json);
                 isfirstup=false;
-                versionInfoBean = gson.fromJson(json, VersionInfoBean.class);
-                Boolean isneed=  isNeedUpdate(versionInfoBean.getEdition());
+                Boolean isneed;
+                try {
+                    versionInfoBean = gson.fromJson(json, VersionInfoBean.class);
+                    isneed=  isNeedUpdate(versionInfoBean.getEdition());
+                } catch (Exception e) {
+                    LogUtils.d(e.toString());
+                    mHandler.sendEmptyMessage(VERSION_FAILED);
+                    return;
+                }
                 Log.d("checkupdata","isneed=="+isneed);
                 if(isneed){
                     Log.d("checkupdata","开始跳出东西来啊==");
@@ -640,6 +661,7 @@ public class MainNewFourActivty extends BaseActivity implements View.OnClickList
             @Override
             public void downFail(Throwable error) {
                 Log.d("downapk", "downFail" + error.getMessage());
+                dismissProgressDialog();
             }
         }).downloadApp(this, url, R.mipmap.ic_launcher_round, R.mipmap.ic_launcher);
 
@@ -673,6 +695,15 @@ public class MainNewFourActivty extends BaseActivity implements View.OnClickList
             case 1101:
                 checkIsAndroidO();
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == GET_UNKNOWN_APP_SOURCES && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && getPackageManager().canRequestPackageInstalls()) {
+            downapk();
         }
     }
 
