@@ -505,6 +505,7 @@ public class MainNewOnLineActivty extends BaseActivity implements View.OnClickLi
             @Override
             public void downFail(Throwable throwable) {
                 Log.d("downapk", "downFail" + throwable.getMessage());
+                dismissProgressDialog();
             }
         }).downloadApp(this,
                 downloadUrl,
@@ -552,6 +553,15 @@ public class MainNewOnLineActivty extends BaseActivity implements View.OnClickLi
             }
             default:
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == GET_UNKNOWN_APP_SOURCES && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && getPackageManager().canRequestPackageInstalls()) {
+            downapk();
         }
     }
 
