@@ -131,6 +131,7 @@ public class MainNewSecondActivty extends BaseActivity implements View.OnClickLi
         initclick();
         checkupdata();
         registerMessageReceiver();
+        stuid = PreferenceHelper.getInstance(this).getStuid();
         Log.d("stuid","stuid==="+stuid);
         JPushInterface.setAlias(this,123,stuid);
     }
@@ -162,7 +163,9 @@ public class MainNewSecondActivty extends BaseActivity implements View.OnClickLi
             case R.id.linear_eting:
                 Intent intent1 =new Intent();
                 intent1 = getPackageManager().getLaunchIntentForPackage("com.nhii.mcstudent");
-                startActivity(intent1);
+                if (intent1 != null) {
+                    startActivity(intent1);
+                }
 
                 break;
             case R.id.linear_chinese:
@@ -180,7 +183,9 @@ public class MainNewSecondActivty extends BaseActivity implements View.OnClickLi
             case R.id.linear_jiaoxuetong:
                 intent =new Intent();
                 intent = getPackageManager().getLaunchIntentForPackage("com.zxxk.hzhomework.students");
-                startActivity(intent);
+                if (intent != null) {
+                    startActivity(intent);
+                }
                 break;
 
             case R.id.linear_resources:
@@ -280,6 +285,10 @@ public class MainNewSecondActivty extends BaseActivity implements View.OnClickLi
                     mHandler.sendEmptyMessage(INT_STUDENT_FAULT);
                     return;
                 }
+                if (infoBean == null || infoBean.getData() == null) {
+                    mHandler.sendEmptyMessage(INT_STUDENT_FAULT);
+                    return;
+                }
                 studentInfoBean = new StudentInfoBean(infoBean.getData().getDatum(), infoBean.getData().getName(), infoBean.getData().getScratch());
                 Log.d("studentInfoBean",""+studentInfoBean.toString());
 
@@ -317,7 +326,15 @@ public class MainNewSecondActivty extends BaseActivity implements View.OnClickLi
                 Gson gson = new GsonBuilder().create();
 
                 LogUtils.d(response);
-                versionInfoBean = gson.fromJson(response,VersionInfoBean.class);
+                try {
+                    versionInfoBean = gson.fromJson(response,VersionInfoBean.class);
+                } catch (Exception e) {
+                    versionInfoBean = null;
+                }
+                if (versionInfoBean == null) {
+                    mHandler.sendEmptyMessage(VERSION_FAILED);
+                    return;
+                }
                 boolean isneed = isNeedUpdate(versionInfoBean.getEdition());
                 Log.d("checkupdata","isneed=="+isneed);
                 if (isneed){
@@ -402,6 +419,8 @@ public class MainNewSecondActivty extends BaseActivity implements View.OnClickLi
                     @Override
                     public void downFail(Throwable throwable) {
                         Log.d("downapk", "downFail" + throwable.getMessage());
+                        dismissProgressDialog();
+                        ToastUtils.toast(MainNewSecondActivty.this, "下载失败");
                     }
                 })
                 .downloadApp(this, apk_url, R.mipmap.ic_launcher_round, R.mipmap.ic_launcher);
@@ -443,6 +462,15 @@ public class MainNewSecondActivty extends BaseActivity implements View.OnClickLi
                 break;
             default:
                 break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == GET_UNKNOWN_APP_SOURCES && android.os.Build.VERSION.SDK_INT >= 26
+                && getPackageManager().canRequestPackageInstalls()) {
+            downapk();
         }
     }
 
