@@ -197,8 +197,10 @@ public class MainNewThreeActivty extends BaseActivity implements View.OnClickLis
                 startActivity(intent_english);
                 break;
             case R.id.linear_jiaoxuetong://爱校园
-                Intent intent_jiaoxuetong = new Intent();
-                startActivity(getPackageManager().getLaunchIntentForPackage("com.zxxk.hzhomework.students"));
+                Intent intent_jiaoxuetong = getPackageManager().getLaunchIntentForPackage("com.zxxk.hzhomework.students");
+                if (intent_jiaoxuetong != null) {
+                    startActivity(intent_jiaoxuetong);
+                }
                 break;
             case R.id.linear_eting://  E题网
                 try {
@@ -343,6 +345,10 @@ public class MainNewThreeActivty extends BaseActivity implements View.OnClickLis
                     mHandler.sendEmptyMessage(INT_STUDENT_FAULT);
                     return;
                 }
+                if (studentInfoBean_get == null || studentInfoBean_get.getData() == null) {
+                    mHandler.sendEmptyMessage(INT_STUDENT_FAULT);
+                    return;
+                }
                 studentInfoBean = new StudentInfoBean(studentInfoBean_get.getData().getDatum(),
                                                     studentInfoBean_get.getData().getName(),
                                                     studentInfoBean_get.getData().getScratch());
@@ -474,7 +480,16 @@ public class MainNewThreeActivty extends BaseActivity implements View.OnClickLis
                 Gson gson = new GsonBuilder().create();
                 LogUtils.d(response);
                 isfirstup = false; //不是第一次更新
-                versionInfoBean = gson.fromJson(response,VersionInfoBean.class);
+                try {
+                    versionInfoBean = gson.fromJson(response,VersionInfoBean.class);
+                }catch (Exception e){
+                    mHandler.sendEmptyMessage(VERSION_FAILED);
+                    return;
+                }
+                if (versionInfoBean == null){
+                    mHandler.sendEmptyMessage(VERSION_FAILED);
+                    return;
+                }
                 //获取当前的版本号
                 boolean isneed = isNeedUpdate(versionInfoBean.getEdition());
                 Log.d("checkupdata", "isneed==" + isneed);
@@ -558,13 +573,19 @@ public class MainNewThreeActivty extends BaseActivity implements View.OnClickLis
                 int intenttype = l_data.get(position).getIntenttype();
                 switch (intenttype){
                     case 0://闹钟
-                        Intent intent_one = new Intent();
-                        startActivity(getPackageManager().getLaunchIntentForPackage("com.android.deskclock"));
+                        Intent intent_one = getPackageManager().getLaunchIntentForPackage("com.android.deskclock");
+                        if (intent_one != null) {
+                            startActivity(intent_one);
+                        }
                         break;
                     case 1: //计算机
                         Intent intent = new Intent();
                         intent.setClassName("com.android.calculator2", "com.android.calculator2.Calculator");
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        }catch (Exception e){
+                            LogUtils.d(e.toString());
+                        }
                         break;
                     case 2: //开启日历
                         openCalendarApp(MainNewThreeActivty.this);
@@ -618,6 +639,7 @@ public class MainNewThreeActivty extends BaseActivity implements View.OnClickLis
             @Override
             public void downFail(Throwable error) {
                 Log.d("downapk","downFail"+error.getMessage());
+                dismissProgressDialog();
             }
 
         }).downloadApp(this, download, R.mipmap.ic_launcher_round, R.mipmap.ic_launcher);
@@ -651,6 +673,15 @@ public class MainNewThreeActivty extends BaseActivity implements View.OnClickLis
             case GET_UNKNOWN_APP_SOURCES:
                 checkIsAndroidO();
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == GET_UNKNOWN_APP_SOURCES && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && getPackageManager().canRequestPackageInstalls()) {
+            downapk();
         }
     }
     /**
@@ -724,7 +755,9 @@ public class MainNewThreeActivty extends BaseActivity implements View.OnClickLis
     public static void openCalendarApp(Context context) {
 
         Intent intent = context.getPackageManager().getLaunchIntentForPackage("com.android.calendar");
-        context.startActivity(intent);
+        if (intent != null) {
+            context.startActivity(intent);
+        }
     }
 
 
