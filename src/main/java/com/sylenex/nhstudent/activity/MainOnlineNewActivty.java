@@ -174,11 +174,13 @@ public class MainOnlineNewActivty extends BaseSecondActivity implements View.OnC
     }
 
     /**
-     * Registers the local push receiver and sets the push alias to the stored student id. It runs
-     * on every resume.
+     * Registers the local push receiver once and sets the push alias to the stored student id. It
+     * runs on every resume.
      */
     private void setjpushdata() {
-        registerMessageReceiver();
+        if (mMessageReceiver == null) {
+            registerMessageReceiver();
+        }
         String uid = PreferenceHelper.getInstance(this).getStuid();
         Log.d("stuid", "stuid===" + uid);
         //设置别名带上区分
@@ -235,6 +237,7 @@ public class MainOnlineNewActivty extends BaseSecondActivity implements View.OnC
         };
 
         //绑定模块
+        currentIndex = 0;
         getSupportFragmentManager().beginTransaction().add(R.id.main_content, mFragments[0]).commit();
         // Each tab change is reported to analytics before switching, and the fragment index
         // follows the order of mFragments.
@@ -620,8 +623,6 @@ public class MainOnlineNewActivty extends BaseSecondActivity implements View.OnC
                 }
 
                 break;
-            // After returning from settings, the check is run again. It either starts the download
-            // or asks for the permission again.
             case GET_UNKNOWN_APP_SOURCES:
                 //从设置界面返回，重新检查权限
                 LogUtils.d("用户是否开启了安装权限");
@@ -633,6 +634,16 @@ public class MainOnlineNewActivty extends BaseSecondActivity implements View.OnC
         }
     }
 
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        //从设置界面返回，重新检查权限
+        if (requestCode == GET_UNKNOWN_APP_SOURCES && Build.VERSION.SDK_INT >= 26
+                && getPackageManager().canRequestPackageInstalls()) {
+            downapk();
+        }
+    }
 
     //添加消息监听
     public void registerMessageReceiver() {
@@ -1268,6 +1279,7 @@ public class MainOnlineNewActivty extends BaseSecondActivity implements View.OnC
             ((RadioButton) findViewById(R.id.rb_mainpapaer_correcthistory)).setChecked(false);
             ((RadioButton) findViewById(R.id.rb_chat)).setChecked(true);
             ((RadioButton) findViewById(R.id.rb_person)).setChecked(false);
+            getSupportFragmentManager().executePendingTransactions();
             setIndexSelected(3);
 
         }
