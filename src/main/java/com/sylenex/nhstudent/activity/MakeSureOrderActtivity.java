@@ -306,6 +306,7 @@ public class MakeSureOrderActtivity extends BaseActivity implements View.OnClick
                     ToastUtils.toast(MakeSureOrderActtivity.this, temp);
                     break;
                 case INT_NEWORDER_STATUS_FAULT:  // 生成订单返回失败
+                    dismissProgressDialog();
                     String temp1 = "数据异常！";
                     if (null != orderback && !TextUtils.isEmpty(orderback.getMsg())) {
                         temp1 = orderback.getMsg();
