@@ -394,6 +394,10 @@ public class MemberBenefitsActivty extends BaseSecondActivity implements View.On
      */
     private void getpayinfo() {
         String token = PreferenceHelper.getInstance(this).getToken();
+        if(currentVipInfo==null)
+        {
+            return;
+        }
         String productID = currentVipInfo.getProduct_id();
         showProgressDialog("支付中...");
         OkHttptool.getjavapayorderinfoNew(token,productID,"1", "",new MyCallBack.LoginCallBack() {
@@ -573,11 +577,14 @@ public class MemberBenefitsActivty extends BaseSecondActivity implements View.On
                     mHandler.sendEmptyMessage(INT_STUDENT_FAULT);
                 }
 
-                // This runs after the status handling whatever the result. setvipui reads
+                // This runs after the status handling when a response was parsed. setvipui reads
                 // userJavaBean.getData(), so it needs a parsed response, and it moves the view
                 // updates to the UI thread itself.
-                vipTypeBean=getVipInfos(data);
-                setvipui();
+                if(userJavaBean!=null)
+                {
+                    vipTypeBean=getVipInfos(data);
+                    setvipui();
+                }
             }
             @Override
             public void onFailed() {
