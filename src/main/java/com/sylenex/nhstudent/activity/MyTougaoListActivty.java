@@ -389,6 +389,7 @@ public class MyTougaoListActivty extends BaseActivity implements  View.OnClickLi
     protected void onResume() {
         super.onResume();
 
+        page=1;
         gethomework();
     }
 
