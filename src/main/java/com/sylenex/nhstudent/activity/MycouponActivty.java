@@ -96,6 +96,9 @@ public class MycouponActivty extends BaseActivity implements  View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (viewpager_miantwo == findViewById(R.id.viewpager_miantwo)) {
+            viewpager_miantwo = null;
+        }
     }
 
     @Override
