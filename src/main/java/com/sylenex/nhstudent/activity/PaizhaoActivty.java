@@ -787,7 +787,7 @@ public class PaizhaoActivty extends BaseActivity implements View.OnClickListener
                         message.setData(bundle);
                         message.what = INT_UPLOAD_PIC;
                         // Goes through mHandler, which hides the progress dialog and then adds the
-                        // path to the grid on a worker thread.
+                        // path to the grid on the main thread.
                         mHandler.sendMessage(message);
 
                     }
@@ -830,10 +830,10 @@ public class PaizhaoActivty extends BaseActivity implements View.OnClickListener
 
     //图片管理器
     private void initpicmanagertest(String imgpath) {
-        new Thread(new MyRunnable(imgpath, originImages, dragImages, myHandler, true)).start();
+        new MyRunnable(imgpath, originImages, dragImages, myHandler, true).run();
     }
     /**
-     * 子线程中把图片加入列表，add为false时替换第一张，否则插入到添加按钮之前
+     * 在主线程中把图片加入列表，add为false时替换第一张，否则插入到添加按钮之前
      */
     static class MyRunnable implements Runnable {
         String filePath;
@@ -893,7 +893,7 @@ public class PaizhaoActivty extends BaseActivity implements View.OnClickListener
             }
             switch (msg.what) {
                 case 1:
-                    // Runs on the main thread, after the worker thread has already changed the
+                    // Runs on the main thread, after MyRunnable has already changed the
                     // lists the adapter reads.
                     postArticleImgAdapter.notifyDataSetChanged();
                     postArticleActivity.refreshLayout();
