@@ -69,6 +69,7 @@ public class ParsingActivty extends BaseActivity implements View.OnClickListener
         // assignmentId is null when the starting intent carries no "assignmentId" extra, and it is
         // passed on unchanged to the score request.
         assignmentId = getIntent().getStringExtra("assignmentId");
+        int_default_book = 0;
         img_back = (ImageView) findViewById(R.id.img_back);
         relative_allparsing = (RelativeLayout) findViewById(R.id.relative_allparsing);
         tv_allparsing = (TextView) findViewById(R.id.tv_allparsing);
