@@ -96,9 +96,9 @@ public class PasswordRetrieveTwoActivty extends BaseActivity implements View.OnC
                 // The flag holds the opposite of what its name says: true means the text is
                 // currently masked. So a click while it is true reveals the password.
                 if (isopeneye) {
-                    // Only a variation flag is set here, with no TYPE_CLASS_TEXT. The hide branch
-                    // below adds the class back.
-                    edit_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//显示密码
+                    // The text class is set together with the visible-password variation, as in
+                    // the hide branch below.
+                    edit_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//显示密码
                     isopeneye = false;
                     img_eye_no.setImageResource(R.drawable.eye_is);
                 } else {
@@ -110,7 +110,7 @@ public class PasswordRetrieveTwoActivty extends BaseActivity implements View.OnC
             case R.id.img_eye_no_more:
                 Log.d("", "点击事件img_eye_nomore");
                 if (isopeneyemore) {
-                    edit_pwd_more.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//显示密码
+                    edit_pwd_more.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//显示密码
                     isopeneyemore = false;
                     img_eye_no_more.setImageResource(R.drawable.eye_is);
                 } else {
