@@ -128,9 +128,9 @@ public class PerfectForUserActivty extends BaseActivity implements View.OnClickL
         String psw=edit_pwd.getText().toString();
         String pswmore=edit_pwd_more.getText().toString();
         String vcode=edit_vcode.getText().toString();//邀请码
-        // The comparison ignores case, so "Abc" and "abc" count as matching and the first value is
-        // the one sent.
-        if (!psw.equalsIgnoreCase(pswmore)){
+        // The comparison is case-sensitive, so both entries must match exactly before the first
+        // value is sent.
+        if (!psw.equals(pswmore)){
             ToastUtils.toast(this,"两次输入的密码不一致");
             return;
         }
