@@ -585,9 +585,14 @@ public class PublishTaskActivity extends BaseActivity implements View.OnClickLis
             relative_language.setVisibility(View.VISIBLE);
             linear_pigaiall.setVisibility(View.VISIBLE);
 
-            // When automatic grading is turned back on, the visible sections follow the sync mode
-            // and the current essay type, matching setissyncstatus().
-            if (istongbu == 1) {
+            // When automatic grading is turned back on, the visible sections follow the language,
+            // the sync mode and the current essay type, matching setviewbylanguagetype().
+            if (languagetype == 2) {
+                linear_guanjianci.setVisibility(View.GONE);
+                linear_proposition.setVisibility(View.GONE);
+                linear_zuowen_yuanti.setVisibility(View.VISIBLE);
+                linear_zuowen_yaoqiu.setVisibility(View.VISIBLE);
+            } else if (istongbu == 1) {
                 linear_guanjianci.setVisibility(View.GONE);
                 linear_proposition.setVisibility(View.GONE);
                 linear_zuowen_yuanti.setVisibility(View.GONE);
