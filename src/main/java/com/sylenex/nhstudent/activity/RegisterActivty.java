@@ -119,8 +119,8 @@ public class RegisterActivty extends BaseActivity implements View.OnClickListene
             return;
         }
 
-        // The two entries are compared ignoring case, so "Abc12345" and "abc12345" pass this step.
-        if(!pwd.equalsIgnoreCase(pwdmore)){
+        // The two entries must match exactly, including letter case.
+        if(!pwd.equals(pwdmore)){
             ToastUtils.toast(this,"两次输入的密码不一致");
             return;
         }
