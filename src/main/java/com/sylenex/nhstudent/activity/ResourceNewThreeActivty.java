@@ -104,7 +104,9 @@ public class ResourceNewThreeActivty extends BaseActivity implements View.OnClic
 
                     Intent intent = new Intent();
                     intent = getPackageManager().getLaunchIntentForPackage(l_appinfo.get(position).getId());
-                    startActivity(intent);
+                    if (intent != null) {
+                        startActivity(intent);
+                    }
 
 
                 } else if (l_appinfo.get(position).getState().equalsIgnoreCase("安装")) {
