@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -136,7 +137,10 @@ public class ResourcePlusActivty  extends BaseActivity implements View.OnClickLi
 
             @Override
             public void stop(int position) {
-                Aria.download(this).load(1L).stop();
+                DownloadEntity entity = Aria.download(ResourcePlusActivty.this).getFirstDownloadEntity(l_appinfo.get(position).getUrl());
+                if (entity != null) {
+                    Aria.download(ResourcePlusActivty.this).load(entity.getId()).stop();
+                }
             }
 
             @Override
@@ -145,7 +149,9 @@ public class ResourcePlusActivty  extends BaseActivity implements View.OnClickLi
                if( l_appinfo.get(position).getState().equalsIgnoreCase("打开")){
                    Intent intent_start = new Intent();
                        intent_start = getPackageManager().getLaunchIntentForPackage(l_appinfo.get(position).getId());
-                       startActivity( intent_start);
+                       if (intent_start != null) {
+                           startActivity( intent_start);
+                       }
                }else{
                    String packid=l_appinfo.get(position).getId();
                    downurl=l_appinfo.get(position).getUrl();
@@ -274,6 +280,15 @@ public class ResourcePlusActivty  extends BaseActivity implements View.OnClickLi
                 .create();   //启动下载
     }
 
+    private int findRow(String url) {
+        for (int i = 0; i < l_appinfo.size(); i++) {
+            if (url != null && url.equals(l_appinfo.get(i).getUrl())) {
+                return i;
+            }
+        }
+        return default_down;
+    }
+
     void onPre(DownloadTask task)
     {
         Log.d("aria","onPre");
@@ -301,11 +316,11 @@ public class ResourcePlusActivty  extends BaseActivity implements View.OnClickLi
     void taskComplete(DownloadTask task)
     {
         Log.d("aria","taskComplete");
-        l_appinfo.get(default_down).setProgress(100);
+        l_appinfo.get(findRow(task.getEntity().getUrl())).setProgress(100);
         appListInfoAdapter.notifyDataSetChanged();
-        installApk(this,DOWNLOAD_PATH);
+        installApk(this,task.getEntity().getFilePath());
         //静默安装
-        installapp(this, DOWNLOAD_PATH);
+        installapp(this, task.getEntity().getFilePath());
     }
     void taskRunning(DownloadTask task)
     {
@@ -319,7 +334,7 @@ public class ResourcePlusActivty  extends BaseActivity implements View.OnClickLi
         Log.d("aria"," 百分比 "+percent);
         Log.d("aria"," speed "+speed);
         Log.d("aria"," speed1 "+speed1);
-        l_appinfo.get(default_down).setProgress(percent);
+        l_appinfo.get(findRow(task.getEntity().getUrl())).setProgress(percent);
         appListInfoAdapter.notifyDataSetChanged();
     }
 
@@ -342,6 +357,14 @@ public class ResourcePlusActivty  extends BaseActivity implements View.OnClickLi
                     break;
             }
         }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == GET_UNKNOWN_APP_SOURCES && checkIsAndroidO()) {
+            checkpremiss();
+        }
+    }
 
     private void checkpremiss() {
         if ((ContextCompat.checkSelfPermission(ResourcePlusActivty.this, Manifest.permission.READ_EXTERNAL_STORAGE)
