@@ -248,7 +248,7 @@ public class ResourcePlusAddDBActivty extends BaseActivity implements View.OnCli
 
                             File file = new File(address);
                             LogUtils.d( "文件是否存在！===" + file.exists());
-                            if (file.exists()) {
+                            if (file.exists() && !"继续".equals(state)) {
                                 state = "安装";
                             }
                         }
@@ -516,6 +516,7 @@ public class ResourcePlusAddDBActivty extends BaseActivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
+        l_abs=Aria.download(this).getAllNotCompleteTask();
         gethomework();
         LogUtils.d("onresume除法");
     }
