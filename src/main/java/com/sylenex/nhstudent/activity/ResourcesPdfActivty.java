@@ -102,8 +102,12 @@ public class ResourcesPdfActivty extends BaseActivity implements View.OnClickLis
     }
 
 
+    private boolean mDestroyed;
+
     @Override
     protected void onDestroy() {
+        mDestroyed = true;
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -115,6 +119,9 @@ public class ResourcesPdfActivty extends BaseActivity implements View.OnClickLis
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (mDestroyed) {
+                return;
+            }
             switch (msg.what) {
                 case INT_UPDATA_SUCCESS:
                     dismissProgressDialog();
