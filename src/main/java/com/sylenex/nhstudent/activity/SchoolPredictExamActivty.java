@@ -241,8 +241,8 @@ public class SchoolPredictExamActivty extends BaseActivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume reloads with the current page value, so coming back after loading more
-        // pages fetches only that last page and appends it again.
+        // Every resume reloads from page 1, so the list is replaced by the first page.
+        page = 1;
         getwronghomework();
 
 
