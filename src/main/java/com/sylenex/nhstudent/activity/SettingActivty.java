@@ -396,6 +396,7 @@ public class SettingActivty extends BaseActivity implements View.OnClickListener
                     String headimage = bundle.getString("headimage", "");
                     String rightname = bundle.getString("rightname", "");
                     String usernane = bundle.getString("username", "");
+                    tv_username.setText(usernane);
                     Glide.with(SettingActivty.this).load(headimage)
                             .error(R.drawable.img_person_head)
                             .placeholder(R.drawable.img_person_head)
@@ -541,6 +542,7 @@ public class SettingActivty extends BaseActivity implements View.OnClickListener
         Uri uri;
         switch (requestCode) {
             case RC_TAKE_PHOTO: //拍照
+                if (resultCode != RESULT_OK) break;
                 if (Build.VERSION.SDK_INT >= 24) {
                     mTempPhotoPath = String.valueOf(cameraSavePath);
                     // On API 24 and up, the camera got a FileProvider content Uri, but the crop
