@@ -456,6 +456,7 @@ public class ShopCarActtivity extends BaseActivity implements View.OnClickListen
             }
         }
         shopcarAdapter.notifyDataSetChanged();
+        setallmoneyinfo();
         if (l_car.size()>0) {
             recyclerview.setVisibility(View.VISIBLE);
             linear_null.setVisibility(View.GONE);
