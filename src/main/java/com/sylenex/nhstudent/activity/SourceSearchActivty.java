@@ -356,11 +356,13 @@ public class SourceSearchActivty extends BaseActivity implements View.OnClickLis
                 sourceRightAdapter.notifyDataSetChanged();
 
                 // Index 0 is always the "unlimited" entry with id "-1", added first in initgrade;
-                // this throws if the grade list has not loaded yet.
+                // it is skipped if the grade list has not loaded yet.
                 for (int q=0;q<l_grade.size();q++){
                     l_grade.get(q).setIsselected(false);
                 }
-                l_grade.get(0).setIsselected(true);
+                if(!l_grade.isEmpty()){
+                    l_grade.get(0).setIsselected(true);
+                }
                 tv_grade.setText("不限年级");
                 // "-1" is the local marker for "no grade filter"; it is turned into an empty
                 // string before being returned.
@@ -369,7 +371,9 @@ public class SourceSearchActivty extends BaseActivity implements View.OnClickLis
                 for (int j=0;j<l_theme.size();j++){
                     l_theme.get(j).setIsselected(false);
                 }
-                l_theme.get(0).setIsselected(true);
+                if(!l_theme.isEmpty()){
+                    l_theme.get(0).setIsselected(true);
+                }
                 themeId="-1";
                 tv_theme.setText("不限文体");
 
@@ -566,13 +570,15 @@ public class SourceSearchActivty extends BaseActivity implements View.OnClickLis
                 LogUtils.d("tPosition添加的元素====="+i);
             }
         }
-        // Throws on an empty category list.
-        l_c.get(0).setIsselected(true);
+        // Nothing is pre-selected on an empty category list.
+        if(!l_c.isEmpty()){
+            l_c.get(0).setIsselected(true);
+        }
 
         sourceLeftAdapter.setNewData(l_c);
         LogUtils.d("l_c_b的长度===="+l_c_b.size());
         sourceRightAdapter.setNewData(l_c_b);
-        if(l_c_b.get(first).isHeader){
+        if(!l_c_b.isEmpty()&&l_c_b.get(first).isHeader){
             right_title.setText(l_c_b.get(first).header);
         }
         // Restores the category passed in by the caller by matching ids as strings.
