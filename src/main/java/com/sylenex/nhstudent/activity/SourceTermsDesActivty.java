@@ -154,6 +154,8 @@ public class SourceTermsDesActivty extends BaseActivity implements View.OnClickL
     private void settestinfo() {
         SourceTermsDesInfoBean.DataBean dataBean = sourceZuowenDesInfoBean.getData();
         tv_title.setText(dataBean.getContent());
+        tv_fabulous_num.setText("" + dataBean.getLikeNum());
+        tv_collect_num.setText("" + dataBean.getCollectNum());
         // Empty or missing text fields are set to "" so the views show nothing rather than the
         // text "null".
         if(!TextUtils.isEmpty(dataBean.getGradeName())){
@@ -205,6 +207,7 @@ public class SourceTermsDesActivty extends BaseActivity implements View.OnClickL
             img_fabulous_status.setImageResource(R.drawable.icon_fabulous_selected);
             ToastUtils.toast(this, "点赞成功");
         }
+        tv_fabulous_num.setText("" + dataBean.getLikeNum());
     }
 
     private void setcollectinfo() {
@@ -222,6 +225,7 @@ public class SourceTermsDesActivty extends BaseActivity implements View.OnClickL
             img_collect_status.setImageResource(R.drawable.icon_collect_selected);
             ToastUtils.toast(this, "收藏成功");
         }
+        tv_collect_num.setText("" + dataBean.getCollectNum());
     }
 
     private void initclick() {
@@ -231,6 +235,9 @@ public class SourceTermsDesActivty extends BaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
+        if (sourceZuowenDesInfoBean == null || sourceZuowenDesInfoBean.getData() == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.linear_fabulous:
                 // The initial value is always overwritten. "-1" asks the server to undo the
