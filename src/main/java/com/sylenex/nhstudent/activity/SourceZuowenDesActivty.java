@@ -125,6 +125,8 @@ public class SourceZuowenDesActivty extends BaseActivity implements  View.OnClic
         // becomes "记叙文 · 600字".
         bottomcontent = bottomcontent.replaceAll("null · ","");
         tv_pigai_num.setText(bottomcontent);
+        tv_fabulous_num.setText(String.valueOf(dataBean.getLikeNum()));
+        tv_collect_num.setText(String.valueOf(dataBean.getCollectNum()));
         // When isLiked is null, the icon is left as the layout set it.
         if (dataBean.getIsLiked()!=null){
             if (dataBean.getIsLiked()==1){
@@ -167,6 +169,7 @@ public class SourceZuowenDesActivty extends BaseActivity implements  View.OnClic
             int likenum = dataBean.getLikeNum();
             likenum--;
             dataBean.setLikeNum(likenum);
+            tv_fabulous_num.setText(String.valueOf(likenum));
             img_fabulous_status.setImageResource(R.drawable.icon_fabulous_select);
             ToastUtils.toast(SourceZuowenDesActivty.this,"取消点赞成功");
         }else{
@@ -174,6 +177,7 @@ public class SourceZuowenDesActivty extends BaseActivity implements  View.OnClic
             int likenum = dataBean.getLikeNum();
             likenum++;
             dataBean.setLikeNum(likenum);
+            tv_fabulous_num.setText(String.valueOf(likenum));
             img_fabulous_status.setImageResource(R.drawable.icon_fabulous_selected);
             ToastUtils.toast(SourceZuowenDesActivty.this,"点赞成功");
         }
@@ -193,6 +197,7 @@ public class SourceZuowenDesActivty extends BaseActivity implements  View.OnClic
             int collectnum = dataBean.getCollectNum();
             collectnum--;
             dataBean.setCollectNum(collectnum);
+            tv_collect_num.setText(String.valueOf(collectnum));
             img_collect_status.setImageResource(R.drawable.icon_collect_select);
             ToastUtils.toast(SourceZuowenDesActivty.this,"取消收藏成功");
         }else{
@@ -200,6 +205,7 @@ public class SourceZuowenDesActivty extends BaseActivity implements  View.OnClic
             int collectnum = dataBean.getCollectNum();
             collectnum++;
             dataBean.setCollectNum(collectnum);
+            tv_collect_num.setText(String.valueOf(collectnum));
             img_collect_status.setImageResource(R.drawable.icon_collect_selected);
             ToastUtils.toast(SourceZuowenDesActivty.this,"收藏成功");
         }
@@ -218,6 +224,7 @@ public class SourceZuowenDesActivty extends BaseActivity implements  View.OnClic
 
     @Override
     public void onClick(View view) {
+        if (sourceZuowenDesInfoBean == null || sourceZuowenDesInfoBean.getData() == null) return;
         switch (view.getId()){
             case R.id.linear_fabulous:
                 String isfabulous = "";
