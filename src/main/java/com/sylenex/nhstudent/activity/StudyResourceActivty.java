@@ -26,11 +26,10 @@ import java.util.List;
 public class StudyResourceActivty extends BaseActivity implements View.OnClickListener{
     public static final int INT_SCHOOL_SUBJECT = 0;
     /**
-     * Static, so the selected tab (2 for the first page, 3 for the second) outlives this activity.
-     * A new instance can start with the wrong value and ignore a tap on the tab it believes is
-     * already selected.
+     * The selected tab (2 for the first page, 3 for the second), kept per instance.
+     * A new instance starts on the first page.
      */
-    static int int_default_book=2;
+    int int_default_book=2;
     ViewPager viewpager_wrong_book;
     MyFragmentPagerAdapter myFragmentPagerAdapter;
 
