@@ -181,9 +181,9 @@ public class StudyResourceDesSecondActivty extends BaseActivity implements View.
         str_html_answer = studyResourceDesInfoBean.getData().getDataExample();
         initwebview();
         timu = timu.replace("【题文】", "");
-        String answer = Html.fromHtml(studyResourceDesInfoBean.getData().getDataExample()).toString();
+        String answer = studyResourceDesInfoBean.getData().getDataExample();
         answer = answer.replace("【答案】", "").replace("例文", "");
-        String jiexi = Html.fromHtml(studyResourceDesInfoBean.getData().getDataExplain()).toString();
+        String jiexi = studyResourceDesInfoBean.getData().getDataExplain();
         // The labels followed by "<br />" are removed before the bare labels. Otherwise the bare
         // replace would run first and leave a stray "<br />" after each label.
         jiexi = jiexi.replace("【解析】<br />", "").replace("【详解】<br />", "").replace("【分析】<br />", "")
