@@ -49,6 +49,7 @@ public class StudyResourceSecondActivty extends BaseActivity implements View.OnC
         // initViews.
         setHeadTitle("作文题库");
         setBackShow(true);
+        int_default_book = 2;
         setfragmentlist();
         initclick();
     }
