@@ -168,6 +168,7 @@ public class StudyTeamActivty extends BaseActivity implements View.OnClickListen
             }
         });
         mRecyclerView.setAdapter(fanwenMoreAdapter);
+        initupdataadapter();
     }
 
     /**
@@ -280,8 +281,8 @@ public class StudyTeamActivty extends BaseActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         // Both lists are fetched again on every resume, so changes made in the create, edit or
-        // join screens show up on return. The page number is not reset here, so a resume after
-        // load-more asks again for the current page and appends it.
+        // join screens show up on return. The list restarts at page 1, so it is replaced.
+        page = 1;
         getnotifyinfo();
         getindentityinfos();
     }
