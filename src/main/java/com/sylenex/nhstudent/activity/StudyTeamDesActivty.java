@@ -435,6 +435,7 @@ public class StudyTeamDesActivty extends BaseActivity implements View.OnClickLis
         // Both requests run on every resume. Returning from the create, edit or detail pages
         // therefore reloads the work list and the team details, which also re-runs the chat-menu
         // relabelling.
+        page=1;
         getnotifyinfo();
         getthisteamdes();
     }
@@ -545,8 +546,10 @@ public class StudyTeamDesActivty extends BaseActivity implements View.OnClickLis
                     finish();
                     break;
                 case INT_QUNLIAO_FAULT://
+                    dismissProgressDialog();
                     break;
                 case INT_QUNLIAO_SUCCESS://进入群聊页面
+                    dismissProgressDialog();
                     // The topic and ids come from the creation response, but the chat name still
                     // comes from teamDesBean, which must already be loaded.
                     PreferenceHelper.getInstance(StudyTeamDesActivty.this).setSpaceCurrenttopic(studyTeamChatGroupBean.getData().getTopic());
