@@ -196,8 +196,8 @@ public class StudyTeamMemberActivty extends BaseActivity implements View.OnClick
     protected void onResume() {
         super.onResume();
 
-        // The list is reloaded every time the screen returns to the foreground, using whatever
-        // page number is current.
+        // The list is reloaded from page 1 every time the screen returns to the foreground.
+        page=1;
         getnotifyinfo();
 
     }
