@@ -146,8 +146,8 @@ public class StudyTeamMemberHistoryActivty extends BaseActivity implements View.
     protected void onResume() {
         super.onResume();
 
-        // The history is fetched again each time the screen resumes, using the current page
-        // number.
+        // The history is fetched again each time the screen resumes, starting from page 1.
+        page = 1;
         getnotifyinfo();
 
     }
