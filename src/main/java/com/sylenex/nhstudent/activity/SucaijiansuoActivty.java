@@ -203,8 +203,9 @@ public class SucaijiansuoActivty extends BaseSecondActivity implements View.OnCl
                         err_info = "没有相关内容！";
                     }
                     ToastUtils.toast(SucaijiansuoActivty.this,err_info);
-                    // The error text is written into tv_result, so copy and share see a non-empty
-                    // result after a failure.
+                    // The error text is written into tv_result, so copy sees a non-empty result
+                    // after a failure; the bean is cleared so share has no stale data.
+                    sucaiBean = null;
                     tv_result.setText(err_info);
                     break;
             }
@@ -359,10 +360,14 @@ public class SucaijiansuoActivty extends BaseSecondActivity implements View.OnCl
      * */
     private void sharedialog(){
         LogUtils.d("分享的内容=="+sharetitle+"\n"+tv_result.getText().toString());
+        if(sucaiBean==null){
+            ToastUtils.toast(SucaijiansuoActivty.this,"无分享内容");
+            return;
+        }
 
         Gson gson=new Gson();
-        // Shares the raw data list as JSON rather than the rendered text. If an earlier failure
-        // left data null, this serialises as "null".
+        // Shares the raw data list as JSON rather than the rendered text. A failure clears
+        // sucaiBean, so sharing stops above until a search succeeds.
         final String finalStr_result=gson.toJson(sucaiBean.getData());
         LogUtils.d("name==="+finalStr_result);
         PreferenceHelper.getInstance(SucaijiansuoActivty.this).setIsgetzuowennum(false);
