@@ -278,7 +278,8 @@ public class SuperTeacherDesActivty  extends BaseSecondActivity implements View.
     protected void onResume() { //界面激活状态
         super.onResume();
         // Comments are fetched on every resume, including the first, so returning from the booking
-        // screen reloads with the current type and page; page is not reset here.
+        // screen reloads with the current type; page restarts at 1 so the list is replaced.
+        page=1;
         getnotifyinfo();  //获取老师评论信息
 
     }
