@@ -396,6 +396,9 @@ public class TeacherauthenticationActivity extends BaseActivity implements View.
                 Log.i("RESULT_ERROR", "UCrop_RESULT_ERROR===" + UCrop.getError(data).toString());
                 break;
             case RC_TAKE_PHOTO: // 拍照数据提取
+                if (resultCode != RESULT_OK || cameraSavePath == null) {
+                    break;
+                }
                 // On API 24 and later, imageUri is a content Uri, so a file Uri is rebuilt from
                 // the same saved file for UCrop. Below API 24, imageUri already is a file Uri.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
@@ -690,6 +693,9 @@ public class TeacherauthenticationActivity extends BaseActivity implements View.
                     break;
 
                 case INT_IMG_SUCCESS:
+                    if (TeacherauthenticationActivity.this.isDestroyed()) {
+                        break;
+                    }
                     dismissProgressDialog();
                     LogUtils.d("imgjavaback.getData()==" + imgjavaback.getData());
                     ToastUtils.toast(TeacherauthenticationActivity.this,"上传成功！");
