@@ -407,9 +407,9 @@ public class TeamDohomeworkAutomaticActivty extends BaseActivity implements View
         String youdaowendId = "";
 
         // cewenwangWentiInfo is filled asynchronously by getbaseconstantwenti(); if that request
-        // has not finished or failed to parse, this dereference throws.
-        List<CewenwangWentiInfo.Data> serverwentis = cewenwangWentiInfo.getData();
-        for (int i = 0; i < serverwentis.size(); i++) {
+        // has not finished or failed to parse, no theme id is found and submission is refused.
+        List<CewenwangWentiInfo.Data> serverwentis = cewenwangWentiInfo == null ? null : cewenwangWentiInfo.getData();
+        for (int i = 0; serverwentis != null && i < serverwentis.size(); i++) {
             CewenwangWentiInfo.Data wenti = serverwentis.get(i);
             String wentiname = wenti.getName();
             // The selected theme name is matched case-insensitively against the server list; the
