@@ -490,7 +490,7 @@ public class TeamForAutoPingfenPaizhaoActivty extends BaseActivity implements Vi
                     .request(new RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
-                            if (allGranted) {
+                            if (allGranted || grantedList.contains(Manifest.permission.CAMERA)) {
                                 takePhoto();
                             } else {
                                 Toast.makeText(TeamForAutoPingfenPaizhaoActivty.this, "拒绝了", Toast.LENGTH_LONG).show();
