@@ -768,6 +768,7 @@ public class TeamForCewenwangDesActivty extends BaseActivity implements View.OnC
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
                     LogUtils.d("图片加载失败 ===="+"onLoadFailed");
+                    img_yuangao.setVisibility(View.GONE);
                 }
             });
         }
