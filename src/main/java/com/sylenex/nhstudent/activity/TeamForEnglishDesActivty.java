@@ -126,6 +126,7 @@ public class TeamForEnglishDesActivty extends BaseSecondActivity implements View
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.button_report_to_info:
+                if (noteCheckTextEntity == null) break;
                 DetailedReportsSeniorActivity.start(this,"",englishResultBean.getData().getGradeName(),0,noteCheckTextEntity);
                 break;
             default:
