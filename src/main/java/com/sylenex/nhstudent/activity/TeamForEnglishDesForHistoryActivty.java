@@ -148,6 +148,9 @@ public class TeamForEnglishDesForHistoryActivty extends BaseSecondActivity imple
         switch (v.getId()) {
             case R.id.button_report_to_info:
 
+                if (englishResultBean == null || englishResultBean.getData() == null) {
+                    break;
+                }
                 DetailedReportsSeniorActivity.start(this, "", englishResultBean.getData().getGradeName(), 0, noteCheckTextEntity);
                 break;
 
