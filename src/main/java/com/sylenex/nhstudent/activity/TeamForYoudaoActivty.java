@@ -542,7 +542,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
                 if (l_img_look.get(i).contains(".tif")) {
                     tiftrue = true;
                     File parentPath = new File(getExternalFilesDir(null) + File.separator);
-                    File localpath = new File(parentPath, System.currentTimeMillis() + ".png");//定义文件名
+                    File localpath = new File(parentPath, System.currentTimeMillis() + "_" + i + ".png");//定义文件名
                     LogUtils.d("localpath===" + localpath.getPath());
                     // A failed download leaves its ".tif" entry in place, so the viewer is not
                     // opened for that click.
