@@ -251,7 +251,7 @@ public class TeamForYoudaoForHistoryNoTongbuActivty extends BaseActivity impleme
         bundle1.putParcelableArrayList("errorlist", (ArrayList<? extends Parcelable>) list_yderror);
 
         threeZicijupigaiFragment.setArguments(bundle1);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commitAllowingStateLoss();
         // 字词句批改 is always the first tab and the only one created selected; everything below relies
         // on index 0 being this tab.
         l_leimu.add(new LeimuBean("字词句批改",true,0));
@@ -263,7 +263,7 @@ public class TeamForYoudaoForHistoryNoTongbuActivty extends BaseActivity impleme
         // When an AI comment exists, it replaces the advantage list: 总评 and 优点 never both appear.
         if (!TextUtils.isEmpty(youdaoPingfenBean.getData().getJudgeResult().getAiComment())){
             ZongPingWebFragment zongPingWebFragment = ZongPingWebFragment.newInstance(youdaoPingfenBean.getData().getJudgeResult().getAiComment());
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, zongPingWebFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, zongPingWebFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("总评",false,0));
         }else {
             //评语
@@ -272,7 +272,7 @@ public class TeamForYoudaoForHistoryNoTongbuActivty extends BaseActivity impleme
                 Bundle bundle2 = new Bundle();
                 bundle2.putParcelableArrayList("youdian",(ArrayList<? extends Parcelable>)advantage_list);
                 threeYoudianFragment.setArguments(bundle2);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, threeYoudianFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, threeYoudianFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("优点",false,0));
             }
         }
@@ -287,7 +287,7 @@ public class TeamForYoudaoForHistoryNoTongbuActivty extends BaseActivity impleme
             bundle5.putParcelableArrayList("adviceList", (ArrayList<? extends Parcelable>) youdaoPingfenBean.getData().getJudgeResult().getAdviceList());
             bundle5.putParcelableArrayList("improvehomework", (ArrayList<? extends Parcelable>) youdaoPingfenBean.getData().getJudgeResult().getImproveHomework());
             impoveSkillFragment.setArguments(bundle5);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, impoveSkillFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, impoveSkillFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("提升", false, 0));
         }
 
@@ -297,7 +297,7 @@ public class TeamForYoudaoForHistoryNoTongbuActivty extends BaseActivity impleme
             Bundle bundle4 = new Bundle();
             bundle4.putParcelableArrayList("reWriteList", (ArrayList<? extends Parcelable>) youdaoPingfenBean.getData().getJudgeResult().getReWriteList());
             yuanwentisheng.setArguments(bundle4);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, yuanwentisheng).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, yuanwentisheng).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("原文提升", false, 0));
         }
 
@@ -307,7 +307,7 @@ public class TeamForYoudaoForHistoryNoTongbuActivty extends BaseActivity impleme
             Bundle bundle6 = new Bundle();
             bundle6.putParcelableArrayList("peiyoudianping", (ArrayList<? extends Parcelable>) youdaoPingfenBean.getData().getJudgeResult().getOptimizeHomework());
             peiYouFragment.setArguments(bundle6);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, peiYouFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, peiYouFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("培优作业", false, 0));
         }
         if (!TextUtils.isEmpty(youdaoPingfenBean.getData().getJudgeResult().getWish())) {
@@ -316,7 +316,7 @@ public class TeamForYoudaoForHistoryNoTongbuActivty extends BaseActivity impleme
             Bundle bundle7 = new Bundle();
             bundle7.putString("peiyoudianping", youdaoPingfenBean.getData().getJudgeResult().getWish());
             jiYuFragment.setArguments(bundle7);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, jiYuFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, jiYuFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("寄语", false, 0));
         }
 
@@ -327,7 +327,7 @@ public class TeamForYoudaoForHistoryNoTongbuActivty extends BaseActivity impleme
             Bundle bundle8 = new Bundle();
             bundle8.putString("recommendVideo", youdaoPingfenBean.getData().getJudgeResult().getRecommendVideo());
             viptuijianFragment.setArguments(bundle8);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_vipvideotuijian, viptuijianFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_vipvideotuijian, viptuijianFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("推荐视频", false, 0));
         }
         // The one-second delay gives the fragments added above time to inflate before their
@@ -407,9 +407,9 @@ public class TeamForYoudaoForHistoryNoTongbuActivty extends BaseActivity impleme
                     //开始将图片的本地地址设置进去
 
                     File appDir = new File(getExternalFilesDir(null) + File.separator);
-                    // File names use the current millisecond, so two downloads started in the same
-                    // millisecond would get the same path.
-                    final File file = new File(appDir, System.currentTimeMillis() + ".png");
+                    // File names use the current millisecond plus the image index, so two downloads
+                    // started in the same millisecond get different paths.
+                    final File file = new File(appDir, System.currentTimeMillis() + "_" + i + ".png");
                     final String localpath = file.getPath();
                     LogUtils.d("localpath===" + localpath);
                     OkHttptool.downImg(l_img_look.get(i), file, new MyCallBack.DownImgCallBack() {
