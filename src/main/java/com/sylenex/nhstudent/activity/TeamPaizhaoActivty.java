@@ -311,9 +311,13 @@ public class TeamPaizhaoActivty extends BaseActivity implements View.OnClickList
                     return;
                 }
                 // Ids are looked up by local path in display order. A path whose single upload has
-                // not succeeded has no entry, so it adds null to the list.
+                // not succeeded has no entry, so the submission stops with a toast.
                 l_uppics_temp.clear();
                 for (String s : uppics) {//用于上传的数据
+                    if (hashMap.get(s) == null) {
+                        ToastUtils.toast(this,"有图片未上传成功，请删除后重新添加");
+                        return;
+                    }
                     l_uppics_temp.add(hashMap.get(s));
                    LogUtils.d("hashMap.get(s)==="+hashMap.get(s));
                 }
@@ -826,9 +830,9 @@ public class TeamPaizhaoActivty extends BaseActivity implements View.OnClickList
 
 
     private void initpicmanagertest(String path) {
-        // The list changes on a background thread, and the adapter refresh is then posted back
+        // The list changes on the main thread, and the adapter refresh is then posted back
         // through myHandler. With add = true the photo goes just before the placeholder.
-        new Thread(new MyRunnable(path, originImages, dragImages, myHandler, true)).start();
+        myHandler.post(new MyRunnable(path, originImages, dragImages, myHandler, true));
     }
 
     static class MyRunnable implements Runnable {
