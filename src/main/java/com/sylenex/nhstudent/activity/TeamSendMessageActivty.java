@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.base.BaseActivity;
 import com.sylenex.nhstudent.bean.JavaCallBean;
@@ -124,7 +125,12 @@ public class TeamSendMessageActivty extends BaseActivity implements View.OnClick
                 Gson gson = new GsonBuilder().create();
                 LogUtils.d(string);
 
-                JavaCallBean javaCallBean = gson.fromJson(string, JavaCallBean.class);
+                JavaCallBean javaCallBean = null;
+                try {
+                    javaCallBean = gson.fromJson(string, JavaCallBean.class);
+                } catch (JsonParseException e) {
+                    LogUtils.d(e.toString());
+                }
                 // Status 0 is the only success; a null parse result or any other status counts as
                 // failure.
                 if (javaCallBean != null && javaCallBean.getStatus() == 0) {
