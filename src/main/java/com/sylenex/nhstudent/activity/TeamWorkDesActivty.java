@@ -286,6 +286,7 @@ public class TeamWorkDesActivty extends BaseSecondActivity implements View.OnCli
 
                         uphomeworksuccess();
                         break;
+                    case INT_YUE_NOENGUTH:
                     case INT_CEWENWANG_FAULT:
                         dismissProgressDialog();
                         String msg_catchpict = "评分异常，请稍后重试";
@@ -488,6 +489,12 @@ public class TeamWorkDesActivty extends BaseSecondActivity implements View.OnCli
                 // opens index 4.
                 if (piyuestatus != 0){
                     position += l_unpiyue.size();
+                }
+                if (piyuestatus >= 2){
+                    position += l_piyue.size();
+                }
+                if (piyuestatus >= 3){
+                    position += l_pigaierror.size();
                 }
                 // Only uploaded work on auto-graded homework whose judge status is "2" opens a
                 // detail screen. Language 1 uses the Youdao viewer and every other language uses
@@ -1806,7 +1813,7 @@ public class TeamWorkDesActivty extends BaseSecondActivity implements View.OnCli
                 String imgurl = l_upstudentpic_temp.get(i);
                 LogUtils.d("imgurl==="+imgurl);
                 File fileSaveDir = new File(getExternalFilesDir(null) + File.separator);
-                File localfile = new File(fileSaveDir, System.currentTimeMillis() + ".png");
+                File localfile = new File(fileSaveDir, System.currentTimeMillis() + "_" + i + ".png");
                 LogUtils.d("localpath==="+localfile.getPath());
                 OkHttptool.downImg(imgurl, localfile, new MyCallBack.DownImgCallBack() {
                     @Override
@@ -1879,7 +1886,7 @@ public class TeamWorkDesActivty extends BaseSecondActivity implements View.OnCli
                     String imgurl_tif = l_tif_images.get(m);
                     LogUtils.d("imgurl==="+imgurl_tif);
                     File fileSaveDir = new File(getExternalFilesDir(null) + File.separator);
-                    File localfile = new File(fileSaveDir, System.currentTimeMillis() + ".tif");
+                    File localfile = new File(fileSaveDir, System.currentTimeMillis() + "_" + m + ".tif");
                     LogUtils.d("localpath==="+localfile.getPath());
                     OkHttptool.downImg(imgurl_tif, localfile, new MyCallBack.DownImgCallBack() {
                         @Override
