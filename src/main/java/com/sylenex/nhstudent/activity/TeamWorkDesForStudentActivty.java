@@ -1333,16 +1333,18 @@ public class TeamWorkDesForStudentActivty extends BaseSecondActivity implements 
             }
 
             //在执行下载
+            boolean started = false;
             for (int i = 0; i < l_msg_myself.size(); i++) {
                 if (l_msg_myself.get(i).contains(".tif")) {
+                    started = true;
                     // The "" value marks this URL as in flight before the download starts.
                     map_all.put(l_msg_myself.get(i), "");
                     String imgurl = l_msg_myself.get(i);
                     LogUtils.d("imgurl===" + imgurl);
                     File dir = new File(getExternalFilesDir(null) + File.separator);
-                    // The name comes from time in ms, so two downloads started within the same ms
-                    // share one file.
-                    File localpath = new File(dir, System.currentTimeMillis() + ".tif");
+                    // The name comes from time in ms plus the list index, so downloads started
+                    // within the same ms get separate files.
+                    File localpath = new File(dir, System.currentTimeMillis() + "_" + i + ".tif");
                     LogUtils.d("localpath===" + localpath.getPath());
 
                     OkHttptool.downImg(imgurl, localpath, new MyCallBack.DownImgCallBack() {
@@ -1357,6 +1359,9 @@ public class TeamWorkDesForStudentActivty extends BaseSecondActivity implements 
                         }
                     });
                 }
+            }
+            if (!started) {
+                mHandler.sendEmptyMessage(INT_DOWNLOAD_TIF_MYSELF_TWO_SUCCESS);
             }
 
         }
