@@ -58,6 +58,7 @@ public class TuijianfanweiActivty extends BaseActivity implements View.OnClickLi
     private SearchView searchView;
     int page = 1;
     int rows = 10;
+    private int listGeneration = 0;
     private EveryDayRecommendMoreBean everydayBean;
     private List<EveryDayRecommendMoreBean.Data> l_message = new ArrayList<>();
     private FanwenMoreAdapter fanwenMoreAdapter;
@@ -71,6 +72,7 @@ public class TuijianfanweiActivty extends BaseActivity implements View.OnClickLi
         // This is reset together with initgradeinfo, which marks 初一 as selected, so the request
         // grade and the dialog's selection agree at start.
         defaultgrade = "初一";
+        keyword = "";
         initclick();
         initgradeinfo();
         getnotifyinfo();
@@ -316,11 +318,15 @@ public class TuijianfanweiActivty extends BaseActivity implements View.OnClickLi
     };
     private void getnotifyinfo() {
         showProgressDialog(" 信息获取中...");
+        if (page == 1) listGeneration++;
+        final int reqPage = page;
+        final int reqGeneration = listGeneration;
         // The page number is sent as a string. Rows per request are not passed, so the rows field
         // has no effect on paging.
         OkHttptool.articlelist(PreferenceHelper.getInstance(this).getToken(), page + "", defaultgrade, timeSort, hotSort, keyword, new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String str) {
+                if (reqGeneration != listGeneration) return;
                 Gson gson = new GsonBuilder().create();
                 LogUtils.d("获取列表信息====" + str);
 
@@ -342,7 +348,7 @@ public class TuijianfanweiActivty extends BaseActivity implements View.OnClickLi
                             // Page 1 replaces the list outright, which discards rows from an
                             // earlier keyword or grade. Any later page appends, so page 3 adds its
                             // rows after pages 1 and 2.
-                            if (page == 1) {
+                            if (reqPage == 1) {
                                 l_message = everydayBean.getData();
                             } else {
                                 l_message.addAll(everydayBean.getData());
@@ -352,7 +358,7 @@ public class TuijianfanweiActivty extends BaseActivity implements View.OnClickLi
                             // An empty first page is a valid result and clears the list. An empty
                             // later page means the end was reached and shows the "no more data"
                             // toast instead.
-                            if (page == 1) {
+                            if (reqPage == 1) {
                                 l_message = new ArrayList<>();
                                 mHandler.sendEmptyMessage(INT_NOTIFY_SUCCESS);
                             } else
