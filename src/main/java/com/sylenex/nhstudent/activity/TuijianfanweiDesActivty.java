@@ -201,9 +201,9 @@ public class TuijianfanweiDesActivty extends BaseActivity implements View.OnClic
      */
     private void setfabulousinfo() {
         TuijianfanwenInfoBean.Data data = tuijianfanwenInfoBean.getData();
-        // Runs after the server accepted the request, and flips the local state to match. isLiked
-        // must be non-null here. The request type was chosen from the same flag in onClick.
-        if (data.getIsLiked().equalsIgnoreCase("1")) {
+        // Runs after the server accepted the request, and flips the local state to match. A null
+        // isLiked counts as not liked. The request type was chosen from the same flag in onClick.
+        if ("1".equalsIgnoreCase(data.getIsLiked())) {
             data.setIsLiked("0");
             // The count is adjusted locally rather than refetched. A null count counts as "0", so
             // "12" becomes "11". parseInt throws on a non-numeric string.
@@ -225,9 +225,9 @@ public class TuijianfanweiDesActivty extends BaseActivity implements View.OnClic
      */
     private void setcollectinfo() {
         TuijianfanwenInfoBean.Data data = tuijianfanwenInfoBean.getData();
-        // Same pattern as setfabulousinfo: isCollected must be non-null, and a null count counts
-        // as "0".
-        if (data.getIsCollected().equalsIgnoreCase("1")) {
+        // Same pattern as setfabulousinfo: a null isCollected counts as not collected, and a null
+        // count counts as "0".
+        if ("1".equalsIgnoreCase(data.getIsCollected())) {
             data.setIsCollected("0");
             // For example, "5" becomes "4" on cancel. The server count is not reloaded.
             data.setCollectNum((Integer.parseInt((data.getCollectNum() != null ? data.getCollectNum() : "0")) - 1) + "");
@@ -273,19 +273,27 @@ public class TuijianfanweiDesActivty extends BaseActivity implements View.OnClic
                 }
                 break;
             case R.id.linear_fabulous:
+                if (tuijianfanwenInfoBean == null || tuijianfanwenInfoBean.getData() == null) {
+                    ToastUtils.toast(TuijianfanweiDesActivty.this, "数据异常，请稍后重试");
+                    break;
+                }
                 //查看该项是否点过赞
                 String zan_type = "-1";//取消点赞
                 TuijianfanwenInfoBean.Data data = tuijianfanwenInfoBean.getData();
-                if (!data.getIsLiked().equalsIgnoreCase("1")) {
+                if (!"1".equalsIgnoreCase(data.getIsLiked())) {
                     zan_type = "1";
                 }
                 fabulous(zan_type);
                 break;
             case R.id.linear_collect:
+                if (tuijianfanwenInfoBean == null || tuijianfanwenInfoBean.getData() == null) {
+                    ToastUtils.toast(TuijianfanweiDesActivty.this, "数据异常，请稍后重试");
+                    break;
+                }
                 //查看该项是否已收藏
                 String collect_type = "-1";//取消收藏
                 TuijianfanwenInfoBean.Data data2 = tuijianfanwenInfoBean.getData();
-                if (!data2.getIsCollected().equalsIgnoreCase("1")) {
+                if (!"1".equalsIgnoreCase(data2.getIsCollected())) {
                     collect_type = "1";
                 }
 
