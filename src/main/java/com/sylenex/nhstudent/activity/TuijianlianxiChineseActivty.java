@@ -76,6 +76,10 @@ public class TuijianlianxiChineseActivty extends BaseActivity implements View.On
             switch (msg.what) {
                 case INT_NOTIFY_SUCCESS:
                     dismissProgressDialog();
+                    if(l_rank!=null){
+                        l_rank.clear();
+                    }
+                    l_rank=(List<TuijianlianxirankBean.DataBean>) msg.obj;
                     setuidata();
                     // l_rank is replaced by the parsed response list, so the adapter must be given
                     // the new reference, not only notified.
@@ -255,7 +259,7 @@ tv_content.setMaxLines(100);
 img_more.setVisibility(View.GONE);
                 break;
             case R.id.linear_myinfo:
-                if(TextUtils.isEmpty(mydate.getHistoryId())){
+                if(mydate==null||xibean==null||TextUtils.isEmpty(mydate.getHistoryId())){
 
                 }else{
                     Intent intent1=new Intent();
@@ -271,6 +275,9 @@ img_more.setVisibility(View.GONE);
                 break;
 
             case R.id.right_btn://阅读范文
+                if(xibean==null){
+                    break;
+                }
 intent.setClass(this,TuijianlianxiliwenandjiexiActivty.class);
                 bundle.putString("subject",subject);
                 bundle.putString("id",titleId);
@@ -295,6 +302,9 @@ intent.setClass(this,TuijianlianxiliwenandjiexiActivty.class);
                 startActivity(intent);
                 break;
             case R.id.img_camera://写作文
+                if(xibean==null){
+                    break;
+                }
                 TuijianlianxiJiexiBean.DataBean  bean=tuijianlianxiJiexiBean.getData();
                 intent=new Intent(this,CewenwangxiezuowenActivty.class);
                 bundle=new Bundle();
@@ -368,12 +378,9 @@ intent.setClass(this,TuijianlianxiliwenandjiexiActivty.class);
                     if (tuijianlianxirankBean != null && tuijianlianxirankBean.getStatus()==0) {
                         // This block runs on the callback's thread. Only the handler touches the
                         // views.
-                        l_rank.clear();
-
-                        // The cleared list is then swapped for the response list, so the adapter
-                        // keeps the old list until the handler calls setdata.
-                        l_rank= tuijianlianxirankBean.getData();
-                        mHandler.sendEmptyMessage(INT_NOTIFY_SUCCESS);
+                        // The response list is handed to the handler, which clears the old list
+                        // and swaps it in before calling setdata.
+                        mHandler.sendMessage(mHandler.obtainMessage(INT_NOTIFY_SUCCESS, tuijianlianxirankBean.getData()));
                     } else {
                         mHandler.sendEmptyMessage(INT_NOTIFY_FAULT);
                     }
