@@ -211,6 +211,9 @@ public class TuijianlianxitiCollectDesActivty extends BaseActivity implements Vi
                 img_more.setVisibility(View.GONE);
                 break;
             case R.id.tv_tojiexi:
+                if (collectPracticeDesBean == null || collectPracticeDesBean.getData() == null) {
+                    break;
+                }
                 intent = new Intent(this, TuijianlianxiliwenandjiexiActivty.class);
                 Bundle mBundle = new Bundle();
                 mBundle.putString("subject", "语文");
@@ -370,11 +373,14 @@ public class TuijianlianxitiCollectDesActivty extends BaseActivity implements Vi
     }
 
     private void setcollectstatus() {
+        if (tuijianlianxiCollectStutusBean == null || tuijianlianxiCollectStutusBean.getData() == null) {
+            return;
+        }
         showProgressDialog("收藏中...");
         String token = PreferenceHelper.getInstance(this).getToken();
         // The collect endpoint takes a rank: "1" adds the collection when the current status is 0,
         // and "-1" removes it otherwise. It reads the status that getcollectstatus loaded in
-        // onResume, so that response must have arrived before the collect icon is tapped.
+        // onResume, so a tap does nothing until that response has arrived.
         String rank = tuijianlianxiCollectStutusBean.getData() == 0 ? "1" : "-1";
         OkHttptool.settuijianlianxicollectstatus(token, titleId, rank, new MyCallBack.CustomCallBack() {
             @Override
