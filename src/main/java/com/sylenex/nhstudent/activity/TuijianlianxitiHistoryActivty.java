@@ -114,9 +114,12 @@ public class TuijianlianxitiHistoryActivty extends BaseActivity implements View.
                     dismissProgressDialog();
                     setroomdata();
                     // For the owner's view, eligibility flags are computed before the data is
-                    // handed to the adapter, so the submit buttons show the current threshold.
+                    // handed to the adapter when a threshold has arrived, so the submit buttons
+                    // show the current threshold.
                     if (ismine) {
-                        setmypigailistinfo();
+                        if (yuzhicallback != null) {
+                            setmypigailistinfo();
+                        }
                         tuijianlianxiHistoryMineAdapter.setdata(l_pigailist);
                         tuijianlianxiHistoryMineAdapter.notifyDataSetChanged();
                     } else {
@@ -178,6 +181,8 @@ public class TuijianlianxitiHistoryActivty extends BaseActivity implements View.
                     break;
                 case INT_YUZHI_FAULT:
                     dismissProgressDialog();
+                    yuzhicallback = null;
+                    getnotifyinfo();
                     break;
 
                 case INT_TOUGAO_SUCCESS:
@@ -599,10 +604,13 @@ public class TuijianlianxitiHistoryActivty extends BaseActivity implements View.
 
     //设置当前收藏状态
     private void setcollectstatus() {
+        if (tuijianlianxiCollectStutusBean == null || tuijianlianxiCollectStutusBean.getData() == null) {
+            return;
+        }
         showProgressDialog("收藏中...");
         String token = PreferenceHelper.getInstance(this).getToken();
         // The request sends "1" to add a favourite when the current state is 0, and "-1" for any
-        // other state. This assumes getcollectstatus has already filled
+        // other state. Nothing is sent until getcollectstatus has filled
         // tuijianlianxiCollectStutusBean.
         String s = "-1";
         if (tuijianlianxiCollectStutusBean.getData() == 0) {
