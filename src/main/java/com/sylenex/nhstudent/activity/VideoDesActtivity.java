@@ -222,7 +222,9 @@ public class VideoDesActtivity extends BaseActivity implements View.OnClickListe
                     case Player.STATE_READY:
                         Log.d("Player", "开始播放...");
                         // 当准备好时，可以触发播放开始等事件
-                        player.play();
+                        if (player.getPlayWhenReady()) {
+                            player.play();
+                        }
                         startUpdatingProgress();
                         break;
                     case Player.STATE_ENDED:
@@ -297,9 +299,11 @@ public class VideoDesActtivity extends BaseActivity implements View.OnClickListe
                     // Previous is only allowed from index 1 upward; at index 0 the user gets a
                     // toast and nothing changes.
                     if(currentposition-1>=0){
+                        // As with a tap in the list, a lesson with an empty URL gets no response.
+                        if(TextUtils.isEmpty(l_video.get(currentposition-1).getUrl())){
+                            return;
+                        }
                         currentposition--;
-                        // The URL is not checked here, so a lesson with an empty URL is still
-                        // handed to the player, unlike a tap in the list.
                         setvideoinfos(l_video.get(currentposition).getUrl());
                         for(int i=0;i<l_video.size();i++){
                             l_video.get(i).setIsselected(false);
@@ -324,6 +328,9 @@ public class VideoDesActtivity extends BaseActivity implements View.OnClickListe
                     // Next is only allowed while another lesson follows; on the last index a toast
                     // is shown.
                     if(currentposition+1<l_video.size()){
+                        if(TextUtils.isEmpty(l_video.get(currentposition+1).getUrl())){
+                            return;
+                        }
                         currentposition++;
                         setvideoinfos(l_video.get(currentposition).getUrl());
                         for(int i=0;i<l_video.size();i++){
@@ -418,13 +425,13 @@ public class VideoDesActtivity extends BaseActivity implements View.OnClickListe
         l_video.addAll(videolistBean.getData());
         videoxiaojieAdapter.notifyDataSetChanged();
         if(l_video.size()>0){
-            if(l_video.size()>0){
-                l_video.get(0).setIsselected(true);
+            if(currentposition>=l_video.size()){
+                currentposition = 0;
             }
+            l_video.get(currentposition).setIsselected(true);
             videoxiaojieAdapter.notifyDataSetChanged();
-            // currentposition is not reset here, so after a reload the label and the loaded URL
-            // follow the previously chosen lesson while only item 0 is marked selected; if the new
-            // list is shorter than currentposition this throws IndexOutOfBoundsException.
+            // currentposition is kept across a reload, so the label, the mark and the loaded URL
+            // follow the previously chosen lesson; a shorter new list falls back to the first one.
             tv_bfmz.setText(currentposition+1 +"." + l_video.get(currentposition).getTitle());
             // Shows the lesson count, for example a list of 12 gives "共12节".
             tv_xiaojienum.setText("共"+ +l_video.size()+"节");
@@ -451,6 +458,9 @@ public class VideoDesActtivity extends BaseActivity implements View.OnClickListe
             // returns.
             setPlayerStatus(false);
         }
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
     }
 
     @Override
@@ -468,8 +478,8 @@ public class VideoDesActtivity extends BaseActivity implements View.OnClickListe
             wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyWakeLock");
         }
         if (!wakeLock.isHeld()) {
-            // The lock has no timeout and is released only in onDestroy, so the CPU stays awake
-            // while this page lives, even in the background.
+            // The lock has no timeout and is released in onPause, so the CPU stays awake only
+            // while this page is in the foreground.
             wakeLock.acquire();
         }
         // Both requests run on every resume, so the VIP flag and the lesson list are refreshed
@@ -485,9 +495,10 @@ public class VideoDesActtivity extends BaseActivity implements View.OnClickListe
             player.release();
             player = null;
         }
-        // Release is called unconditionally; it throws if the lock was never created or is no
-        // longer held, for example after onResume was never reached.
-        wakeLock.release();
+        // Release runs only while the lock exists and is still held.
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
     }
 
 
