@@ -41,8 +41,8 @@ public class WrongBookActivty extends BaseActivity implements View.OnClickListen
     MyFragmentPagerAdapter myFragmentPagerAdapter;
     private static MainWrongBookFragment mainWrongBookFragment;
     /**
-     * Static, so the selected status outlives this activity and is shared by every instance; it
-     * starts at 2, which matches page 0.
+     * Static, so it can be read through getDefault_status; each new screen sets it back to 2,
+     * which matches page 0.
      */
     static int int_default_book = 2;
     public static final int INT_SCHOOL_SUBJECT=0;
@@ -70,6 +70,7 @@ public class WrongBookActivty extends BaseActivity implements View.OnClickListen
     protected void setDate() {
         // The pager is built only after the subject request answers, so it stays empty while the
         // progress dialog shows.
+        int_default_book = 2;
         getschoolsubjectdata();
         img_back.setOnClickListener(this);
         tv_wrongbook.setOnClickListener(this);
@@ -90,6 +91,7 @@ public class WrongBookActivty extends BaseActivity implements View.OnClickListen
         }
         myFragmentPagerAdapter=new MyFragmentPagerAdapter(getSupportFragmentManager(),objectList);
         viewpager_wrong_book.setAdapter(myFragmentPagerAdapter);
+        viewpager_wrong_book.setCurrentItem(int_default_book==3?1:0);
 
         viewpager_wrong_book.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
