@@ -223,9 +223,9 @@ public class WrongBookSubjectThreeDes_LianxiActivty extends BaseActivity  implem
                     String upimginfo = msg.getData().getString("upimginfo","");
                     upimginfo(upimginfo);
                     break;
-                // This is the only place the "上传中..." dialog from upimginfo is dismissed. It
-                // happens only after successforresult, because the success and failure callbacks
-                // send nothing.
+                // After an upload succeeds, the "上传中..." dialog from upimginfo is dismissed
+                // here, once successforresult has run. The success callback sends nothing, and a
+                // failed upload dismisses the dialog from the failure callback.
                 case INT_UPLOAD_NOTIFY:
                     dismissProgressDialog();
                     if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -826,7 +826,13 @@ public class WrongBookSubjectThreeDes_LianxiActivty extends BaseActivity  implem
                     @Override
                     public void failure() {
                         Log.d("oss", "failure()");
-
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                dismissProgressDialog();
+                                ToastUtils.toast(WrongBookSubjectThreeDes_LianxiActivty.this, "上传失败");
+                            }
+                        });
                     }
 
                     @Override
