@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.adapter.WrongTiSubjectListAdapter;
 import com.sylenex.nhstudent.base.BaseActivity;
@@ -102,18 +103,22 @@ public class WrongBookThreeActivty extends BaseActivity {
     }
 
     private void getwrongdatalist(){
-        // The dialog is closed on both handler messages. A JSON parse exception in onSuccess sends
-        // no message, and the dialog then stays open.
+        // The dialog is closed on both handler messages. A body that cannot be parsed in onSuccess
+        // sends the fault message.
         showProgressDialog("获取信息中...");
         OkHttptool.getcuotilist(PreferenceHelper.getInstance(getApplicationContext()).getToken(), new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String response) {
                 LogUtils.d("获取错题科目列表成功==="+response);
                 Gson gson=new Gson();
-                cuotiSubjectListBean=gson.fromJson(response,CuotiSubjectListBean.class);
+                try {
+                    cuotiSubjectListBean=gson.fromJson(response,CuotiSubjectListBean.class);
+                } catch (JsonParseException e) {
+                    cuotiSubjectListBean=null;
+                }
                 // Only code 200 counts as success; other codes just close the dialog and leave the
                 // list empty.
-                if (cuotiSubjectListBean.getCode()==200){
+                if (cuotiSubjectListBean!=null&&cuotiSubjectListBean.getCode()==200){
                     mHandler.sendEmptyMessage(INT_CUOTI_SUCCESS);
                 }else{
                     mHandler.sendEmptyMessage(INT_CUOTI_FAULT);
