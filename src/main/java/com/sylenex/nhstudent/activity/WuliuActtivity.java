@@ -46,6 +46,7 @@ import java.util.List;
 public class WuliuActtivity extends BaseActivity implements View.OnClickListener {
 
     public static final int REQUEST_CALL_PERMISSION = 10111;
+    private String pendingPhone = "";
 
     TextView tv_copy;
     TextView tv_callphone;
@@ -267,6 +268,7 @@ public class WuliuActtivity extends BaseActivity implements View.OnClickListener
 
     //拨打电话
     public void call(String telPhone) {
+        pendingPhone = telPhone;
 
         // When permission is missing this only starts the request and returns false; dialling
         // resumes in onRequestPermissionsResult.
@@ -288,9 +290,8 @@ public class WuliuActtivity extends BaseActivity implements View.OnClickListener
             if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "请允许拨号权限后再试", Toast.LENGTH_SHORT).show();
             } else {
-                // Retries with the fixed support number from resources, not the number the user
-                // picked in the dialog.
-                call(getString(R.string.kefuphone));
+                // Retries with the number the user picked in the dialog.
+                call(pendingPhone);
             }
         }
     }
