@@ -91,6 +91,7 @@ public class EnglishxiezuowenNewActivty extends BaseSecondActivity implements Vi
 
         // Both extras default to "" when missing, so later checks only need TextUtils.isEmpty.
         Bundle bundle = getIntent().getExtras();
+        zuowenid = "";
         if (bundle != null) {
             zuowenid = bundle.getString("zuowenid","");
             tikugrade = bundle.getString("tikugrade","");
@@ -476,7 +477,7 @@ public class EnglishxiezuowenNewActivty extends BaseSecondActivity implements Vi
     private void setvipinfo() {
         // Only the first VIP entry is read. Its judge_discount string is parsed as a float, for
         // example "0.8" becomes 0.8f.
-        if (membervipBean.getData().getVipInfo() != null) {
+        if (membervipBean.getData().getVipInfo() != null && !membervipBean.getData().getVipInfo().isEmpty()) {
             //这里有会员
             MembervipBean.Data.VipInfoBean vipInfoBean = (MembervipBean.Data.VipInfoBean) membervipBean.getData().getVipInfo().get(0);
             dazhe = Float.valueOf(vipInfoBean.getRights().getJudge_discount());
