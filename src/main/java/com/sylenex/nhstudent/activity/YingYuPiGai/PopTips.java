@@ -47,6 +47,9 @@ public class PopTips extends BottomSheetDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            nianji = savedInstanceState.getString("nianji", nianji);
+        }
         // 这里就使用了BottomSheetDialog
         BottomSheetDialog dialog = new BottomSheetDialog(getContext(), R.style.ActionSheetDialogStyle);
         view = View.inflate(getContext(), R.layout.layout_pop_tips, null);
@@ -119,5 +122,11 @@ public class PopTips extends BottomSheetDialogFragment {
 
     public void setNianji(String nianji) {
         this.nianji = nianji;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("nianji", nianji);
     }
 }
