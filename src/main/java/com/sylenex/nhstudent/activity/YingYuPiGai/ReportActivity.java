@@ -264,6 +264,7 @@ public class ReportActivity extends BaseActivity {
         if(beanList.size()>0){
             ReportBottomAdapter adapter = new ReportBottomAdapter(this, str, beanList, listTag);
             vp_report_bottom_content.setAdapter(adapter);
+            vp_report_bottom_content.clearOnPageChangeListeners();
             vp_report_bottom_content.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
@@ -577,9 +578,9 @@ public class ReportActivity extends BaseActivity {
         String encode = PreferenceHelper.getInstance(ReportActivity.this).getToken();
         LogUtils.d("请求的参数:gradedefaultType=" + beans.getNianji() + "\n" + beans.getContent() + "\nserialNo=" + serialNo);
         String nianji = null;
-        // When gradeName is set, the grade from beans is preferred. Otherwise gradeName is used.
+        // When beans has a grade, it is used. Otherwise gradeName is used.
         // An empty result falls back to gradeName.
-        if (!TextUtils.isEmpty(gradeName)){
+        if (!TextUtils.isEmpty(beans.getNianji())){
             nianji = beans.getNianji();
         }else{
             nianji = gradeName;
