@@ -107,6 +107,7 @@ public class ReportSeniorActivity extends BaseSecondActivity {
     private String serialNo;
     private EnglishResultBean englishResultBean;
     private String content = "";
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
 
     @OnClick({R.id.button_report_to_info,    R.id.ll_title_back, R.id.tv_report_copy, R.id.linear_rewriting, R.id.tv_report_score_r, R.id.tv_pk,R.id.tv_polish})
@@ -148,6 +149,9 @@ public class ReportSeniorActivity extends BaseSecondActivity {
                 LogUtils.d("grade==="+grade);
                 // Channel "11" opens the senior detail screen, and any other channel opens the
                 // general one.
+                if (englishResultBean == null || englishResultBean.getData() == null) {
+                    break;
+                }
                 if (englishResultBean.getData().getChannel().equalsIgnoreCase("11")){
                     DetailedReportsSeniorActivity.start(this, text, grade, id, noteCheckTextEntity);//跳转到批改详情界面
 
@@ -649,13 +653,17 @@ public class ReportSeniorActivity extends BaseSecondActivity {
             items.add(itemie);
         }
 
+        if (pageChangeListener != null) {
+            vp_report_bottom_content.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = null;
+        }
         if (beanList.size() > 0) {
             ReportBottomSeniorAdapter bottomAdapter = new ReportBottomSeniorAdapter(ReportSeniorActivity.this, noteCheckTextEntity, beanList, items);
             vp_report_bottom_content.setAdapter(bottomAdapter);
             // Every page is kept alive, so no page view is rebuilt while the user swipes between
             // errors.
             vp_report_bottom_content.setOffscreenPageLimit(items.size());
-            vp_report_bottom_content.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -673,7 +681,8 @@ public class ReportSeniorActivity extends BaseSecondActivity {
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            vp_report_bottom_content.addOnPageChangeListener(pageChangeListener);
             bottomAdapter.setClickReportItemListener(new ReportBottomSeniorAdapter.ClickReportItemListener() {
                 @Override
                 public void onClickAdvise(int pointer) {
