@@ -238,6 +238,7 @@ public class TeamDohomeworkEnglishActivty extends BaseSecondActivity implements 
      */
     private void initgradeinfos() {
         l_type_grade = new ArrayList<>();
+        gradedefault = "选择年级";
         l_type_grade.add(new EnglishTypeBean("通用", "default","100", getResources().getString(R.string.tips_tongyong)));
         l_type_grade.add(new EnglishTypeBean("小学", "elementary", "100",getResources().getString(R.string.tips_xiaoxue)));
         l_type_grade.add(new EnglishTypeBean("初中", "junior", "100",getResources().getString(R.string.tips_chuzhong)));
