@@ -351,6 +351,9 @@ public class YoudaoPingfenDesBeifenActivty extends BaseActivity implements View.
             // Opens the essay editor for another grading of the same essay and closes this report.
             // Uses youdaoPingfenBean, so it needs the report data to be loaded.
             case R.id.right_btn:
+                if (youdaoPingfenBean == null || youdaoPingfenBean.getData() == null) {
+                    break;
+                }
                 Intent intent = new Intent();
                 intent.setClass(YoudaoPingfenDesBeifenActivty.this, CewenwangxiezuowenActivty.class);
                 Bundle bundle = new Bundle();
@@ -640,10 +643,10 @@ public class YoudaoPingfenDesBeifenActivty extends BaseActivity implements View.
         String name =youdaoPingfenBean.getData().getSerialNo();
         ZuowenDataBase database = ZuowenDataBase.getDatabase(this);
         ZuowenBean zuowenBean = database.zuowenDataBeanDao().loadzuowenno(name);//name唯一的
-        if (zuowenBean.getPnum()>=5) {
+        if (zuowenBean != null && zuowenBean.getPnum()>=5) {
             //批改次数达到5次，"继续批改"按钮不显示
             right_btn.setVisibility(View.GONE);
-        } else {
+        } else if (ismine || TextUtils.isEmpty(practiceId)) {
             //"继续批改"按钮显示
             right_btn.setVisibility(View.VISIBLE);
         }
