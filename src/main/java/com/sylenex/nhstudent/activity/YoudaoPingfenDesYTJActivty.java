@@ -430,8 +430,8 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
 
         // Old reports show advantage or overall-comment sections, weaknesses, advice and template
         // when isSyncBook is "1", and otherwise only the whole-essay comment. New reports show the
-        // AI comment plus optional sections. syncBookData must be non-null on every path, because
-        // the video check below reads it regardless.
+        // AI comment plus optional sections. syncBookData must be non-null on the synced and new
+        // report paths; the video check below skips it when it is null.
         if (!isNewReport) {
             if (aiLevel.equalsIgnoreCase("1")) {
                 List<AdviceListBean> youdian = syncBookData.getAdvantageList();
@@ -558,7 +558,7 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
         }
 
         // A recommendVideo value of "[]" is treated as no videos.
-        if (!TextUtils.isEmpty(syncBookData.getRecommendVideo()) && !syncBookData.getRecommendVideo().equals("[]")) {
+        if (syncBookData != null && !TextUtils.isEmpty(syncBookData.getRecommendVideo()) && !syncBookData.getRecommendVideo().equals("[]")) {
             ViptuijianFragment mViptuijianFragment = new ViptuijianFragment();
             Bundle mViptuijianFragmentl = new Bundle();
             mViptuijianFragmentl.putString("recommendVideo", syncBookData.getRecommendVideo());
