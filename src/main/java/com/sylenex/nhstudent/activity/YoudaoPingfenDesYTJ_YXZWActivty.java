@@ -1740,6 +1740,7 @@ public class YoudaoPingfenDesYTJ_YXZWActivty extends BaseActivity implements Vie
                 int page_num = l_pagenum.get(i);
                 for (int j = 0; j < l_mark.size(); j++) {
                     OcrMarkBean ma = l_mark.get(j);
+                    if (ma.getPage() < i) continue;
                     // A position equal to page_num counts as on this page. The crossing test then
                     // splits it with an empty head.
                     if (ma.getPosition() <= page_num) {
