@@ -144,9 +144,10 @@ public class YouxiuzuowenActivty extends BaseActivity implements View.OnClickLis
     protected void onResume() {
         super.onResume();
         // On the first resume the grade list is loaded first, and its success handler builds
-        // l_grade and then loads the essays. Later resumes reload the essays only, at the current
+        // l_grade and then loads the essays. Later resumes reload the essays only, from the first
         // page.
         if (sourceGradeInfoBean != null) {
+            page = 1;
             getnotifyinfo();
         } else {
             getgradelistinfo();
