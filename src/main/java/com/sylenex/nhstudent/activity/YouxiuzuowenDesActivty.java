@@ -59,8 +59,8 @@ public class YouxiuzuowenDesActivty extends BaseActivity implements View.OnClick
     private Button btn_updata;
     private String fanweiid;
     /**
-     * Null until the detail request succeeds; every click handler reads it, so taps that arrive
-     * before the response loads will dereference null.
+     * Null until the detail request succeeds; every click handler reads it. Like and collect
+     * ignore taps until it loads; the other handlers would dereference null.
      */
     private YouxiuzuowenresultInfoBean zhongkaoanliresultInfoBean;
     private JavaCallBean fabulouscallback;
@@ -295,6 +295,9 @@ public class YouxiuzuowenDesActivty extends BaseActivity implements View.OnClick
                 break;
             }
             case R.id.linear_fabulous: {
+                if (zhongkaoanliresultInfoBean == null || zhongkaoanliresultInfoBean.getData() == null) {
+                    return;
+                }
                 String str_fabulous = zhongkaoanliresultInfoBean.getData().getHasLike();
                 // No flag from the server means the state is unknown, so the tap is ignored.
                 if (str_fabulous == null) {
@@ -306,6 +309,9 @@ public class YouxiuzuowenDesActivty extends BaseActivity implements View.OnClick
                 break;
             }
             case R.id.linear_collect: {
+                if (zhongkaoanliresultInfoBean == null || zhongkaoanliresultInfoBean.getData() == null) {
+                    return;
+                }
                 String str_collect = zhongkaoanliresultInfoBean.getData().getHasCollect();
                 if (str_collect == null) {
                     return;
