@@ -243,10 +243,10 @@ public class ZhenrenpigaiActivty extends BaseSecondActivity implements View.OnCl
                 //点击后，修改sp中的值，不再弹出
                 PreferenceHelper.getInstance(ZhenrenpigaiActivty.this).setIsfirstxiezuowen(false);
                 cameraSampleDialog.dismiss();
-                // The flag is cleared before the check, so initgradedata always runs here. If the
-                // grade list has not arrived yet, cewenwangGradeInfo is still null at this point.
+                // The flag is cleared first. initgradedata runs here only if the grade list has
+                // arrived and is not still queued; otherwise INT_GRADE_SUCCESS runs it later.
                 isaltersanlan = false;
-                if (!isaltersanlan) {
+                if (cewenwangGradeInfo != null && !mHandler.hasMessages(INT_GRADE_SUCCESS)) {
                     initgradedata();
                 }
 
@@ -296,10 +296,10 @@ public class ZhenrenpigaiActivty extends BaseSecondActivity implements View.OnCl
 
             // Continued essays start on the handwriting fragment and load its data from the
             // server. New essays start on the photo fragment with serialno cleared.
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, shouxiefragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, shouxiefragment).commitAllowingStateLoss();
         } else {
             serialno = "";
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, paizhaofragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, paizhaofragment).commitAllowingStateLoss();
         }
     }
 
@@ -414,11 +414,13 @@ public class ZhenrenpigaiActivty extends BaseSecondActivity implements View.OnCl
                     getchinesedefaultinfo();
 
                     break;
-                // A rule fetch failure of any kind, network or parse, logs the user out, not just
-                // a non-zero status.
+                // Only a non-zero status (arg1 == 1) logs the user out. Network or parse failures
+                // do not.
                 case INT_RULER_FAULT:
                     //重新登陆
-                    exitlogin();
+                    if (msg.arg1 == 1) {
+                        exitlogin();
+                    }
                     break;
                 case INT_TEACHERS_SUCCESS:
                     sethualanfragment();
@@ -798,7 +800,7 @@ public class ZhenrenpigaiActivty extends BaseSecondActivity implements View.OnCl
                             mHandler.sendEmptyMessage(INT_RULER_SUCCESS);
 
                         } else { //重新登陆
-                            mHandler.sendEmptyMessage(INT_RULER_FAULT);
+                            mHandler.obtainMessage(INT_RULER_FAULT, 1, 0).sendToTarget();
                         }
                     } else {
                         mHandler.sendEmptyMessage(INT_RULER_FAULT);
