@@ -208,10 +208,13 @@ public class ZhenrenpigaiDesActivty extends BaseSecondActivity implements View.O
 
     @Override
     public void onClick(View view) {
-        // The right button reads cewenwangInfoBean, so it must not be reachable before the assess
-        // result has loaded. It finishes this screen so the new grading run starts fresh.
+        // The right button reads cewenwangInfoBean, so it does nothing until the assess result has
+        // loaded. It finishes this screen so the new grading run starts fresh.
         switch (view.getId()) {
             case R.id.right_btn:
+                if (cewenwangInfoBean == null || cewenwangInfoBean.getData() == null) {
+                    break;
+                }
                 Intent intent = new Intent();
                 intent.setClass(ZhenrenpigaiDesActivty.this, ZhenrenpigaiActivty.class);
                 Bundle bundle = new Bundle();
