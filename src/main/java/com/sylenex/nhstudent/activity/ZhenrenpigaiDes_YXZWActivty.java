@@ -198,6 +198,9 @@ public class ZhenrenpigaiDes_YXZWActivty extends BaseActivity implements View.On
         Bundle bundle;
         switch (view.getId()) {
             case R.id.right_btn:
+                if (cewenwangInfoBean == null || cewenwangInfoBean.getData() == null) {
+                    break;
+                }
                 intent = new Intent();
                 intent.setClass(this, CewenwangxiezuowenActivty.class);
                 bundle = new Bundle();
@@ -768,12 +771,12 @@ title  年级 主题
 
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                Log.i(TAG, "onPageStarted, view:" + webView + ", url:" + s);
+                Log.i(TAG, "onPageStarted, view:" + webView);
             }
 
             @Override
             public void onPageFinished(WebView webView, String s) {
-                Log.i(TAG, "onPageFinished, view:" + webView + ", url:" + s);
+                Log.i(TAG, "onPageFinished, view:" + webView);
             }
 
             @Override
