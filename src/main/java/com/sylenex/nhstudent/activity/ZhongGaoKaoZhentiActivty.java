@@ -658,9 +658,9 @@ public class ZhongGaoKaoZhentiActivty extends BaseSecondActivity implements View
                         }
                         l_year.get(position).setIsselected(true);
                         // The year filter sent to the server is the shown name of the picked
-                        // entry.
-                        year = l_year.get(position).getGradename();
-                        tv_year.setText(year);
+                        // entry, or null for the first entry, which means any year.
+                        year = position == 0 ? null : l_year.get(position).getGradename();
+                        tv_year.setText(l_year.get(position).getGradename());
                         page = 1;
                         //获取信息
                         getzhonggaokaozhentimonitiinfo();
@@ -682,9 +682,10 @@ public class ZhongGaoKaoZhentiActivty extends BaseSecondActivity implements View
                             l_area.get(i).setIsselected(false);
                         }
                         l_area.get(position).setIsselected(true);
-                        // The area filter is likewise the shown name of the picked entry.
-                        area = l_area.get(position).getGradename();
-                        tv_area.setText(area);
+                        // The area filter is likewise the shown name of the picked entry, or null
+                        // for the first entry.
+                        area = position == 0 ? null : l_area.get(position).getGradename();
+                        tv_area.setText(l_area.get(position).getGradename());
                         page = 1;
                         //获取信息
                         getzhonggaokaozhentimonitiinfo();
