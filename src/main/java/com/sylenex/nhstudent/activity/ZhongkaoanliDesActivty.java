@@ -155,7 +155,7 @@ public class ZhongkaoanliDesActivty extends BaseActivity implements View.OnClick
         // Runs only after the server accepted the toggle. It flips the flag and adjusts the count
         // locally instead of reloading. For example, liked with "12" becomes "0" with "11".
         // likeNum must parse as an integer, or Integer.parseInt throws.
-        if(data.getIsLiked().equalsIgnoreCase("1")){
+        if("1".equalsIgnoreCase(data.getIsLiked())){
             data.setIsLiked("0");
             data.setLikeNum(Integer.parseInt(data.getLikeNum())-1+"");
             tv_fabulous_num.setText(data.getLikeNum());
@@ -175,7 +175,7 @@ public class ZhongkaoanliDesActivty extends BaseActivity implements View.OnClick
 
         // Mirrors setfabulousinfo. An uncollected "5" becomes "1" with "6" after a successful
         // collect.
-        if(data.getIsCollected().equalsIgnoreCase("1")){
+        if("1".equalsIgnoreCase(data.getIsCollected())){
             data.setIsCollected("0");
             data.setCollectNum(Integer.parseInt(data.getCollectNum())-1+"");
             tv_collect_num.setText(data.getCollectNum());
@@ -233,7 +233,7 @@ public class ZhongkaoanliDesActivty extends BaseActivity implements View.OnClick
                 // Anything other than "1" counts as not liked, so an unset or "0" state sends "1".
                 // The local state is only flipped later, in setfabulousinfo, once the server
                 // reports success.
-                if(!zhongkaoanliresultInfoBean.getData().getIsLiked().equalsIgnoreCase("1")){
+                if(!"1".equalsIgnoreCase(zhongkaoanliresultInfoBean.getData().getIsLiked())){
                     strfabulous="1";
                 }
                 fabulous(strfabulous);
@@ -243,7 +243,7 @@ public class ZhongkaoanliDesActivty extends BaseActivity implements View.OnClick
                 String strcollect="-1";
                 // Same rule as for likes. The local collected flag changes only after
                 // INT_COLLECT_SUCCESS arrives.
-                if(!zhongkaoanliresultInfoBean.getData().getIsCollected().equalsIgnoreCase("1")){
+                if(!"1".equalsIgnoreCase(zhongkaoanliresultInfoBean.getData().getIsCollected())){
                     strcollect="1";
                 }
                 collect(strcollect);
