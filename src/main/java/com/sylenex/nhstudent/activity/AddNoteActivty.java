@@ -284,10 +284,11 @@ public class AddNoteActivty extends BaseActivity implements View.OnClickListener
         Log.d("onActivityResult","onActivityResult===resultCode===="+resultCode);
 
         super.onActivityResult(requestCode, resultCode, data);
-        // Result codes are not checked for the camera, so a cancelled capture still goes on to
-        // crop a file that may not exist.
         switch (requestCode) {
             case RC_TAKE_PHOTO:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // Cropping starts from a file Uri built on cameraSavePath rather than the content
                 // Uri, because UCrop reads it inside this app.
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -347,6 +348,7 @@ public class AddNoteActivty extends BaseActivity implements View.OnClickListener
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case RC_TAKE_PHOTO:
                 // Photo capture is retried only when exactly two results come back and both are
