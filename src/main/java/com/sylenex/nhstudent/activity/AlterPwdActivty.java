@@ -112,7 +112,7 @@ public class AlterPwdActivty extends BaseActivity implements View.OnClickListene
                 // masks the field and shows eye_no. The next tap unmasks it, shows eye_is and
                 // clears the flag.
                 if (isopeneye){
-                    et_oldpwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_oldpwd.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     isopeneye=false;
                     img_eye_no_one.setImageResource(R.drawable.eye_is);
                 }else {
@@ -125,7 +125,7 @@ public class AlterPwdActivty extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.img_eye_no_two:
                 if (isopeneye_two){
-                    et_newpwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_newpwd.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     isopeneye_two=false;
                     img_eye_no_two.setImageResource(R.drawable.eye_is);
                 }else {
@@ -139,7 +139,7 @@ public class AlterPwdActivty extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.img_eye_no_three:
                 if (isopeneye_three){
-                    et_newpwd_OK.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_newpwd_OK.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     isopeneye_three=false;
                     img_eye_no_three.setImageResource(R.drawable.eye_is);
                 }else {
