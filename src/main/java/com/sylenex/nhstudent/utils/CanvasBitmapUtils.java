@@ -427,6 +427,7 @@ public class CanvasBitmapUtils {
                     //所有的标记循环遍历
 
                     OcrMarkBean ocrMarkBean = l_mark_temp.get(j);
+                    if (ocrMarkBean.getPage() < i) continue;
                     //准备跨页 分开的操作
                     if (l_mark_temp.get(j).getPosition() <= page_i_words) {
                         int sum_pos_len = 0;
