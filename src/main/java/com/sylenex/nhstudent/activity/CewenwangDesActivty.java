@@ -709,8 +709,7 @@ public class CewenwangDesActivty extends BaseSecondActivity implements View.OnCl
                     LogUtils.d("l_bitmap.size==="+l_bitmaps.size());
                     LogUtils.d("l_bitmap.size==="+l_image.size());
                     // Drawing waits until every URL has loaded. A failed load never reaches this
-                    // count, so drawing never starts and the button keeps showing "drawing in
-                    // progress".
+                    // count, so it hides the original-script entry instead.
                     if (l_bitmaps.size() == l_image.size()){
                         // A single image needs no reordering. The bitmap is only logged.
                         if (l_image.size()==1){
@@ -1174,6 +1173,7 @@ public class CewenwangDesActivty extends BaseSecondActivity implements View.OnCl
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
                         LogUtils.d("图片加载失败 ===="+"onLoadFailed");
+                        linear_yuangaodianping.setVisibility(View.GONE);
                     }
                 });
             }
