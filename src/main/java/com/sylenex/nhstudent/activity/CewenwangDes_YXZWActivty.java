@@ -533,6 +533,7 @@ public class CewenwangDes_YXZWActivty extends BaseActivity implements View.OnCli
             // Opens the rewrite screen with this essay's ids, grade and theme, then closes this
             // report.
             case R.id.right_btn:
+                if (cewenwangInfoBean == null || cewenwangInfoBean.getData() == null || cewendata == null) break;
                 intent = new Intent();
                 intent.setClass(this, CewenwangxiezuowenActivty.class);
                 Bundle bundle = new Bundle();
@@ -828,7 +829,7 @@ public class CewenwangDes_YXZWActivty extends BaseActivity implements View.OnCli
                 // Glide can finish out of order, so l_bitmaps is rebuilt in index order from
                 // map_bitmap through a TreeMap. For example, arrival order 2,0,1 becomes 0,1,2.
                 // Drawing starts only when the count equals l_image.size(), so a failed download
-                // means drawing never happens.
+                // hides the original-script entry instead.
                 case INT_INTO_JUNGE_IMAGE:
                     LogUtils.d("l_bitmap.size===" + l_bitmaps.size());
                     LogUtils.d("l_bitmap.size===" + l_image.size());
@@ -1213,8 +1214,8 @@ public class CewenwangDes_YXZWActivty extends BaseActivity implements View.OnCli
 
     /**
      * Loads every page image as a bitmap. Each result is stored both in arrival order and under
-     * its index, then posted with a 100 ms delay. A failed load posts nothing, so the page count
-     * never matches and drawing never starts.
+     * its index, then posted with a 100 ms delay. A failed load posts nothing and hides the
+     * original-script entry, as the page count can then never match.
      */
     private void getyuangaodianpingbitmap() {
         if (l_image == null || l_image.size() < 1) {
@@ -1241,6 +1242,7 @@ public class CewenwangDes_YXZWActivty extends BaseActivity implements View.OnCli
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
                             LogUtils.d("图片加载失败 ====onLoadFailed");
+                            img_yuangao.setVisibility(View.GONE);
                         }
 
                         @Override
