@@ -157,6 +157,7 @@ public class CewenwangxiezuowenActivty extends BaseSecondActivity implements Vie
         linear_xiezuowen_type_sx = findViewById(R.id.linear_xiezuowen_type_sx);
 
         Bundle bundle = getIntent().getExtras();
+        zuowenid = "";
         if (bundle != null) {
             zuowenid = bundle.getString("zuowenid", "");
             practiceId = bundle.getString("practiceId", "");
@@ -742,7 +743,7 @@ public class CewenwangxiezuowenActivty extends BaseSecondActivity implements Vie
                             PreferenceHelper.getInstance(CewenwangxiezuowenActivty.this).setStrChineseDefaultRule(result);
                             mHandler.sendEmptyMessage(INT_RULER_SUCCESS);
                         } else {
-                            mHandler.sendEmptyMessage(INT_RULER_FAULT);
+                            mHandler.obtainMessage(INT_RULER_FAULT, 1, 0).sendToTarget();
                         }
                     } else {
                         mHandler.sendEmptyMessage(INT_RULER_FAULT);
@@ -816,10 +817,12 @@ public class CewenwangxiezuowenActivty extends BaseSecondActivity implements Vie
                     dismissProgressDialog();
                     getchinesedefaultinfo();
                     break;
-                // A failure to get the rules logs the user out. The progress dialog is not
-                // dismissed on this path.
+                // Only a non-zero status (arg1 == 1) logs the user out. Network or parse failures
+                // do not. The progress dialog is not dismissed on this path.
                 case INT_RULER_FAULT:
-                    exitlogin();
+                    if (msg.arg1 == 1) {
+                        exitlogin();
+                    }
                     break;
                 case INT_YUE_NOENGUTH:
                     dismissProgressDialog();
