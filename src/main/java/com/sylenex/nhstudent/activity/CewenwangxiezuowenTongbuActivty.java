@@ -124,6 +124,7 @@ public class CewenwangxiezuowenTongbuActivty extends BaseSecondActivity implemen
         ocrid = "";
 
         Bundle bundle = getIntent().getExtras();
+        zuowenid = "";
         if (bundle != null) {
             zuowenid = bundle.getString("zuowenid", "");
             serialno = bundle.getString("serialno", "");
@@ -1187,7 +1188,7 @@ public class CewenwangxiezuowenTongbuActivty extends BaseSecondActivity implemen
     }
 
     private void setvipinfo() {
-        if (membervipBean.getData().getVipInfo() != null) {
+        if (membervipBean.getData().getVipInfo() != null && !membervipBean.getData().getVipInfo().isEmpty()) {
 
             // Only the rights of the first VIP entry set the discount. The discount string is
             // parsed as a float, and bad text throws NumberFormatException.
