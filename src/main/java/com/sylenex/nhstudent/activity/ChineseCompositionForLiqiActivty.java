@@ -599,6 +599,9 @@ public class ChineseCompositionForLiqiActivty extends BaseActivity implements Vi
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case RC_TAKE_PHOTO: {
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // On API 24 and above, the crop starts from a file Uri built from cameraSavePath
                 // rather than from the content Uri that was given to the camera.
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -667,6 +670,7 @@ public class ChineseCompositionForLiqiActivty extends BaseActivity implements Vi
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d("onRequestPermissions", "onRequestPermissionsResult===" + requestCode);
         Log.d("onRequestPermissions", "grantResults===" + grantResults.length);
         Log.d("onRequestPermissions", "permissions===" + permissions.length);
