@@ -568,6 +568,9 @@ public class ChineseCompositionForLiqiNewActivty extends BaseActivity implements
                 upinfo(mTempPhotoPath);
                 break;
             case RC_TAKE_PHOTO://拍完照片后，系统自动会跳转回到此函数
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 //判断系统版本是否大于等于7.0
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     mTempPhotoPath = String.valueOf(cameraSavePath);
@@ -604,6 +607,7 @@ public class ChineseCompositionForLiqiNewActivty extends BaseActivity implements
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d("onRequestPermissions", "onRequestPermissionsResult===" + requestCode);
         Log.d("onRequestPermissions", "grantResults===" + grantResults.length);
         Log.d("onRequestPermissions", "permissions===" + permissions.length);
