@@ -604,6 +604,9 @@ public class ChineseCompositionRestActivty extends BaseActivity implements View.
                 }
                 break;
             case RC_TAKE_PHOTO:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // On N and above, cropping starts from the saved file path rather than the content
                 // Uri given to the camera, so the crop source is the local file itself.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -646,6 +649,7 @@ public class ChineseCompositionRestActivty extends BaseActivity implements View.
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d("onRequestPermissions", "onRequestPermissionsResult===" + requestCode);
         Log.d("onRequestPermissions", "grantResults===" + grantResults.length);
         Log.d("onRequestPermissions", "permissions===" + permissions.length);
