@@ -414,7 +414,8 @@ public class ChineseListFragment extends BaseFragment implements View.OnClickLis
     public void onResume() {
         super.onResume();
         // The list is reloaded on every resume, so edits or new essays made in other screens show
-        // up here. The reload keeps the current page value, and only page 1 replaces the list.
+        // up here. The reload starts from page 1, which replaces the list.
+        page = 1;
         getnotifyinfo();
     }
 
