@@ -430,12 +430,13 @@ public class ChineseListRengongFragment extends BaseFragment implements View.OnC
     }
 
     /**
-     * The list is requested again on every resume, starting from the current page value and
-     * current filters, so returning from detail or writing screens shows fresh data.
+     * The list is requested again on every resume, starting from page 1 with the current filters,
+     * so returning from detail or writing screens shows fresh data.
      */
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getnotifyinfo();
     }
 
