@@ -339,12 +339,12 @@ public class CompositionCollectFragment extends BaseFragment {
     }
 
     /**
-     * Reloads on every resume with the current page, so returning after load-more fetches that
-     * later page again and appends it.
+     * Reloads from page 1 on every resume, so returning after load-more replaces the list.
      */
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getwronghomework();
     }
 
