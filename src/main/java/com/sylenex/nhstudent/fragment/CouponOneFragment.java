@@ -193,8 +193,8 @@ public class CouponOneFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onResume() {
         super.onResume();
-       // Re-requests the current page on every resume. After load-more, that page is fetched again
-       // and appended a second time.
+       // Reloads the list from page 1 on every resume.
+       page = 1;
        getnotifyinfo();
     }
 
