@@ -997,9 +997,11 @@ public class CreateTeamWorkActivty extends BaseActivity implements View.OnClickL
                     getchinesedefaultinfo();
                     break;
                 case INT_RULER_FAULT:
-                    // Failing to get the default Chinese rules logs the user out. This covers
-                    // network failures and unparsable replies, not only server refusals.
-                    exitlogin();
+                    // Only a non-zero status of the default Chinese rules (arg1 == 1) logs the
+                    // user out. Network failures and unparsable replies do not.
+                    if (msg.arg1 == 1) {
+                        exitlogin();
+                    }
                     break;
                 case INT_UNIT_SUCCESS:
                     dismissProgressDialog();
@@ -1792,7 +1794,7 @@ public class CreateTeamWorkActivty extends BaseActivity implements View.OnClickL
                             PreferenceHelper.getInstance(CreateTeamWorkActivty.this).setStrChineseDefaultRule(response);
                             mHandler.sendEmptyMessage(INT_RULER_SUCCESS);
                         } else {
-                            mHandler.sendEmptyMessage(INT_RULER_FAULT);
+                            mHandler.obtainMessage(INT_RULER_FAULT, 1, 0).sendToTarget();
                         }
 
                     } else {
