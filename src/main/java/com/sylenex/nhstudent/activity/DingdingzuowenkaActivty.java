@@ -951,13 +951,14 @@ public class DingdingzuowenkaActivty extends BaseSecondActivity implements View.
     }
 
     public static final int REQUEST_CALL_PERMISSION = 10111;
+    private String pendingPhone = "";
 
     /**
      * The call is placed only if CALL_PHONE is already granted. Otherwise a permission request is
-     * started, and the result handler retries with the kefuphone resource, not the number passed
-     * in here.
+     * started, and the result handler retries with the number passed in here.
      */
     public void call(String telPhone) {
+        pendingPhone = telPhone;
         if (checkReadPermission(Manifest.permission.CALL_PHONE, REQUEST_CALL_PERMISSION)) {
             Intent intent = new Intent(Intent.ACTION_CALL);
             Uri data = Uri.parse("tel:" + telPhone);
@@ -977,7 +978,7 @@ public class DingdingzuowenkaActivty extends BaseSecondActivity implements View.
                 if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "请允许拨号权限后再试", Toast.LENGTH_SHORT).show();
                 } else {
-                    call(getString(R.string.kefuphone));
+                    call(pendingPhone);
                 }
         }
     }
