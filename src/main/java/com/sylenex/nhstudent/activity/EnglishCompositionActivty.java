@@ -474,6 +474,10 @@ public class EnglishCompositionActivty extends BaseActivity implements View.OnCl
     private void upEnglishComposition() {
         // The warrant id exists only after the getwarrantid callback has parsed a reply into
         // authResultInfobean; until then this bean still holds its default instance.
+        if (authResultInfobean == null || authResultInfobean.getData() == null) {
+            mHandler.sendEmptyMessage(INT_UPDATA_FAULT);
+            return;
+        }
         String warrant_id = authResultInfobean.getData().getWarrant_id();
         String q_type = question_typedefault;
         String q_content = et_comcontent.getText().toString();
@@ -656,6 +660,9 @@ public class EnglishCompositionActivty extends BaseActivity implements View.OnCl
             // from cameraSavePath. Older versions reuse imageUri, whose encoded path is the file
             // path.
             case RC_TAKE_PHOTO:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 //拍照后裁剪图片
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     mTempPhotoPath = String.valueOf(cameraSavePath);
@@ -716,6 +723,7 @@ public class EnglishCompositionActivty extends BaseActivity implements View.OnCl
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //请求权限回调结果
         Log.d("onRequestPermissions", "onRequestPermissionsResult===" + requestCode);
         Log.d("onRequestPermissions", "grantResults===" + grantResults.length);
