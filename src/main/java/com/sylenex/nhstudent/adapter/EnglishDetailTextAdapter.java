@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.bean.EnglishDetailsBean;
 import com.sylenex.nhstudent.bean.EnglishErrorBean;
-import com.sylenex.nhstudent.utils.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,11 +92,17 @@ public class EnglishDetailTextAdapter extends RecyclerView.Adapter<EnglishDetail
                 int int_pisition = 0;
                 int end = 0;
                 if (!TextUtils.isEmpty(src_word)) {
-                    // Takes only the first occurrence of src_word, so a repeated word always marks
-                    // its first copy. A missing word gives -1, and setSpan then throws. With an
-                    // empty src_word both ends stay 0.
-                    int_pisition = origin.indexOf(src_word);
-                    end = int_pisition + src_word.length();
+                    // src_word is looked for from its word position, else from the sentence start.
+                    // With a missing or empty src_word both ends stay 0.
+                    int_pisition = origin.indexOf(src_word, wordoffset(origin, src_position));
+                    if (int_pisition < 0) {
+                        int_pisition = origin.indexOf(src_word);
+                    }
+                    if (int_pisition < 0) {
+                        int_pisition = 0;
+                    } else {
+                        end = int_pisition + src_word.length();
+                    }
                     Log.d("settextclick", "origin====" + origin + "中src_word===" + src_word + "的位置position===" + int_pisition);
 
                 }
@@ -112,23 +117,8 @@ public class EnglishDetailTextAdapter extends RecyclerView.Adapter<EnglishDetail
                     //添加，划线标记，
 
                     UnderlineSpan underlineSpan = new UnderlineSpan();
-                    // Splits on single spaces, so double spaces yield empty tokens and shift the
-                    // word index.
-                    String[] strings = origin.split(" ");
-                    String next_word;
-                    try {
-                        // The word after src_position marks where the gap goes. Past the end the
-                        // exception ends the whole bind early, so later errors and setText are
-                        // skipped.
-                        next_word = strings[src_position + 1];
-
-                    } catch (Exception e) {
-                        LogUtils.d("异常错误信息===" + e.toString());
-                        return;
-                    }
-                    // src_position is a word index, used here as a character offset to start the
-                    // search. That is only a lower bound: e.g. index 3 starts searching at char 3.
-                    int_pisition = origin.indexOf(next_word, src_position);
+                    // The gap goes before the word after src_position, or at the sentence end.
+                    int_pisition = wordoffset(origin, src_position + 1);
                     Log.d("src_position", "插入的src_position===" + src_position);
 
                     Log.d("int_pisition", "插入的int_pisition===" + int_pisition);
@@ -190,6 +180,21 @@ public class EnglishDetailTextAdapter extends RecyclerView.Adapter<EnglishDetail
     @Override
     public int getItemCount() {
         return l_d.size();
+    }
+
+    // Character offset of word index (words split by spaces; runs of spaces, such as inserted gaps,
+    // count as one), or the text length past the last word.
+    private static int wordoffset(String text, int index) {
+        int count = 0;
+        for (int c = 0; c < text.length(); c++) {
+            if (text.charAt(c) != ' ' && (c == 0 || text.charAt(c - 1) == ' ')) {
+                if (count == index) {
+                    return c;
+                }
+                count++;
+            }
+        }
+        return text.length();
     }
 
     public List<EnglishErrorBean> getL_eb() {
