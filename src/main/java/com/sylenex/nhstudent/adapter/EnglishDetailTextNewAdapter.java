@@ -97,11 +97,15 @@ public class EnglishDetailTextNewAdapter extends RecyclerView.Adapter<EnglishDet
                 Boolean istrue = errors2.isIstrue();
                 int starr1=0;
                 int end1=0;
-                // Deletion and other errors are located by the first occurrence of src_word; an
-                // empty word leaves the range at 0..0.
+                // Deletion and other errors are located by src_word from the start of its word; an
+                // empty or missing word leaves the range at 0..0.
                 if (!TextUtils.isEmpty(src_word)) {
-                    starr1 = origin.indexOf(src_word);
-                    end1 = starr1 + src_word.length();
+                    starr1 = origin.indexOf(src_word, int_pisition > 0 ? getcurrentwordposition(origin, int_pisition - 1) : 0);
+                    if (starr1 < 0) {
+                        starr1 = 0;
+                    } else {
+                        end1 = starr1 + src_word.length();
+                    }
                     Log.d("settextclick", "origin====" + origin + "中src_word===" + src_word + "的位置position===" + starr1);
                 }
                 // error_type is used without a null check, so every error must carry a type.
