@@ -126,7 +126,8 @@ public class EnglishListFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
-        // The list is reloaded every time the fragment becomes visible.
+        // The list is reloaded from page 1 every time the fragment becomes visible.
+        page = 1;
         getnotifyinfo();
     }
     @Override
@@ -171,8 +172,8 @@ public class EnglishListFragment extends BaseFragment implements View.OnClickLis
         });
     }
     private void getnotifyinfo(){
-        // The token from preferences is sent with the current page, which only the refresh and
-        // load-more listeners change; onResume reloads whatever page is current.
+        // The token from preferences is sent with the current page, which the refresh and
+        // load-more listeners and onResume change.
         OkHttptool.getEnglishPangpingList(PreferenceHelper.getInstance(getActivity()).getToken(), page, new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(final String response) {
