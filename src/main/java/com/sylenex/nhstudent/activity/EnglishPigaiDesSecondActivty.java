@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Objects;
 
 public class EnglishPigaiDesSecondActivty extends BaseActivity implements View.OnClickListener {
     public static final int INT_GET_ERROR_DATA = 10;
@@ -375,10 +376,10 @@ public class EnglishPigaiDesSecondActivty extends BaseActivity implements View.O
                     List<EnglishDetailsBean.Errors2> errors21 = l_d.get(position).getErrors2();
 
                     // With several errors in the sentence, the corrected one is found by comparing
-                    // the first entry of each src_position2, and only the first match is removed.
+                    // the src_position2 lists, and only the first match is removed.
                     if(errors21.size()>1){
                         for (int i = 0; i < errors21.size(); i++) {
-                            if(errors2.getSrc_position2().get(0)==errors21.get(i).getSrc_position2().get(0)){
+                            if(Objects.equals(errors2.getSrc_position2(), errors21.get(i).getSrc_position2())){
                                 l_d.get(position).getErrors2().remove(i);
                                 break;
                             }
