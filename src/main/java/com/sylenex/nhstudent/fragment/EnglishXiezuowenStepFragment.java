@@ -222,7 +222,7 @@ public class EnglishXiezuowenStepFragment extends BaseFragment implements View.O
                         ispanpinging=false;
                         break;
                     // Compression has finished, whether it succeeded or fell back to the original
-                    // file. The path is now added to the image lists off the main thread.
+                    // file. The path is now added to the image lists on the main thread.
                     case INT_UPLOAD_PIC:
                         String upimg = msg.getData().getString("upimginfo", "");
                         initpicmanagertest(upimg);
@@ -828,8 +828,7 @@ public class EnglishXiezuowenStepFragment extends BaseFragment implements View.O
 
 
     private void initpicmanagertest(String path) {
-        Thread thread = new Thread(new MyRunnable(path, originImages, dragImages, myHandler, true));
-        thread.start();
+        myHandler.post(new MyRunnable(path, originImages, dragImages, myHandler, true));
     }
 
 
@@ -837,7 +836,7 @@ public class EnglishXiezuowenStepFragment extends BaseFragment implements View.O
 
 
     /**
-     * Runs on a worker thread and inserts the new path just before the trailing "" placeholder in
+     * Runs on the main thread and inserts the new path just before the trailing "" placeholder in
      * both lists. With lists ["",] p is 0, and after the add they are [path, ""]. When add is
      * false it only replaces slot 0 of the first list. The adapter is notified only later, through
      * message 1 on the handler.
