@@ -387,8 +387,7 @@ public class FT_pzoneFragment extends BaseFragment implements View.OnClickListen
                 dragImages.add(index, filePath);
                 originImages.add(index, filePath);
             }
-            // This runs on a worker thread, so the adapter refresh is posted to myHandler rather
-            // than done here.
+            // The adapter refresh is posted to myHandler rather than done here.
             Message message = new Message();
             message.what = 1;
             handler.sendMessage(message);
@@ -778,7 +777,7 @@ public class FT_pzoneFragment extends BaseFragment implements View.OnClickListen
                     break;
 
                 // Every picked or captured picture ends here after compression. The path is added
-                // to the grid on a worker thread.
+                // to the grid on the main thread.
                 case INT_UPLOAD_PIC:
                     dismissProgressDialog();
                     String upimginfo=msg.getData().getString("upimginfo","");
@@ -842,7 +841,7 @@ public class FT_pzoneFragment extends BaseFragment implements View.OnClickListen
     };
     //对管理的所有图片逻辑封装归并到一个类中
     private void initpicmanagertest(String upimginfo){
-        new Thread(new MyRunnable(upimginfo,originImages,dragImages,myHandler,true)).start();
+        myHandler.post(new MyRunnable(upimginfo,originImages,dragImages,myHandler,true));
     }
 
     /**
