@@ -511,9 +511,11 @@ public class FamousteachercertificationActivity extends BaseActivity implements 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // This branch runs for every return from the camera, including a cancel, and hands the
-            // planned output file to the cropper whether or not it was written.
+            // A cancelled camera returns without a photo, and nothing is cropped.
             case RC_TAKE_PHOTO:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // 拍照返回后进入裁剪
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     mTempPhotoPath = String.valueOf(cameraSavePath);
