@@ -537,9 +537,9 @@ public class HomeworkDesActivty extends BaseActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case RC_TAKE_PHOTO://拍照
-                // The requestCode is checked but resultCode is not, so a cancelled capture still
-                // starts the crop on a file that may not exist. On N and later, the crop reads the
-                // saved file directly instead of the content URI.
+                // A cancelled capture wrote no file, so nothing is cropped. On N and later, the
+                // crop reads the saved file directly instead of the content URI.
+                if (resultCode != RESULT_OK) return;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     mTempPhotoPath = String.valueOf(cameraSavePath);
                     startUCrop(Uri.fromFile(cameraSavePath));
