@@ -623,7 +623,7 @@ public class HomeworkDesNewActivty extends BaseActivity implements View.OnClickL
     {
         // 手动开启照片权限
         if(ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED  && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
-            PermissionX.init(this).permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).request(new RequestCallback() {
+            PermissionX.init(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).request(new RequestCallback() {
                 @Override
                 public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                     if (allGranted){
@@ -690,6 +690,7 @@ public class HomeworkDesNewActivty extends BaseActivity implements View.OnClickL
 
         switch (requestCode){
             case RC_TAKE_PHOTO://拍照
+                if (resultCode != RESULT_OK) return;
                 // On N and later imageUri is a content Uri, so the crop source is built from the
                 // saved file itself.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
