@@ -562,7 +562,7 @@ public class HomeworkDesNewSecondActivty extends BaseActivity implements View.On
 				case INT_HOMEWORK_INFO:
 					initadapterdata();
 					break;
-				// The upload thread has already changed the list before this message is sent. Here
+				// The list has already been changed on this thread before this message is sent. Here
 				// only the adapter for the active mode is refreshed.
 				case INT_UPLOAD_NOTIFY:
 					
@@ -702,8 +702,7 @@ public class HomeworkDesNewSecondActivty extends BaseActivity implements View.On
 		if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
 				&& ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 			PermissionX.init(this)
-					.permissions(Manifest.permission.CAMERA,
-							Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+					.permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 					.request(new RequestCallback() {
 						@Override
 						public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
@@ -777,6 +776,8 @@ public class HomeworkDesNewSecondActivty extends BaseActivity implements View.On
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 			case RC_TAKE_PHOTO:
+				if (resultCode != RESULT_OK)
+					return;
 				// On API 24 and above, imageUri is a content Uri. UCrop therefore receives a file
 				// Uri built from the saved file, which this app can read directly.
 				if (Build.VERSION.SDK_INT >= 24) {
@@ -925,8 +926,8 @@ public class HomeworkDesNewSecondActivty extends BaseActivity implements View.On
 		
 		Log.d("filepath", "ImageFactory-----filepath===" + filepath);
 		showProgressDialog("上传中...");
-		// The upload runs off the main thread. successforresult changes l_one or l_bigtitlenew
-		// from this thread and then asks the handler to refresh the adapter.
+		// The upload runs off the main thread. successforresult posts the change to l_one or
+		// l_bigtitlenew to the handler's thread and then asks the handler to refresh the adapter.
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -959,6 +960,9 @@ public class HomeworkDesNewSecondActivty extends BaseActivity implements View.On
 					@Override
 					public void successforresult(String result) {
 						Log.d("actoss", "result===" + result);
+						mHandler.post(new Runnable() {
+						@Override
+						public void run() {
 						// In this mode a new row is appended with a 1-based number. For example,
 						// ing_bigtitle 0 gives title number "1".
 						if (isonaddmore) {
@@ -976,6 +980,8 @@ public class HomeworkDesNewSecondActivty extends BaseActivity implements View.On
 							bigTitleNewBean.setL_pic(l_small);
 						}
 						mHandler.sendEmptyMessage(INT_UPLOAD_NOTIFY);
+						}
+						});
 					}
 				});
 				
