@@ -515,7 +515,7 @@ public class HomeworkDesTobeMarkedNewActivty extends BaseActivity implements Vie
                         l_picbeanarray.add(picArrayBean);
                     }
                     //已有图片时，再添加一个上传图片的位置
-                    if(!TextUtils.isEmpty(l_picbeanarray.get(0).getPicaddress())){
+                    if(l_picbeanarray.isEmpty() || !TextUtils.isEmpty(l_picbeanarray.get(0).getPicaddress())){
                         l_picbeanarray.add(new BigTitleNewBean.PicArrayBean(0,""));
                     }
                     bigTitleNewBean.setL_pic(l_picbeanarray);
@@ -601,7 +601,7 @@ public class HomeworkDesTobeMarkedNewActivty extends BaseActivity implements Vie
                 != PackageManager.PERMISSION_GRANTED) {
             //没有权限则申请权限
             PermissionX.init(this)
-                    .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .request(new RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
@@ -689,6 +689,7 @@ public class HomeworkDesTobeMarkedNewActivty extends BaseActivity implements Vie
                 }
                 break;
             case RC_TAKE_PHOTO:
+                if (resultCode != RESULT_OK) return;
                 // 拍照后进入裁剪
                 if (Build.VERSION.SDK_INT >= 24) {
                     mTempPhotoPath = String.valueOf(cameraSavePath);
