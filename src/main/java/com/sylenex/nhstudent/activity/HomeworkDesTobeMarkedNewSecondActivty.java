@@ -613,13 +613,12 @@ public class HomeworkDesTobeMarkedNewSecondActivty extends BaseActivity implemen
 
     //从相册选择图片
     private void choosePhoto() {
-        // Either storage permission being granted is enough to open the gallery. Otherwise camera
-        // and both storage permissions are all requested, and the gallery opens only if all of
-        // them are granted.
+        // Either storage permission being granted is enough to open the gallery. Otherwise both
+        // storage permissions are requested, and the gallery opens only if both are granted.
         if (ContextCompat.checkSelfPermission(HomeworkDesTobeMarkedNewSecondActivty.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(HomeworkDesTobeMarkedNewSecondActivty.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             choicephoto();
         } else {
-            PermissionX.init(HomeworkDesTobeMarkedNewSecondActivty.this).permissions(Manifest.permission.CAMERA,
+            PermissionX.init(HomeworkDesTobeMarkedNewSecondActivty.this).permissions(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             ).request(new RequestCallback() {
@@ -708,9 +707,11 @@ public class HomeworkDesTobeMarkedNewSecondActivty extends BaseActivity implemen
                 upinfo(mTempPhotoPath);
                 break;
             case RC_TAKE_PHOTO:
+                // A cancelled capture wrote no file, so nothing is cropped.
+                if (resultCode != RESULT_OK)
+                    return;
                 // On API 24+ imageUri is a content Uri, so the path and the crop source come from
-                // the saved File. This runs even when the capture was cancelled, with no check of
-                // resultCode.
+                // the saved File.
                 if (Build.VERSION.SDK_INT >= 24) {
                     mTempPhotoPath = String.valueOf(cameraSavePath);
                     startUCrop(Uri.fromFile(cameraSavePath));
