@@ -358,7 +358,7 @@ public class LoginActivty extends BaseActivity implements View.OnClickListener{
                 Log.d("","点击事件img_eye_no");
                 if(isopeneye){
                     //明文显示密码
-                    edit_user_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD|InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    edit_user_pwd.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     isopeneye = false;
                     img_eye_no.setImageResource(R.drawable.eye_is);
                 }else{
