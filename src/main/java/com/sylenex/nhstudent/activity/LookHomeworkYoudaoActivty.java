@@ -730,7 +730,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
         bundle1.putParcelableArrayList("errorlist", (ArrayList) l_errolist);
         bundle1.putString("title", youdaoPingfenBean.getData().getTitle());
         threeZicijupigaiFragment.setArguments(bundle1);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commitAllowingStateLoss();
         l_leimu.add(new LeimuBean("字词句批改", true, 0));
 
         String isSyncBook = youdaoPingfenBean.getData().getIsSyncBook();
@@ -748,7 +748,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
         if (!TextUtils.isEmpty(syncBookData.getAiComment())) {
             //总评
             ZongPingWebFragment fragment4 = ZongPingWebFragment.newInstance(syncBookData.getAiComment());
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, fragment4).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, fragment4).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("总评", false, 0));
         } else {
             if (adviceList != null && adviceList.size() > 0) {
@@ -757,7 +757,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
                 Bundle bundle2 = new Bundle();
                 bundle2.putParcelableArrayList("youdian", (ArrayList) adviceList);
                 youdianFragment.setArguments(bundle2);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, youdianFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, youdianFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("优点", false, 0));
             }
         }
@@ -772,7 +772,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
             bundleguize.putParcelableArrayList("adviceList", (ArrayList) syncBookData.getAdviceList());
             bundleguize.putParcelableArrayList("improvehomework", (ArrayList) syncBookData.getImproveHomework());
             impoveSkillFragment.setArguments(bundleguize);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, impoveSkillFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, impoveSkillFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("提升", false, 0));
         }
 
@@ -782,7 +782,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
             Bundle bundle3 = new Bundle();
             bundle3.putParcelableArrayList("reWriteList", (ArrayList) syncBookData.getReWriteList());
             fragment4.setArguments(bundle3);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, fragment4).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, fragment4).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("原文提升", false, 0));
 
         }
@@ -793,7 +793,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
             Bundle bundle5 = new Bundle();
             bundle5.putParcelableArrayList("peiyoudianping", (ArrayList) syncBookData.getOptimizeHomework());
             fragment4.setArguments(bundle5);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, fragment4).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, fragment4).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("培优作业", false, 0));
         }
 
@@ -803,7 +803,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
             Bundle bundle5 = new Bundle();
             bundle5.putString("peiyoudianping", syncBookData.getWish());
             fragment4.setArguments(bundle5);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, fragment4).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, fragment4).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("寄语", false, 0));
 
         }
@@ -816,7 +816,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
             Bundle bundle6 = new Bundle();
             bundle6.putString("recommendVideo", syncBookData.getRecommendVideo());
             fragment4.setArguments(bundle6);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_vipvideotuijian, fragment4).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_vipvideotuijian, fragment4).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("推荐视频", false, 0));
         }
 
@@ -845,7 +845,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
                 }
             }
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     private void setbaseui() {
@@ -1048,7 +1048,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
         bundle1.putParcelableArrayList("good", (ArrayList) l_goodwords);
         bundle1.putParcelableArrayList("errorlist", (ArrayList) l_errolist);
         threeZicijupigaiFragment.setArguments(bundle1);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commitAllowingStateLoss();
         l_leimu.add(new LeimuBean("字词句批改", true, 0));
 
         List<AdviceListBean> adviceList = youdaoYTJNineBean.getData().getAssessResult().getAdvantageList();
@@ -1057,7 +1057,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
         if (!TextUtils.isEmpty(youdaoYTJNineBean.getData().getAssessResult().getAiComment())) {
             //总评
             ZongPingWebFragment fragment4 = ZongPingWebFragment.newInstance(youdaoYTJNineBean.getData().getAssessResult().getAiComment());
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, fragment4).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, fragment4).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("总评", false, 0));
         } else {
             if (adviceList != null && adviceList.size() > 0) {
@@ -1066,7 +1066,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
                 Bundle bundle2 = new Bundle();
                 bundle2.putParcelableArrayList("youdian", (ArrayList) adviceList);
                 youdianFragment.setArguments(bundle2);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, youdianFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, youdianFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("优点", false, 0));
             }
         }
@@ -1079,7 +1079,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
             bundleguize.putParcelableArrayList("adviceList", (ArrayList) youdaoYTJNineBean.getData().getAssessResult().getAdviceList());
             bundleguize.putParcelableArrayList("improvehomework", (ArrayList) youdaoYTJNineBean.getData().getAssessResult().getImproveHomework());
             impoveSkillFragment.setArguments(bundleguize);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, impoveSkillFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, impoveSkillFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("提升", false, 0));
         }
 
@@ -1089,7 +1089,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
             Bundle bundle3 = new Bundle();
             bundle3.putParcelableArrayList("reWriteList", (ArrayList) youdaoYTJNineBean.getData().getAssessResult().getReWriteList());
             fragment4.setArguments(bundle3);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, fragment4).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, fragment4).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("原文提升", false, 0));
 
         }
@@ -1101,7 +1101,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
             Bundle bundle5 = new Bundle();
             bundle5.putParcelableArrayList("peiyoudianping", (ArrayList) youdaoYTJNineBean.getData().getAssessResult().getOptimizeHomework());
             fragment4.setArguments(bundle5);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, fragment4).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, fragment4).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("培优作业", false, 0));
         }
 
@@ -1111,7 +1111,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
             Bundle bundle5 = new Bundle();
             bundle5.putString("peiyoudianping", youdaoYTJNineBean.getData().getAssessResult().getWish());
             fragment4.setArguments(bundle5);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, fragment4).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, fragment4).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("寄语", false, 0));
         }
 
