@@ -665,7 +665,11 @@ public class MainNewFiveActivty extends BaseActivity implements View.OnClickList
                     case 1:
                         intent = new Intent();
                         intent.setClassName("com.android.calculator2", "com.android.calculator2.Calculator");
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (Exception e) {
+                            LogUtils.d(e.toString());
+                        }
                         break;
                     case 2:
                         openCalendarApp(MainNewFiveActivty.this);
@@ -908,6 +912,10 @@ public class MainNewFiveActivty extends BaseActivity implements View.OnClickList
                     bbean = gson.fromJson(suc, BannerInfoBean.class);
                 } catch (Exception e) {
                     Log.d("", "解析异常");
+                    mHandler.sendEmptyMessage(INT_BANNER_FAULT);
+                    return;
+                }
+                if (bbean == null || bbean.getData() == null) {
                     mHandler.sendEmptyMessage(INT_BANNER_FAULT);
                     return;
                 }
