@@ -846,6 +846,10 @@ public class MainNewFourActivty extends BaseActivity implements View.OnClickList
                     mHandler.sendEmptyMessage(INT_BANNER_FAULT);
                     return;
                 }
+                if (infomation == null || infomation.getData() == null) {
+                    mHandler.sendEmptyMessage(INT_BANNER_FAULT);
+                    return;
+                }
 
                 l_banner=new ArrayList<>();
                 l_banner=infomation.getData();
