@@ -408,7 +408,11 @@ public class MainNewOnLineActivty extends BaseActivity implements View.OnClickLi
                 Gson gson = new GsonBuilder().create();
                 LogUtils.d("更新返回信息===" + result);
                 isfirstup = false;
-                versionInfoBean = gson.fromJson(result, VersionInfoBean.class);
+                try {
+                    versionInfoBean = gson.fromJson(result, VersionInfoBean.class);
+                } catch (Exception e) {
+                    versionInfoBean = null;
+                }
 
                 if(versionInfoBean==null){
                     mHandler.sendEmptyMessage(VERSION_FAILED);
