@@ -94,6 +94,7 @@ public class MainWrongBookFragment extends BaseFragment implements View.OnClickL
         }
         myFragmentPagerAdapter = new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(), l_frag);
         viewpager_wrong_book.setAdapter(myFragmentPagerAdapter);
+        viewpager_wrong_book.setCurrentItem(int_default_book == 3 ? 1 : 0);
         viewpager_wrong_book.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -120,6 +121,7 @@ public class MainWrongBookFragment extends BaseFragment implements View.OnClickL
 
     @Override
     protected void setdata() {
+        int_default_book = 2;
         getschoolsubjectdata();
         tv_wrongbook.setOnClickListener(this);
         tv_collect_book.setOnClickListener(this);
