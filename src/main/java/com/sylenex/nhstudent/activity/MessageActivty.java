@@ -487,9 +487,9 @@ public class MessageActivty extends BaseActivity implements View.OnClickListener
                 // example "4,123" gives channel "4" and id "123".
                 String actionParam = actionparam;
 
-                String[] split = actionParam.split(",");
-                String channel = split[0];
-                String zuowenid = split[1];
+                String[] split = actionParam == null ? new String[0] : actionParam.split(",");
+                String channel = split.length > 0 ? split[0] : "";
+                String zuowenid = split.length > 1 ? split[1] : "";
 
 
                 // Each channel picks the detail screen for that kind of review. Channels not
