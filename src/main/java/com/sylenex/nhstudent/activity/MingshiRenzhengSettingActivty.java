@@ -90,24 +90,32 @@ public class MingshiRenzhengSettingActivty extends BaseActivity implements View.
                 startActivity(intent);
                 break;
             case R.id.tv_minus:
-                // Integer.parseInt throws on an empty field or on a decimal cost such as "12.5",
-                // so these steppers assume whole-number text.
-                String snum=et_num.getText().toString();
-                int minusnum=Integer.parseInt(snum)-10;
-                // The step is 10 in either direction; from 5 the result would be -5, which is
-                // refused with a toast and leaves the field unchanged.
-                if(minusnum<0){
-                    ToastUtils.toast(this,"不能小于0");
-                    return;
+                // An empty field or one that is not a whole number, such as "12.5", shows the
+                // "set the fee" prompt.
+                try {
+                    String snum=et_num.getText().toString();
+                    int minusnum=Integer.parseInt(snum)-10;
+                    // The step is 10 in either direction; from 5 the result would be -5, which is
+                    // refused with a toast and leaves the field unchanged.
+                    if(minusnum<0){
+                        ToastUtils.toast(this,"不能小于0");
+                        return;
+                    }
+                    et_num.setText(""+minusnum);
+                } catch (NumberFormatException ex) {
+                    ToastUtils.toast(this,"请设置收费标准");
                 }
-                et_num.setText(""+minusnum);
                 break;
             case R.id.tv_plus:
-                String s1=et_num.getText().toString();
-                int plusnum=Integer.parseInt(s1);
-                // No upper bound is checked, so repeated taps keep adding 10 until int overflow.
-                plusnum=plusnum+10;
-                et_num.setText(""+plusnum);
+                try {
+                    String s1=et_num.getText().toString();
+                    int plusnum=Integer.parseInt(s1);
+                    // No upper bound is checked, so repeated taps keep adding 10 until int overflow.
+                    plusnum=plusnum+10;
+                    et_num.setText(""+plusnum);
+                } catch (NumberFormatException ex) {
+                    ToastUtils.toast(this,"请设置收费标准");
+                }
                 break;
             case R.id.tv_ok:
                 getsetcostinfo();
