@@ -231,8 +231,8 @@ public class ModelTextCollectFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads whatever page is current on every resume, so after load-more a resume appends
-        // that page again rather than refreshing.
+        // Reloads from page 1 on every resume, so the list is refreshed.
+        page = 1;
         getwronghomework();
     }
 
