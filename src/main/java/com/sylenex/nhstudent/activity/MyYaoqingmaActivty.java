@@ -138,6 +138,7 @@ public class MyYaoqingmaActivty extends BaseActivity implements View.OnClickList
     private static final int INT_INVATION_FAULT = 9;
     public static final int INT_INVATION_ALL_SUCCESS = 10;
     private IWXAPI api;
+    private boolean destroyed;
 
     @Override
     protected int getContentViewResId() {
@@ -533,6 +534,8 @@ public class MyYaoqingmaActivty extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
+        destroyed = true;
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -603,6 +606,9 @@ public class MyYaoqingmaActivty extends BaseActivity implements View.OnClickList
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (destroyed) {
+                return;
+            }
             switch (msg.what) {
                 case INT_FRIEND_FAULT:
                     dismissProgressDialog();
