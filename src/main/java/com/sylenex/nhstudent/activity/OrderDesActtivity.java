@@ -88,6 +88,7 @@ public class OrderDesActtivity extends BaseActivity implements View.OnClickListe
     private boolean istopay = false;
 
     public static final int REQUEST_CALL_PERMISSION = 10111;
+    private String pendingPhone = "";
     private static final int INT_ORDERDES_SUCCESS = 0;
     private static final int INT_ORDERDES_FAULT = 1;
     private static final int INT_RECEIVEGOOD_SUCCESS = 18;
@@ -454,10 +455,11 @@ public class OrderDesActtivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Dials only with CALL_PHONE granted; otherwise asks for it and dials the service number
-     * once granted.
+     * Dials only with CALL_PHONE granted; otherwise asks for it and dials the same number once
+     * granted.
      */
     public void call(String telPhone) {
+        pendingPhone = telPhone;
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(Intent.ACTION_CALL);
             intent.setData(Uri.parse("tel:" + telPhone));
@@ -472,7 +474,7 @@ public class OrderDesActtivity extends BaseActivity implements View.OnClickListe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CALL_PERMISSION && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            call(getString(R.string.kefuphone));
+            call(pendingPhone);
         }
     }
 
