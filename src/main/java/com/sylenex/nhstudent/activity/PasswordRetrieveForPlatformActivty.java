@@ -98,9 +98,8 @@ public class PasswordRetrieveForPlatformActivty extends BaseActivity implements 
             case R.id.img_eye_no_old:
                 if (isopeneyeold) {
                     isopeneyeold = false;
-                    // Only the variation flag is set here, with no TYPE_CLASS_TEXT, to show the
-                    // plain text; the other branch puts the class back when masking.
-                    edit_oldpwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    // The text class goes with the visible-password variation, as when masking.
+                    edit_oldpwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     img_eye_no_old.setImageResource(R.drawable.eye_is);
                 } else {
                     isopeneyeold = true;
@@ -112,7 +111,7 @@ public class PasswordRetrieveForPlatformActivty extends BaseActivity implements 
 
                 Log.d("", "点击事件img_eye_no");
                 if (isopeneye) {
-                    edit_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edit_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     isopeneye = false;
                     img_eye_no.setImageResource(R.drawable.eye_is);
                 } else {
@@ -124,7 +123,7 @@ public class PasswordRetrieveForPlatformActivty extends BaseActivity implements 
             case R.id.img_eye_no_more:
                 Log.d("", "点击事件img_eye_nomore");
                 if (isopeneyemore) {
-                    edit_pwd_more.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edit_pwd_more.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     isopeneyemore = false;
                     img_eye_no_more.setImageResource(R.drawable.eye_is);
                 } else {
