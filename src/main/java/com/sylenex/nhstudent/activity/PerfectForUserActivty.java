@@ -89,9 +89,9 @@ public class PerfectForUserActivty extends BaseActivity implements View.OnClickL
             case R.id.img_eye_no:
                 Log.d("","点击事件img_eye_no");
                 // Tapping flips the field between visible and masked text and swaps the icon to
-                // match. The visible branch sets only the variation flag, without TYPE_CLASS_TEXT.
+                // match.
                 if (isopeneye){
-                    edit_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edit_pwd.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     isopeneye=false;
                     img_eye_no.setImageResource(R.drawable.eye_is);
                 }else{
@@ -103,7 +103,7 @@ public class PerfectForUserActivty extends BaseActivity implements View.OnClickL
             case R.id.img_eye_no_more:
                 Log.d("","点击事件img_eye_nomore");
                 if (isopeneyemore){
-                    edit_pwd_more.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edit_pwd_more.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     isopeneyemore=false;
                     img_eye_no_more.setImageResource(R.drawable.eye_is);
                 }else{
