@@ -133,9 +133,10 @@ public class PkActivity extends BaseSecondActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         // Both requests run on every resume, including the return from the start or rule screens,
-        // so the counts and page are reloaded; page is not reset here.
+        // so the counts are reloaded and the list starts again from page 1.
         showProgressDialog("加载中");
         getTop();
+        page = 1;
         getPkList();
     }
 
