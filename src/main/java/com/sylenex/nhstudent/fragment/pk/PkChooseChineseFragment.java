@@ -69,6 +69,7 @@ public class PkChooseChineseFragment extends BaseFragment implements View.OnClic
     public void onResume() {
         super.onResume();
         showProgressDialog("加载中");
+        page = 1;
         getJudgeList();
     }
 
