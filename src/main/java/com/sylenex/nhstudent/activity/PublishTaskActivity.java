@@ -1025,10 +1025,12 @@ public class PublishTaskActivity extends BaseActivity implements View.OnClickLis
                     dismissProgressDialog();
                     getchinesedefaultinfo();
                     break;
-                // The rule request failing, or returning a non-zero status, ends the session here
-                // rather than just showing a toast.
+                // A non-zero status of the rule request (arg1 == 1) ends the session here rather
+                // than just showing a toast. Network or parse failures do not.
                 case INT_RULER_FAULT:
-                    exitlogin();
+                    if (msg.arg1 == 1) {
+                        exitlogin();
+                    }
                     break;
                 default:
                     break;
@@ -1582,7 +1584,7 @@ public class PublishTaskActivity extends BaseActivity implements View.OnClickLis
                             PreferenceHelper.getInstance(PublishTaskActivity.this).setStrChineseDefaultRule(string);
                             mHandler.sendEmptyMessage(INT_RULER_SUCCESS);
                         } else {
-                            mHandler.sendEmptyMessage(INT_RULER_FAULT);
+                            mHandler.obtainMessage(INT_RULER_FAULT, 1, 0).sendToTarget();
                         }
                     } else {
                         mHandler.sendEmptyMessage(INT_RULER_FAULT);
