@@ -78,7 +78,7 @@ public class RegisterActivty extends BaseActivity implements View.OnClickListene
                 // isopeneye true means the password is currently hidden. This branch makes it
                 // visible and shows the open-eye icon.
                 if (isopeneye) {
-                    edit_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edit_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     isopeneye = false;
                     img_eye_no.setImageResource(R.drawable.eye_is);
                 } else {
@@ -91,7 +91,7 @@ public class RegisterActivty extends BaseActivity implements View.OnClickListene
                 Log.d("", "点击事件img_eye_nomore");
                 // Same toggle as above, for the confirm-password field.
                 if (isopeneyemore) {
-                    edit_pwd_more.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edit_pwd_more.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     isopeneyemore = false;
                     img_eye_no_more.setImageResource(R.drawable.eye_is);
                 } else {
