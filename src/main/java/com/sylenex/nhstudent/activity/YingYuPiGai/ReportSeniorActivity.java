@@ -439,9 +439,9 @@ public class ReportSeniorActivity extends BaseSecondActivity {
         // serialNo.
         LogUtils.d("请求的参数:gradedefaultType=" + bean.getNianji() + "\n" + bean.getContent()+"\nserialNo="+serialNo);
         String nianji = null;
-        // The bean's grade is used only when gradeName is not empty. Otherwise nianji stays null
-        // and falls back to gradeName.
-        if (!TextUtils.isEmpty(gradeName)) {
+        // The bean's grade is used when it is set. Otherwise nianji stays null and falls back to
+        // gradeName.
+        if (!TextUtils.isEmpty(bean.getNianji())) {
             nianji = bean.getNianji();
         }
         if (TextUtils.isEmpty(nianji)) {
