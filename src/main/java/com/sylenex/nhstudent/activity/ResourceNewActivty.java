@@ -205,7 +205,9 @@ public class ResourceNewActivty extends BaseActivity implements View.OnClickList
                     Intent intent2 = new Intent();
                     PackageManager packageManager = getPackageManager();
                     Intent intent3 = packageManager.getLaunchIntentForPackage(l_appinfo.get(pos).getId());
-                    startActivity(intent3);
+                    if (intent3 != null) {
+                        startActivity(intent3);
+                    }
 
                 } else {
 
@@ -368,6 +370,15 @@ public class ResourceNewActivty extends BaseActivity implements View.OnClickList
      * ---------------------------------------------------下载---------------------------------------------------
      */
 
+    private int findRow(String url) {
+        for (int i = 0; i < l_appinfo.size(); i++) {
+            if (url != null && url.equals(l_appinfo.get(i).getUrl())) {
+                return i;
+            }
+        }
+        return default_down;
+    }
+
     void onPre(DownloadTask task) {
         Log.d("aria", "onPre");
     }
@@ -400,11 +411,11 @@ public class ResourceNewActivty extends BaseActivity implements View.OnClickList
 
     void taskComplete(DownloadTask task) {
         Log.d("aria", "taskComplete");
-        l_appinfo.get(default_down).setProgress(100);
+        l_appinfo.get(findRow(task.getEntity().getUrl())).setProgress(100);
         appListInfoAdapter.notifyDataSetChanged();
 
-        installApk(this, DOWNLOAD_PATH);
-        installapp(this, DOWNLOAD_PATH);
+        installApk(this, task.getEntity().getFilePath());
+        installapp(this, task.getEntity().getFilePath());
 
     }
 
@@ -419,7 +430,7 @@ public class ResourceNewActivty extends BaseActivity implements View.OnClickList
         long speed1 = task.getSpeed();
 
         Log.d("aria", " speed1 " + speed1);
-        l_appinfo.get(default_down).setProgress(p);
+        l_appinfo.get(findRow(task.getEntity().getUrl())).setProgress(p);
         appListInfoAdapter.notifyDataSetChanged();
 
     }
@@ -456,6 +467,14 @@ public class ResourceNewActivty extends BaseActivity implements View.OnClickList
         }
     }
 
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == GET_UNKNOWN_APP_SOURCES && checkIsAndroidO()) {
+            checkpremiss();
+        }
+    }
 
     /**
      * 判断版本安装权限
