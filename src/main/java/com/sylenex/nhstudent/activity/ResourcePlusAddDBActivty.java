@@ -152,7 +152,9 @@ public class ResourcePlusAddDBActivty extends BaseActivity implements View.OnCli
 
                     Intent intent=new Intent();
                     intent=  getPackageManager().getLaunchIntentForPackage(appInfoBean.getId());
-                    startActivity(intent);
+                    if (intent != null) {
+                        startActivity(intent);
+                    }
                 }else if (appInfoBean.getState().equalsIgnoreCase("安装")){
                     /**安装apk*/
                     installapp(ResourcePlusAddDBActivty.this,l_appinfo.get(pos).getAddress());
@@ -438,6 +440,14 @@ public class ResourcePlusAddDBActivty extends BaseActivity implements View.OnCli
                 checkIsAndroidO();
                 break;
 
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == GET_UNKNOWN_APP_SOURCES && checkIsAndroidO()) {
+            checkpremiss();
         }
     }
 
