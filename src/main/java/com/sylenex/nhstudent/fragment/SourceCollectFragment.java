@@ -465,8 +465,8 @@ public class SourceCollectFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads every time the fragment resumes, using the current page value. That page's
-        // response replaces or appends according to the page-1 rule.
+        // Reloads from page 1 every time the fragment resumes, so the response replaces the list.
+        page = 1;
         getwronghomework();
     }
 
