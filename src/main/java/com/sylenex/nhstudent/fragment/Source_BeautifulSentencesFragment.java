@@ -273,8 +273,9 @@ protected void initViews() {
     @Override
     public void onResume() {
         super.onResume();
-        // The list is fetched on every resume with the current page, keyword and category, so
-        // returning to the fragment reloads with the current filters.
+        // The list is fetched on every resume from page 1 with the current keyword and category,
+        // so returning to the fragment reloads with the current filters.
+        page = 1;
         getwronghomework();
     }
 
