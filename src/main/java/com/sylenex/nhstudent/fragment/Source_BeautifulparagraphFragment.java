@@ -335,8 +335,9 @@ public class Source_BeautifulparagraphFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume reloads the list using the current page value. onActivityResult runs before
-        // onResume when returning from the search screen, so the list may be requested twice.
+        // Each resume reloads the list from page 1. onActivityResult runs before onResume when
+        // returning from the search screen, so the list may be requested twice.
+        page = 1;
         getwronghomework();
     }
 
