@@ -308,8 +308,8 @@ public class Source_FamousquotesFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every return to this screen reloads the page stored in page, which after load-more is
-        // not necessarily page 1, so the reply is appended to the current list.
+        // Every return to this screen reloads the list from page 1.
+        page = 1;
         getwronghomework();
     }
 
