@@ -326,9 +326,8 @@ public class Source_TermsFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The current filters are reloaded every time the fragment resumes, starting from whatever
-        // page the counter is on. After several load-more calls this fetches only that later page
-        // and appends it to the list.
+        // The current filters are reloaded every time the fragment resumes, starting from page 1.
+        page = 1;
         getwronghomework();
     }
     private void fabulous(String fanweiid,String status){
