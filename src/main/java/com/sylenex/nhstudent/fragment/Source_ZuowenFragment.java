@@ -368,8 +368,9 @@ public class Source_ZuowenFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
-        // Reload every time the fragment comes back into view, using the page and filters it holds
-        // at that moment.
+        // Reload from page 1 every time the fragment comes back into view, using the filters it
+        // holds at that moment.
+        page = 1;
         getwronghomework();
 
     }
