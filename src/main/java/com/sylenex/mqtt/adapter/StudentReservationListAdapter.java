@@ -164,6 +164,11 @@ public class StudentReservationListAdapter extends RecyclerView.Adapter<StudentR
             holder.binding.linearzhibojian.setVisibility(View.GONE);
             holder.binding.linearpingjia.setVisibility(View.GONE);
         } else if (bean.getStatus() == 1) {
+            holder.binding.imgstatus.setImageResource(R.drawable.icon_yuyue_result_jieshu);
+            holder.binding.relativestudentpay.setVisibility(View.GONE);
+            holder.binding.relativelaoshizhuangtai.setVisibility(View.GONE);
+            holder.binding.linearzhibojian.setVisibility(View.GONE);
+            holder.binding.linearpingjia.setVisibility(View.GONE);
             // getTeachWay and getPayStatus are dereferenced without a null check from here on. A
             // null value throws.
             if (bean.getTeachWay().equalsIgnoreCase("1") || bean.getTeachWay().equalsIgnoreCase("3")) {
