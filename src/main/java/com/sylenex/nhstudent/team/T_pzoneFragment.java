@@ -837,7 +837,7 @@ public class T_pzoneFragment extends BaseFragment implements View.OnClickListene
      * replacing the first one.
      */
     private void initpicmanagertest(String upimginfo) {
-        new Thread(new MyRunnable(upimginfo, originImages, dragImages, myHandler, true)).start();
+        myHandler.post(new MyRunnable(upimginfo, originImages, dragImages, myHandler, true));
     }
 
     /**
@@ -876,7 +876,7 @@ public class T_pzoneFragment extends BaseFragment implements View.OnClickListene
 
 
     /**
-     * Background task that inserts a newly prepared image path into both lists and then signals
+     * Main-thread task that inserts a newly prepared image path into both lists and then signals
      * MyHandler with what == 1 so the grid is redrawn. Both lists are shared with the adapter and
      * the drag callback, so they must stay the same length and order.
      */
