@@ -121,7 +121,7 @@ public class TeamForAutoPingfenPaizhaoActivty extends BaseActivity implements Vi
             String string="";
             switch (msg.what) {
                 // The compressed or original photo path arrives here. It is appended to the grid
-                // on a worker thread.
+                // on the main thread.
                 case INT_UPLOAD_PIC://上传图片，压缩完后返回的数据
                     dismissProgressDialog();
                     string = msg.getData().getString("upimginfo", "");
@@ -840,7 +840,7 @@ public class TeamForAutoPingfenPaizhaoActivty extends BaseActivity implements Vi
 
 
     private void initpicmanagertest(String filepath) {
-        new Thread(new MyRunnable(filepath, originImages, dragImages, myHandler, true)).start();
+        myHandler.post(new MyRunnable(filepath, originImages, dragImages, myHandler, true));
     }
 
     private class MyHandler extends Handler {
