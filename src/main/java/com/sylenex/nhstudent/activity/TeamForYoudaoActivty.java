@@ -296,7 +296,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
         bundle.putParcelableArrayList("errorlist", (ArrayList<? extends Parcelable>) youdaoErrorLists);
         bundle.putString("title", teamForYoudaoPingfenBean.getData().getTitle());
         threeZicijupigaiFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commitAllowingStateLoss();
         l_leimu.add(new LeimuBean("字词句批改", true, 0));
 
 
@@ -325,7 +325,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
                 Bundle bundle_pianping = new Bundle();
                 bundle_pianping.putString("pingjia", cewendata.getResult().getCommentCollection().getComment());
                 threePianpingFragment.setArguments(bundle_pianping);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_pianping, threePianpingFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_pianping, threePianpingFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("篇评", false, 0));
             } catch (Exception e) {
                 LogUtils.d(e.toString());
@@ -338,7 +338,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
                 Bundle bundle_youdian = new Bundle();
                 bundle_youdian.putParcelableArrayList("youdian", (ArrayList<? extends Parcelable>) l_youdiaingpingfen_alljsondata);
                 threeYoudianFragment.setArguments(bundle_youdian);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, threeYoudianFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, threeYoudianFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("优点", false, 0));
             }
             /*
@@ -350,7 +350,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
                 Bundle bundle_quedian = new Bundle();
                 bundle_quedian.putParcelableArrayList("quedian", (ArrayList<? extends Parcelable>) l_buzudingpingfen_alljsondata);
                 threeBuzuFragment.setArguments(bundle_quedian);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_buzu, threeBuzuFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_buzu, threeBuzuFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("不足", false, 0));
             }
             /*
@@ -370,7 +370,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
                 bundle_liju.putString("liju", shuchu);
                 bundle_liju.putParcelableArrayList("lijulist", (ArrayList<? extends Parcelable>) l_jianyi_lijulist);
                 threeJianyiFragment.setArguments(bundle_liju);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_jianyi, threeJianyiFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_jianyi, threeJianyiFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("建议", false, 0));
             } else {
                 LogUtils.d("建议无内容");
@@ -380,7 +380,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
             */
             if (!TextUtils.isEmpty(alljsondata_sync_temp.getAiComment())) {
                 ZongPingWebFragment zongPingWebFragment = ZongPingWebFragment.newInstance(alljsondata_sync_temp.getAiComment());
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, zongPingWebFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, zongPingWebFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("总评", false, 0));
             }
         } else {
@@ -390,7 +390,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
             */
             if (!TextUtils.isEmpty(alljsondata_sync_temp.getAiComment())) {
                 ZongPingWebFragment zongPingWebFragment = ZongPingWebFragment.newInstance(alljsondata_sync_temp.getAiComment());
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, zongPingWebFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, zongPingWebFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("总评", false, 0));
             } else {
                 // In new reports, strengths appear only when the overall comment is empty.
@@ -399,7 +399,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
                     Bundle bundle_youdian = new Bundle();
                     bundle_youdian.putParcelableArrayList("youdian", (ArrayList<? extends Parcelable>) l_youdiaingpingfen_alljsondata);
                     threeYoudianFragment.setArguments(bundle_youdian);
-                    getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, threeYoudianFragment).commit();
+                    getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, threeYoudianFragment).commitAllowingStateLoss();
                     l_leimu.add(new LeimuBean("优点", false, 0));
                 }
             }
@@ -415,7 +415,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
                 bundle_improve.putParcelableArrayList("improvehomework", (ArrayList<? extends Parcelable>) alljsondata_sync_temp.getImproveHomework());
 
                 impoveSkillFragment.setArguments(bundle_improve);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, impoveSkillFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, impoveSkillFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("提升", false, 0));
             }
             /*
@@ -426,7 +426,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
                 Bundle bundle_rewrite = new Bundle();
                 bundle_rewrite.putParcelableArrayList("reWriteList", (ArrayList<? extends Parcelable>) alljsondata_sync_temp.getReWriteList());
                 reWriteFragment.setArguments(bundle_rewrite);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, reWriteFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, reWriteFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("原文提升", false, 0));
             }
 
@@ -438,7 +438,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
                 Bundle bundle_peiyou = new Bundle();
                 bundle_peiyou.putParcelableArrayList("peiyoudianping", (ArrayList<? extends Parcelable>) alljsondata_sync_temp.getOptimizeHomework());
                 peiYouFragment.setArguments(bundle_peiyou);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, peiYouFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, peiYouFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("培优作业", false, 0));
             }
 
@@ -450,7 +450,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
                 Bundle bundle_jiyu = new Bundle();
                 bundle_jiyu.putString("peiyoudianping", alljsondata_sync_temp.getWish());
                 jiYuFragment.setArguments(bundle_jiyu);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, jiYuFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, jiYuFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("寄语", false, 0));
             }
 
@@ -463,7 +463,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
             Bundle bundle_video = new Bundle();
             bundle_video.putString("recommendVideo", alljsondata_sync_temp.getRecommendVideo());
             viptuijianFragment.setArguments(bundle_video);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_vipvideotuijian, viptuijianFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_vipvideotuijian, viptuijianFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("推荐视频", false, 0));
         }
 
@@ -720,7 +720,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
         bundle.putParcelableArrayList("good", (ArrayList<? extends Parcelable>) l_goodwords);
         bundle.putParcelableArrayList("errorlist", (ArrayList<? extends Parcelable>) youdaoErrorLists);
         threeZicijupigaiFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commitAllowingStateLoss();
         l_leimu.add(new LeimuBean("字词句批改", true, 0));
 
         List<AdviceListBean> l_youdiaingpingfen_alljsondata = youdaoYTJNineBean.getData().getAssessResult().getAdvantageList();//有道优点内容
@@ -736,7 +736,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
                 Bundle bundle_youdian = new Bundle();
                 bundle_youdian.putParcelableArrayList("youdian", (ArrayList<? extends Parcelable>) l_youdiaingpingfen_alljsondata);
                 threeYoudianFragment.setArguments(bundle_youdian);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, threeYoudianFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, threeYoudianFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("优点", false, 0));
             }
             /*
@@ -748,7 +748,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
                 Bundle bundle_quedian = new Bundle();
                 bundle_quedian.putParcelableArrayList("quedian", (ArrayList<? extends Parcelable>) l_buzudingpingfen_alljsondata);
                 threeBuzuFragment.setArguments(bundle_quedian);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_buzu, threeBuzuFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_buzu, threeBuzuFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("不足", false, 0));
             }
             /*
@@ -766,14 +766,14 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
             bundle_liju.putString("liju", shuchu);
             bundle_liju.putParcelableArrayList("lijulist", (ArrayList<? extends Parcelable>) l_jianyi_lijulist);
             threeJianyiFragment.setArguments(bundle_liju);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_jianyi, threeJianyiFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_jianyi, threeJianyiFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("建议", false, 0));
             /*
              此处添加 总评 ,可能为空
             */
             if (!TextUtils.isEmpty(youdaoYTJNineBean.getData().getAssessResult().getAiComment())) {
                 ZongPingWebFragment zongPingWebFragment = ZongPingWebFragment.newInstance(youdaoYTJNineBean.getData().getAssessResult().getAiComment());
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, zongPingWebFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, zongPingWebFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("总评", false, 0));
             }
         } else {
@@ -782,7 +782,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
             */
             if (!TextUtils.isEmpty(youdaoYTJNineBean.getData().getAssessResult().getAiComment())) {
                 ZongPingWebFragment zongPingWebFragment = ZongPingWebFragment.newInstance(youdaoYTJNineBean.getData().getAssessResult().getAiComment());
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, zongPingWebFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, zongPingWebFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("总评", false, 0));
             } else {
                 if (l_youdiaingpingfen_alljsondata != null && l_youdiaingpingfen_alljsondata.size() > 0) {
@@ -790,7 +790,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
                     Bundle bundle_youdian = new Bundle();
                     bundle_youdian.putParcelableArrayList("youdian", (ArrayList<? extends Parcelable>) l_youdiaingpingfen_alljsondata);
                     threeYoudianFragment.setArguments(bundle_youdian);
-                    getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, threeYoudianFragment).commit();
+                    getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, threeYoudianFragment).commitAllowingStateLoss();
                     l_leimu.add(new LeimuBean("优点", false, 0));
                 }
             }
@@ -806,7 +806,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
                 bundle_improve.putParcelableArrayList("improvehomework", (ArrayList<? extends Parcelable>) youdaoYTJNineBean.getData().getAssessResult().getImproveHomework());
 
                 impoveSkillFragment.setArguments(bundle_improve);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, impoveSkillFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, impoveSkillFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("提升", false, 0));
             }
             /*
@@ -817,7 +817,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
                 Bundle bundle_rewrite = new Bundle();
                 bundle_rewrite.putParcelableArrayList("reWriteList", (ArrayList<? extends Parcelable>) youdaoYTJNineBean.getData().getAssessResult().getReWriteList());
                 reWriteFragment.setArguments(bundle_rewrite);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, reWriteFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, reWriteFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("原文提升", false, 0));
             }
             /*
@@ -828,7 +828,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
                 Bundle bundle_peiyou = new Bundle();
                 bundle_peiyou.putParcelableArrayList("peiyoudianping", (ArrayList<? extends Parcelable>) youdaoYTJNineBean.getData().getAssessResult().getOptimizeHomework());
                 peiYouFragment.setArguments(bundle_peiyou);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, peiYouFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, peiYouFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("培优作业", false, 0));
             }
             /*
@@ -839,7 +839,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
                 Bundle bundle_jiyu = new Bundle();
                 bundle_jiyu.putString("peiyoudianping", youdaoYTJNineBean.getData().getAssessResult().getWish());
                 jiYuFragment.setArguments(bundle_jiyu);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, jiYuFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, jiYuFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("寄语", false, 0));
             }
         }
@@ -852,7 +852,7 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
             Bundle bundle_video = new Bundle();
             bundle_video.putString("recommendVideo", youdaoYTJNineBean.getData().getAssessResult().getRecommendVideo());
             viptuijianFragment.setArguments(bundle_video);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_vipvideotuijian, viptuijianFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_vipvideotuijian, viptuijianFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("推荐视频", false, 0));
         }
 
