@@ -238,7 +238,7 @@ public class TeamForYoudaoForHistoryTongbuActivty extends BaseActivity implement
         bundlezcjpgt.putParcelableArrayList("errorlist", (ArrayList<? extends Parcelable>) youdao_items_list);
         bundlezcjpgt.putString("title", youdaoPingfenBean.getData().getTitle());
         threeZicijupigaiFragment.setArguments(bundlezcjpgt);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commitAllowingStateLoss();
         LeimuBean zicijupigai = new LeimuBean("字词句批改", true, 0);
         l_leimu.add(zicijupigai);
 
@@ -250,7 +250,7 @@ public class TeamForYoudaoForHistoryTongbuActivty extends BaseActivity implement
             String aiComment = syncBookData.getAiComment();
             if (!TextUtils.isEmpty(aiComment)) {
                 ZongPingWebFragment zongping = ZongPingWebFragment.newInstance(aiComment);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, zongping).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, zongping).commitAllowingStateLoss();
                 LeimuBean zongping_leimu = new LeimuBean("总评", false, 0);
                 l_leimu.add(zongping_leimu);
             }
@@ -265,7 +265,7 @@ public class TeamForYoudaoForHistoryTongbuActivty extends BaseActivity implement
                 bundle.putParcelableArrayList("adviceList", (ArrayList<? extends Parcelable>) syncBookData.getAdviceList());
                 bundle.putParcelableArrayList("improvehomework", (ArrayList<? extends Parcelable>) syncBookData.getImproveHomework());
                 improveskillfragment.setArguments(bundle);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, improveskillfragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, improveskillfragment).commitAllowingStateLoss();
                 LeimuBean zongping_leimu = new LeimuBean("提升", false, 0);
                 l_leimu.add(zongping_leimu);
             }
@@ -276,7 +276,7 @@ public class TeamForYoudaoForHistoryTongbuActivty extends BaseActivity implement
                 Bundle bundleyuanwentishiegn = new Bundle();
                 bundleyuanwentishiegn.putParcelableArrayList("reWriteList", (ArrayList<? extends Parcelable>) syncBookData.getReWriteList());
                 yuanwentishengfragment.setArguments(bundleyuanwentishiegn);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, yuanwentishengfragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, yuanwentishengfragment).commitAllowingStateLoss();
                 LeimuBean yuanwentisheng_leimu = new LeimuBean("原文提升", false, 0);
                 l_leimu.add(yuanwentisheng_leimu);
             }
@@ -287,7 +287,7 @@ public class TeamForYoudaoForHistoryTongbuActivty extends BaseActivity implement
                 Bundle peiyoubundle = new Bundle();
                 peiyoubundle.putParcelableArrayList("peiyoudianping", (ArrayList<? extends Parcelable>) syncBookData.getOptimizeHomework());
                 peiyou.setArguments(peiyoubundle);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, peiyou).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, peiyou).commitAllowingStateLoss();
                 LeimuBean peiyouzuoye_leimu = new LeimuBean("培优作业", false, 0);
                 l_leimu.add(peiyouzuoye_leimu);
             }
@@ -298,7 +298,7 @@ public class TeamForYoudaoForHistoryTongbuActivty extends BaseActivity implement
                 Bundle jiyubundle = new Bundle();
                 jiyubundle.putString("peiyoudianping", syncBookData.getWish());
                 jiyuf.setArguments(jiyubundle);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, jiyuf).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, jiyuf).commitAllowingStateLoss();
                 LeimuBean jiyu_leimu = new LeimuBean("寄语", false, 0);
                 l_leimu.add(jiyu_leimu);
             }
@@ -311,7 +311,7 @@ public class TeamForYoudaoForHistoryTongbuActivty extends BaseActivity implement
                 Bundle vipbundle = new Bundle();
                 vipbundle.putString("recommendVideo", syncBookData.getRecommendVideo());
                 tuijian.setArguments(vipbundle);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_vipvideotuijian, tuijian).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_vipvideotuijian, tuijian).commitAllowingStateLoss();
                 LeimuBean tuijian_leimu = new LeimuBean("推荐视频", false, 0);
                 l_leimu.add(tuijian_leimu);
             }
@@ -380,10 +380,10 @@ public class TeamForYoudaoForHistoryTongbuActivty extends BaseActivity implement
             for (int i = 0; i < l_img_look.size(); i++) {
                 if (l_img_look.get(i).contains(".tif")){
                     isnormal[0] = true;
-                    // Each .tif is saved under a timestamp-based .png name in the app's external
-                    // files directory.
+                    // Each .tif is saved under a .png name from the timestamp and its index in the
+                    // app's external files directory.
                     final File mGifDir = new File(getExternalFilesDir(null) + File.separator);
-                    File destFile = new File(mGifDir, System.currentTimeMillis() + "" + ".png");
+                    File destFile = new File(mGifDir, System.currentTimeMillis() + "_" + i + ".png");
                     LogUtils.d("localpath==="+destFile.getPath());
                     OkHttptool.downImg(l_img_look.get(i), destFile, new MyCallBack.DownImgCallBack() {
                         @Override
