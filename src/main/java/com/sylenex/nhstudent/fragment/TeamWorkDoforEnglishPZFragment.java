@@ -741,7 +741,7 @@ public class TeamWorkDoforEnglishPZFragment extends BaseFragment implements View
     private void initpicmanagertest(String newpic) {
         // Always adds a new picture before the add tile. The single-image limit is enforced only
         // by the tap handler.
-        new Thread(new MyRunnable(newpic, originImages, dragImages, myHandler, true)).start();
+        myHandler.post(new MyRunnable(newpic, originImages, dragImages, myHandler, true));
     }
 
     private void showonepiclistforadapter(List<String> l_path, int index) {
