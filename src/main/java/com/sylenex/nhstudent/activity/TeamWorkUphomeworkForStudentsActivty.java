@@ -609,6 +609,7 @@ public class TeamWorkUphomeworkForStudentsActivty extends BaseSecondActivity imp
                     dismissProgressDialog();
                     uphomeworksuccess();
                     break;
+                case INT_YUE_NOENGUTH:
                 case INT_CEWENWANG_FAULT:
                     dismissProgressDialog();
                     String msgstrfault="提交作业异常！";
