@@ -347,7 +347,7 @@ public class TongbuXiezuowenStepFragment extends BaseFragment implements View.On
 
 
     /**
-     * Static so it holds no fragment reference; it edits the shared lists on a worker thread and
+     * Static so it holds no fragment reference; it edits the shared lists on the main thread and
      * hands the redraw to the handler with what = 1.
      */
     static class MyRunnable implements Runnable {
@@ -812,11 +812,11 @@ public class TongbuXiezuowenStepFragment extends BaseFragment implements View.On
     }
 
     /**
-     * Adds the path before the placeholder on a worker thread; the grid refresh arrives on
+     * Adds the path before the placeholder on the main thread; the grid refresh arrives on
      * myHandler.
      */
     private void initpicmanagertest(String filepath) {
-        new Thread(new MyRunnable(filepath, originImages, dragImages, myHandler, true)).start();
+        myHandler.post(new MyRunnable(filepath, originImages, dragImages, myHandler, true));
     }
 
 
