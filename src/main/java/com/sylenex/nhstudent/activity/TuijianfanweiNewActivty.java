@@ -412,7 +412,8 @@ public class TuijianfanweiNewActivty extends BaseActivity implements View.OnClic
     private void getnotifyinfo() {//获取信息
         // The callers have already changed `page` before calling, so the pending request may
         // finish with a different page value than it was sent with; onSuccess reads `page` when
-        // the reply arrives.
+        // the reply arrives. A later page's reply that finds `page` reset to 1 (a search, a grade
+        // or a refresh dropped while it was pending) is discarded and page 1 is fetched instead.
         if (isAdding) {
             if (page > 2){
                 page--;
@@ -422,11 +423,21 @@ public class TuijianfanweiNewActivty extends BaseActivity implements View.OnClic
         // Cleared in both onSuccess and onFailed. If neither callback ever runs, no later fetch
         // can start.
         isAdding = true;
+        final int reqPage = page;
         showProgressDialog(" 信息获取中...");
         OkHttptool.articlelist(PreferenceHelper.getInstance(this).getToken(), page + "", defaultgrade,timeSort,hotSort,keyword, new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String result) {
                 isAdding = false;
+                if (page == 1 && reqPage != 1) {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            getnotifyinfo();
+                        }
+                    });
+                    return;
+                }
                 try {
                     Gson gson = new GsonBuilder().create();
                     LogUtils.d("获取列表信息====" + result);
