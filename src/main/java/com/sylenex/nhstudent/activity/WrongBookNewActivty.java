@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.adapter.HomeworkWrongAdapter;
 import com.sylenex.nhstudent.base.BaseActivity;
@@ -111,10 +112,14 @@ public class WrongBookNewActivty extends BaseActivity {
             public void onSuccess(String response) {
                 LogUtils.d("获取错题科目列表成功==="+response);
                 Gson gson=new Gson();
-                cuotiSubjectListBean=gson.fromJson(response,CuotiSubjectListBean.class);
+                try {
+                    cuotiSubjectListBean=gson.fromJson(response,CuotiSubjectListBean.class);
+                } catch (JsonParseException e) {
+                    cuotiSubjectListBean=null;
+                }
                 // Only code 200 counts as success; any other code is handled like a network
                 // failure.
-                if (cuotiSubjectListBean.getCode()==200){
+                if (cuotiSubjectListBean!=null&&cuotiSubjectListBean.getCode()==200){
                     mHandler.sendEmptyMessage(INT_CUOTI_SUCCESS);
                 }else{
                     mHandler.sendEmptyMessage(INT_CUOTI_FAULT);
