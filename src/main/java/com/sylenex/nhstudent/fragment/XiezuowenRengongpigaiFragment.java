@@ -1052,9 +1052,9 @@ public class XiezuowenRengongpigaiFragment extends BaseFragment implements View.
      * 自定义的多张
      */
     private void initpicmanagertest(String filepath) {
-        // Inserts the path off the main thread, then signals myHandler to refresh the grid. The
+        // Inserts the path on the main thread, then signals myHandler to refresh the grid. The
         // lists are shared with the adapter.
-        new Thread(new MyRunnable(filepath, originImages, dragImages, myHandler, true)).start();
+        myHandler.post(new MyRunnable(filepath, originImages, dragImages, myHandler, true));
 
     }
 
