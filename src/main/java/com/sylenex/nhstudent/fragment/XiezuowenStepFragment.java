@@ -922,7 +922,7 @@ public class XiezuowenStepFragment extends BaseFragment implements View.OnClickL
      * Always uses add = true, so every compressed picture is appended in front of the add-cell.
      */
     private void initpicmanagertest(String originaddress) {
-        new Thread(new MyRunnable(originaddress, originImages, dragImages, myHandler, true)).start();
+        myHandler.post(new MyRunnable(originaddress, originImages, dragImages, myHandler, true));
     }
 
     /**
@@ -957,8 +957,8 @@ public class XiezuowenStepFragment extends BaseFragment implements View.OnClickL
                 dragImages.add(location, filePath);
                 originImages.add(location, filePath);
             }
-            // The lists are changed on this worker thread, but the adapter is only told on the
-            // main thread through MyHandler (what == 1).
+            // The lists are changed on the main thread, and the adapter is told through
+            // MyHandler (what == 1).
             Message message = new Message();
             message.what = 1;
             handler.sendMessage(message);
