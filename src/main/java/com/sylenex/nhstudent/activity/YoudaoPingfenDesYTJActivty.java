@@ -1099,6 +1099,7 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
                             LogUtils.d("图片加载失败 ====onLoadFailed");
+                            linear_yuangaodianping.setVisibility(View.GONE);
                         }
                     });
 
@@ -1391,7 +1392,7 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
                     // Glide callbacks can arrive in any order, so l_bitmaps fills in arrival
                     // order. For more than one image, the list is rebuilt from map_bitmap sorted
                     // by URL index so that page order matches l_image. A failed load never reaches
-                    // this count, so drawing then never starts.
+                    // this count; it hides the original-script entry instead.
                     if (l_bitmaps.size() == l_image.size()) {
 
                         if (l_image.size() == 1) {
