@@ -1328,8 +1328,8 @@ public class YoudaoPingfenDesYTJ_YXZWActivty extends BaseActivity implements Vie
      */
     private void getyuangaodianpingbitmap() {
         // Bitmaps arrive in any order. Each one is stored both in arrival order (l_bitmaps) and
-        // under its page index (map_bitmap). Failed loads are only logged, so the completion check
-        // never succeeds and drawing never starts.
+        // under its page index (map_bitmap). A failed load hides the original-script entry, since
+        // the completion check can then never succeed.
         for (int i = 0; i < l_image.size(); i++) {
             String image = l_image.get(i);
             int finalI = i;
@@ -1354,6 +1354,7 @@ public class YoudaoPingfenDesYTJ_YXZWActivty extends BaseActivity implements Vie
                         public void onLoadFailed(Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
                             LogUtils.d("图片加载失败 ====onLoadFailed");
+                            img_yuangao.setVisibility(View.GONE);
                         }
 
                         @Override
