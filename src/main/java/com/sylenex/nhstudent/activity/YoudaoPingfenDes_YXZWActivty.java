@@ -556,6 +556,10 @@ public class YoudaoPingfenDes_YXZWActivty extends BaseActivity implements View.O
             // The activity finishes when continuing to grade, so the new grading screen replaces
             // this one.
             case R.id.right_btn:
+                if (channel.equalsIgnoreCase("4") && (youdaoPingfenBean == null || youdaoPingfenBean.getData() == null)
+                        || channel.equalsIgnoreCase("9") && (youdaoYTJNineBean == null || youdaoYTJNineBean.getData() == null)) {
+                    break;
+                }
                 Intent intent=new Intent();
                 intent.setClass(this,CewenwangxiezuowenActivty.class);
                 Bundle bundle=new Bundle();
