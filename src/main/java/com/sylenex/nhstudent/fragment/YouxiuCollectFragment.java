@@ -298,6 +298,7 @@ public class YouxiuCollectFragment extends BaseFragment {
 
 
         //刷新
+        page = 1;
         getwronghomework();
 
 
