@@ -863,9 +863,9 @@ public class YuyuejiangChuliForTeacherActivity extends BaseSecondActivity implem
                     Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                // Before API 33 the camera and storage permissions are requested together, with an
-                // explanation dialog shown first.
-                PermissionX.init(this).permissions(Manifest.permission.CAMERA,
+                // Before API 33 the storage permissions are requested, with an explanation dialog
+                // shown first.
+                PermissionX.init(this).permissions(
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .explainReasonBeforeRequest()
