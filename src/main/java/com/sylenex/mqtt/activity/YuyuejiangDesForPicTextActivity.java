@@ -155,6 +155,10 @@ public class YuyuejiangDesForPicTextActivity extends BaseActivity implements Vie
         switch (v.getId()) {
             case R.id.tv_pingjia:
                 //去评价
+                // The dialog needs a successful detail reply; before it arrives the tap is ignored.
+                if (yuyueDesBean == null || yuyueDesBean.getData() == null) {
+                    break;
+                }
                 YuyueDesBean.Data data=yuyueDesBean.getData();
                 PingjiateacherDialog pingjiateacherDialog=new PingjiateacherDialog(YuyuejiangDesForPicTextActivity.this,
                         data.getTeacherName(), data.getTeacherAvatar(), pingyu_des, xing, ispingjia, new PingjiateacherDialog.UpdataCallback() {
