@@ -125,10 +125,11 @@ public class YuyuejiangDesForVideoFullScreenActivity extends BaseActivity implem
                 switch (playbackState) {
                     case Player.STATE_READY:
                         Log.d("Player", "开始播放...");
-                        // Every transition into READY calls play(), so playback restarts even when
-                        // the caller passed playWhenReady as false or the user paused before a
-                        // rebuffer.
-                        player.play();
+                        // A transition into READY calls play() only while playWhenReady is still
+                        // set, so a pause is kept across rebuffers.
+                        if (player.getPlayWhenReady()) {
+                            player.play();
+                        }
                         break;
                     case Player.STATE_BUFFERING:
                         Log.d("Player", "缓冲中...");
@@ -187,6 +188,8 @@ public class YuyuejiangDesForVideoFullScreenActivity extends BaseActivity implem
         // time the activity comes back to the foreground.
         if (player != null)
             player.pause();
+        if (wakeLock != null && wakeLock.isHeld())
+            wakeLock.release();
     }
 
     @Override
@@ -206,8 +209,7 @@ public class YuyuejiangDesForVideoFullScreenActivity extends BaseActivity implem
         }
         // 获取WakeLock
         if (!wakeLock.isHeld()) {
-            // Acquired with no timeout and not released in onPause, so it stays held until
-            // onDestroy.
+            // Acquired with no timeout; onPause releases it.
             wakeLock.acquire();
         }
     }
@@ -222,8 +224,8 @@ public class YuyuejiangDesForVideoFullScreenActivity extends BaseActivity implem
             player.release();
             player = null;
         }
-        // Assumes onResume ran at least once, since wakeLock is only created there.
-        wakeLock.release();
+        if (wakeLock != null && wakeLock.isHeld())
+            wakeLock.release();
     }
 
     // 使用MediaItem设置媒体资源
