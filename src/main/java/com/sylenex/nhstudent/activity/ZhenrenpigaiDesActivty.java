@@ -817,13 +817,13 @@ public class ZhenrenpigaiDesActivty extends BaseSecondActivity implements View.O
             // 开始载入页面调用
             @Override
             public void onPageStarted(WebView webView, String url, Bitmap favicon) {
-                Log.i(TAG, "onPageStarted, view:" + webView + ", url:" + url);
+                Log.i(TAG, "onPageStarted, view:" + webView);
             }
 
             // 在页面加载结束时调用
             @Override
             public void onPageFinished(WebView webView, String url) {
-                Log.i(TAG, "onPageFinished, view:" + webView + ", url:" + url);
+                Log.i(TAG, "onPageFinished, view:" + webView);
             }
 
             @Override
