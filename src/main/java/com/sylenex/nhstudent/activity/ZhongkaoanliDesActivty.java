@@ -228,6 +228,10 @@ public class ZhongkaoanliDesActivty extends BaseActivity implements View.OnClick
                 }
                 break;
             case R.id.linear_fabulous:
+                if (zhongkaoanliresultInfoBean == null || zhongkaoanliresultInfoBean.getData() == null) {
+                    ToastUtils.toast(ZhongkaoanliDesActivty.this,"数据异常，请稍后重试");
+                    break;
+                }
                 // "1" likes, "-1" withdraws the like
                 String strfabulous="-1";
                 // Anything other than "1" counts as not liked, so an unset or "0" state sends "1".
@@ -239,6 +243,10 @@ public class ZhongkaoanliDesActivty extends BaseActivity implements View.OnClick
                 fabulous(strfabulous);
                 break;
             case R.id.linear_collect:
+                if (zhongkaoanliresultInfoBean == null || zhongkaoanliresultInfoBean.getData() == null) {
+                    ToastUtils.toast(ZhongkaoanliDesActivty.this,"数据异常，请稍后重试");
+                    break;
+                }
                 // "1" collects, "-1" withdraws the collection
                 String strcollect="-1";
                 // Same rule as for likes. The local collected flag changes only after
