@@ -710,6 +710,9 @@ public class ZhongwenxiezuowenActivty extends BaseActivity implements View.OnCli
                 }
                 break;
             case RC_TAKE_PHOTO://拍照
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     mTempPhotoPath = String.valueOf(cameraSavePath);
                     startUCrop(Uri.fromFile(cameraSavePath));
