@@ -59,8 +59,8 @@ public class ZhongwenzuowenListActivty extends BaseActivity implements View.OnCl
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume with the current page value. Coming back after paging past 1
-        // therefore appends that page again rather than reloading from the top.
+        // This runs on every resume and reloads the list from page 1.
+        page = 1;
         getnotifyinfo();
     }
 
