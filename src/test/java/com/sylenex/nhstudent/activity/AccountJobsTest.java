@@ -64,6 +64,9 @@ public class AccountJobsTest {
         RegisterActivty first = Robolectric.buildActivity(RegisterActivty.class).setup().get();
         ((EditText) first.findViewById(R.id.edit_user_name)).setText(account);
         ((EditText) first.findViewById(R.id.edit_pwd)).setText("pass1234");
+        ((EditText) first.findViewById(R.id.edit_pwd_more)).setText("Pass1234");
+        JobSupport.press(first.findViewById(R.id.btn_exitlogin));
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         ((EditText) first.findViewById(R.id.edit_pwd_more)).setText("pass1234");
         JobSupport.press(first.findViewById(R.id.btn_exitlogin));
         Intent next = nextStarted(first, RegisterTwoActivty.class);

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.Backend;
 
@@ -61,6 +62,13 @@ public class ExamPromptJobTest {
         JobSupport.press(main.findViewById(R.id.tv_zuowen_more));
         ZhongGaoKaoZhentiActivty papers = JobSupport.follow(main, ZhongGaoKaoZhentiActivty.class);
         JobSupport.waitUntil("the real papers", () -> JobSupport.screenText(papers).contains("阅读材料，围绕“好的故事”写一篇文章。"));
+        // "不限年份", the first entry of the year picker, filters by no year
+        JobSupport.waitUntil("the years", () -> !papers.l_year.isEmpty());
+        JobSupport.press(papers.findViewById(R.id.relative_selectyear));
+        JobSupport.clickWhenShown(JobSupport.dialogWith(R.id.imageView_back).getWindow().getDecorView(), "不限年份");
+        JobSupport.waitUntil("the papers of any year", () -> !ShadowDialog.getLatestDialog().isShowing());
+        String anyYear = JobSupport.screenText(papers);
+        assertTrue(anyYear, anyYear.contains("阅读材料，围绕“好的故事”写一篇文章。"));
         JobSupport.press(papers.findViewById(R.id.linear_moniti));
         JobSupport.waitUntil("the mock papers", () -> JobSupport.screenText(papers).contains("以“跨越”为话题写一篇议论文。"));
         assertFalse(JobSupport.screenText(papers).contains("好的故事"));

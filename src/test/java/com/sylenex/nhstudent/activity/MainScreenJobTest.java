@@ -3,17 +3,20 @@ package com.sylenex.nhstudent.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.sylenex.mqtt.room.ChatUserDataBase;
 import com.sylenex.mqtt.stbean.ChatUserBean;
 import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
+import com.sylenex.nhstudent.fragment.MainMainPageThreeFragment;
 import com.sylenex.nhstudent.utils.DateUtils;
 import com.sylenex.nhstudent.utils.PreferenceHelper;
 
@@ -71,6 +74,19 @@ public class MainScreenJobTest {
         JobSupport.waitUntil("the second login log", () -> count(backend, "/app/start/addLoginLog -> 0") == logsBefore + 2);
         assertNull("the prompt is not shown twice in a week", weekPrompt());
         assertEquals(sharesAsked + 1, count(backend, "/app/home/getRewardConfig -> 0"));
+    }
+
+    @Test
+    public void aMainScreenOpenedAgainShowsOnlyTheChosenTab() {
+        JobSupport.backend();
+        JobSupport.loginNewUser(RuntimeEnvironment.getApplication());
+        MainOnlineNewActivty before = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
+        JobSupport.press(before.findViewById(R.id.rb_person));
+
+        MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
+        JobSupport.press(main.findViewById(R.id.rb_mainpaper_library));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("home is hidden under the library tab", JobSupport.fragment(main, MainMainPageThreeFragment.class).isHidden());
     }
 
     /** The weekly share prompt, when it is showing. */

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +81,20 @@ public class MeEntriesJobsTest {
         JobSupport.press(share.findViewById(R.id.imageView_share));
         JobSupport.press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_circle));
         assertEquals("请安装微信再进行分享！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void invitePageLeftBeforeItsRankingArrives() throws InterruptedException {
+        JobSupport.backend();
+        JobSupport.loginNewUser(app);
+        ActivityController<MyYaoqingmaActivty> c = Robolectric.buildActivity(MyYaoqingmaActivty.class).create();
+        long end = System.currentTimeMillis() + 20000;
+        while (!c.get().mHandler.hasMessages(MyYaoqingmaActivty.INT_INVATION_SUCCESS)) {
+            assertTrue("timed out waiting for the ranking", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        c.destroy(); // left before the queued ranking is shown
+        shadowOf(Looper.getMainLooper()).idle(); // the answer reaches the page that is gone: nothing to show
     }
 
     @Test

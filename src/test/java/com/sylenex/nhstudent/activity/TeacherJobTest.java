@@ -1,6 +1,7 @@
 package com.sylenex.nhstudent.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,16 @@ public class TeacherJobTest {
         JobSupport.press(send);
         assertEquals("请上传工作凭证", ShadowToast.getTextOfLatestToast());
 
+        // the camera, closed without a photo: nothing to crop
+        ShadowActivity shadow = shadowOf(form);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        JobSupport.press(form.findViewById(R.id.linear_select_jiaoshizigezheng));
+        pick(JobSupport.dialogWith(R.id.lv_dialog), "拍照");
+        Intent camera = shadow.getNextStartedActivityForResult().intent;
+        shadow.getNextStartedActivity();
+        shadow.receiveResult(camera, Activity.RESULT_CANCELED, null);
+        assertNull(shadow.getNextStartedActivity());
+
         // the proof: a picture from the gallery, then the crop screen
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         File photo = new File(ctx.getExternalFilesDir(null), "certificate.png");
@@ -98,7 +109,6 @@ public class TeacherJobTest {
         }
         JobSupport.press(form.findViewById(R.id.linear_select_jiaoshizigezheng));
         pick(JobSupport.dialogWith(R.id.lv_dialog), "照片图库");
-        ShadowActivity shadow = shadowOf(form);
         Intent gallery = shadow.getNextStartedActivityForResult().intent;
         shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
@@ -149,9 +159,15 @@ public class TeacherJobTest {
         backend.approveTeacher(teacherId);
 
         JobSupport.loginNewUser(ctx);
-        TeacherStudentSpaceActivty space = Robolectric.buildActivity(TeacherStudentSpaceActivty.class).setup().get();
+        ActivityController<TeacherStudentSpaceActivty> c = Robolectric.buildActivity(TeacherStudentSpaceActivty.class).setup();
+        TeacherStudentSpaceActivty space = c.get();
         JobSupport.waitUntil("the approved teacher listed", () -> JobSupport.screenText(space).contains(teacherName));
         String shown = JobSupport.screenText(space);
         assertTrue(shown, shown.contains("五年教学经验") && shown.contains("高中") && shown.contains("徐汇*中学"));
+
+        // a rotation recreates the screen: the restored page shows again, no second copy over it
+        c.recreate();
+        assertEquals(1, c.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.container && !f.isHidden()).count());
     }
 }

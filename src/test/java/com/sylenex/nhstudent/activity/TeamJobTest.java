@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -40,6 +41,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * J36 study teams, J37 the teacher assigns homework, J38 a student writes it (typed) and gets it
@@ -86,6 +89,24 @@ public class TeamJobTest {
         w.setTopicSetWay("{\"way\":1,\"title\":\"\"}");
         w.setWordCountRequire(400);
         return data(JobSupport.call(f -> OkHttptool.getcreatestudyteamworkinfo(teacher[0], w, JobSupport.custom(f))));
+    }
+
+    /** The student hands the typed essay in for the homework and it is graded. */
+    private static void handIn(String[] student, String workId) {
+        String serial = new Gson().fromJson(data(JobSupport.call(f -> OkHttptool.getdohomeworktypes(student[0], workId,
+                JobSupport.custom(f)))), JsonObject.class).get("serialNo").getAsString();
+        CewenwangRequestBean essay = new CewenwangRequestBean();
+        essay.setSerialNo(serial);
+        essay.setThemeId("2");
+        essay.setThemeName("叙事记叙文");
+        essay.setGradeName("五年级");
+        essay.setTitle("快乐的周末");
+        essay.setContent(ESSAY);
+        essay.setOcrIds(new String[]{""});
+        essay.setPayType("2");
+        essay.setJudgeOrigin("2");
+        essay.setModifyOcrRecord("1");
+        data(JobSupport.call(f -> OkHttptool.getyoudaopingfeninfoforcustom(student[0], essay, JobSupport.custom(f))));
     }
 
     /** The team's screen as StudyTeamActivty opens it from its list. */
@@ -265,20 +286,7 @@ public class TeamJobTest {
         String[] student = JobSupport.account(ctx);
         String teamId = team(teacher, student[0]);
         String workId = work(teacher, teamId);
-        String serial = new Gson().fromJson(data(JobSupport.call(f -> OkHttptool.getdohomeworktypes(student[0], workId,
-                JobSupport.custom(f)))), JsonObject.class).get("serialNo").getAsString();
-        CewenwangRequestBean essay = new CewenwangRequestBean();
-        essay.setSerialNo(serial);
-        essay.setThemeId("2");
-        essay.setThemeName("叙事记叙文");
-        essay.setGradeName("五年级");
-        essay.setTitle("快乐的周末");
-        essay.setContent(ESSAY);
-        essay.setOcrIds(new String[]{""});
-        essay.setPayType("2");
-        essay.setJudgeOrigin("2");
-        essay.setModifyOcrRecord("1");
-        data(JobSupport.call(f -> OkHttptool.getyoudaopingfeninfoforcustom(student[0], essay, JobSupport.custom(f))));
+        handIn(student, workId);
 
         JobSupport.as(ctx, teacher);
         StudyTeamDesActivty team = teamScreen(teamId, "1");
@@ -313,5 +321,37 @@ public class TeamJobTest {
         assertEquals("结尾再写具体些", ((TextView) handIn.findViewById(R.id.tv_tuihui_reason)).getText().toString());
         assertEquals("45分", ((TextView) handIn.findViewById(R.id.tv_score)).getText().toString());
         assertEquals("AI批改", ((TextView) back.findViewById(R.id.tv_upstatus)).getText().toString());
+    }
+
+    @Test
+    public void teacherStepsToTheNextHandInAndSeesOnlyItsReport() {
+        JobSupport.backend();
+        String[] teacher = JobSupport.account(ctx);
+        String[] first = JobSupport.account(ctx);
+        String[] second = JobSupport.account(ctx);
+        String teamId = team(teacher, first[0], second[0]);
+        String workId = work(teacher, teamId);
+        handIn(first, workId);
+        handIn(second, workId);
+
+        JobSupport.as(ctx, teacher);
+        StudyTeamDesActivty team = teamScreen(teamId, "1");
+        JobSupport.press(JobSupport.row(team, R.id.recyclerview, 0));
+        TeamWorkDesActivty review = JobSupport.follow(team, TeamWorkDesActivty.class);
+        JobSupport.waitUntil("both hand-ins", () -> rows(review, R.id.recyclerview_piyue) == 2);
+        JobSupport.press(JobSupport.row(review, R.id.recyclerview_piyue, 0));
+        LookHomeworkYoudaoActivty look = JobSupport.follow(review, LookHomeworkYoudaoActivty.class);
+        JobSupport.waitUntil("the first report", () -> !corrections(look).isEmpty());
+        Fragment shown = corrections(look).get(0);
+        // the next hand-in's report replaces the first one's sections instead of stacking below them
+        JobSupport.press(look.findViewById(R.id.tv_down));
+        JobSupport.waitUntil("the second report", () -> corrections(look).stream().anyMatch(f -> f != shown));
+        assertEquals(1, corrections(look).size());
+    }
+
+    /** The word-and-sentence sections the report screen holds. */
+    private static List<Fragment> corrections(LookHomeworkYoudaoActivty look) {
+        return look.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fragment_zicijupigai).collect(Collectors.toList());
     }
 }
