@@ -959,7 +959,7 @@ public class YuyuejiangChuliForTeacherActivity extends BaseSecondActivity implem
             // The camera returns no data intent when EXTRA_OUTPUT is set, so the saved file itself
             // is sent to cropping.
             case RC_TAKE_PHOTO:
-                if (resultCode != RESULT_OK) {
+                if (resultCode != RESULT_OK || cameraSavePath == null) {
                     return;
                 }
                 if (Build.VERSION.SDK_INT >= 24) {
