@@ -685,7 +685,7 @@ public class YuyuejiangkeActivity extends BaseActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case RC_TAKE_PHOTO://拍照返回图片
-                if (resultCode != Activity.RESULT_OK) {
+                if (resultCode != Activity.RESULT_OK || cameraSavePath == null) {
                     break;
                 }
                 // From API 24 on, imageUri is a content Uri, so the crop gets a file Uri built
