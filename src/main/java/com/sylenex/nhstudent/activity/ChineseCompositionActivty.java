@@ -381,7 +381,7 @@ public class ChineseCompositionActivty extends BaseActivity implements View.OnCl
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             PermissionX.init(this)
-                    .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .request(new RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
@@ -470,7 +470,7 @@ public class ChineseCompositionActivty extends BaseActivity implements View.OnCl
                 }
                 break;
             case RC_TAKE_PHOTO://拍照
-                if (resultCode != RESULT_OK) {
+                if (resultCode != RESULT_OK || cameraSavePath == null) {
                     break;
                 }
                 // The camera result is cropped from the saved file. On API 24 and later a file Uri
