@@ -509,12 +509,11 @@ public class ChineseCompositionRestActivty extends BaseActivity implements View.
 
     private void choosePhoto() {
         // Both READ and WRITE must be missing before permission is requested; holding either one
-        // goes straight to the gallery. The callback asks for CAMERA as well, and the gallery
-        // opens only if all three are granted.
+        // goes straight to the gallery. The gallery then opens only if both are granted.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             PermissionX.init(this)
-                    .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .request(new RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
@@ -604,7 +603,7 @@ public class ChineseCompositionRestActivty extends BaseActivity implements View.
                 }
                 break;
             case RC_TAKE_PHOTO:
-                if (resultCode != RESULT_OK) {
+                if (resultCode != RESULT_OK || cameraSavePath == null) {
                     break;
                 }
                 // On N and above, cropping starts from the saved file path rather than the content
