@@ -510,12 +510,11 @@ public class ChineseCompositionForLiqiActivty extends BaseActivity implements Vi
 
     private void choosePhoto() {
         // The permission request runs only when both storage permissions are missing. If just one
-        // is granted, the gallery opens directly. The camera permission is requested here as well.
+        // is granted, the gallery opens directly.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             //动态申请权限
             PermissionX.init(this).permissions(
-                    Manifest.permission.CAMERA, //相机权限
                     Manifest.permission.READ_EXTERNAL_STORAGE,//读取
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             ).request(new RequestCallback() {
@@ -599,7 +598,7 @@ public class ChineseCompositionForLiqiActivty extends BaseActivity implements Vi
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case RC_TAKE_PHOTO: {
-                if (resultCode != RESULT_OK) {
+                if (resultCode != RESULT_OK || cameraSavePath == null) {
                     break;
                 }
                 // On API 24 and above, the crop starts from a file Uri built from cameraSavePath
