@@ -467,7 +467,7 @@ public class ChineseCompositionForLiqiNewActivty extends BaseActivity implements
         // one is granted, the picker opens directly.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            PermissionX.init(this).permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            PermissionX.init(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .request(new RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
@@ -568,7 +568,7 @@ public class ChineseCompositionForLiqiNewActivty extends BaseActivity implements
                 upinfo(mTempPhotoPath);
                 break;
             case RC_TAKE_PHOTO://拍完照片后，系统自动会跳转回到此函数
-                if (resultCode != RESULT_OK) {
+                if (resultCode != RESULT_OK || cameraSavePath == null) {
                     break;
                 }
                 //判断系统版本是否大于等于7.0
