@@ -571,20 +571,19 @@ public class EnglishCompositionActivty extends BaseActivity implements View.OnCl
     }
 
     /**
-     * The picker opens directly unless both storage permissions are missing. In that case all
-     * three permissions are requested, and the picker opens only if every one is granted.
+     * The picker opens directly unless both storage permissions are missing. In that case both
+     * are requested, and the picker opens only if both are granted.
      */
     private void choosePhoto() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             PermissionX.init(this)
-                    .permissions(Manifest.permission.CAMERA,
-                            Manifest.permission.READ_EXTERNAL_STORAGE,
+                    .permissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .request(new RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
-                            //三个都允许的情况
+                            //两个都允许的情况
                             if (allGranted) {
                                 choicephoto();
                             } else {
@@ -660,7 +659,7 @@ public class EnglishCompositionActivty extends BaseActivity implements View.OnCl
             // from cameraSavePath. Older versions reuse imageUri, whose encoded path is the file
             // path.
             case RC_TAKE_PHOTO:
-                if (resultCode != RESULT_OK) {
+                if (resultCode != RESULT_OK || cameraSavePath == null) {
                     break;
                 }
                 //拍照后裁剪图片
