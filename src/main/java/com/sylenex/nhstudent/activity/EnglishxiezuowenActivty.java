@@ -803,7 +803,6 @@ public class EnglishxiezuowenActivty extends BaseActivity implements View.OnClic
                 .PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission
                 .WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {//读写都未授权
             PermissionX.init(this).permissions(
-                    Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .request(new RequestCallback() {
@@ -891,7 +890,7 @@ public class EnglishxiezuowenActivty extends BaseActivity implements View.OnClic
         switch (requestCode) {
 
             case REQUEST_TAKE_PHOTO: {//拍照完成回调
-                if (resultCode != RESULT_OK) {
+                if (resultCode != RESULT_OK || cameraSavePath == null) {
                     break;
                 }
                 if (Build.VERSION.SDK_INT >= 24) {//新版本手机
@@ -967,6 +966,7 @@ public class EnglishxiezuowenActivty extends BaseActivity implements View.OnClic
     // 该方法在Activity的requestPermissions()方法回调时触发
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d("onRequestPermissions", "onRequestPermissionsResult===" + requestCode);
 
         Log.d("onRequestPermissions", "grantResults===" + grantResults.length);
