@@ -513,7 +513,7 @@ public class FamousteachercertificationActivity extends BaseActivity implements 
         switch (requestCode) {
             // A cancelled camera returns without a photo, and nothing is cropped.
             case RC_TAKE_PHOTO:
-                if (resultCode != RESULT_OK) {
+                if (resultCode != RESULT_OK || cameraSavePath == null) {
                     break;
                 }
                 // 拍照返回后进入裁剪
