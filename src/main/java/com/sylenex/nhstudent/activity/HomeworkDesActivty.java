@@ -539,7 +539,7 @@ public class HomeworkDesActivty extends BaseActivity implements View.OnClickList
             case RC_TAKE_PHOTO://拍照
                 // A cancelled capture wrote no file, so nothing is cropped. On N and later, the
                 // crop reads the saved file directly instead of the content URI.
-                if (resultCode != RESULT_OK) return;
+                if (resultCode != RESULT_OK || cameraSavePath == null) return;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     mTempPhotoPath = String.valueOf(cameraSavePath);
                     startUCrop(Uri.fromFile(cameraSavePath));
@@ -595,6 +595,7 @@ public class HomeworkDesActivty extends BaseActivity implements View.OnClickList
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d("requestCode", "requestCode====" + requestCode);
         switch (requestCode) {
             case RC_TAKE_PHOTO:
