@@ -690,7 +690,7 @@ public class HomeworkDesNewActivty extends BaseActivity implements View.OnClickL
 
         switch (requestCode){
             case RC_TAKE_PHOTO://拍照
-                if (resultCode != RESULT_OK) return;
+                if (resultCode != RESULT_OK || cameraSavePath == null) return;
                 // On N and later imageUri is a content Uri, so the crop source is built from the
                 // saved file itself.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -748,6 +748,7 @@ public class HomeworkDesNewActivty extends BaseActivity implements View.OnClickL
     //权限回调
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d("onRequestPermissions", "onRequestPermissionsResult===" + requestCode);
         Log.d("onRequestPermissions", "grantResults===" + grantResults.length);
         Log.d("onRequestPermissions", "permissions===" + permissions.length);
