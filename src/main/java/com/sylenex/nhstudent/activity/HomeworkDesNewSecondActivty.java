@@ -776,7 +776,7 @@ public class HomeworkDesNewSecondActivty extends BaseActivity implements View.On
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 			case RC_TAKE_PHOTO:
-				if (resultCode != RESULT_OK)
+				if (resultCode != RESULT_OK || cameraSavePath == null)
 					return;
 				// On API 24 and above, imageUri is a content Uri. UCrop therefore receives a file
 				// Uri built from the saved file, which this app can read directly.
@@ -841,6 +841,7 @@ public class HomeworkDesNewSecondActivty extends BaseActivity implements View.On
 	 */
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		Log.d("onRequestPermissions","onRequestPermissionsResult==="+requestCode);
 		Log.d("onRequestPermissions","grantResults==="+grantResults.length);
 		Log.d("onRequestPermissions","permissions==="+permissions.length);
