@@ -669,7 +669,7 @@ public class HomeworkDesTobeMarkedActivty extends BaseActivity implements View.O
                 }
                 break;
             case RC_TAKE_PHOTO:
-                if (resultCode != RESULT_OK) return;
+                if (resultCode != RESULT_OK || cameraSavePath == null) return;
                 if (Build.VERSION.SDK_INT >= 24) {
                     // 普通获取全路径
                     mTempPhotoPath = String.valueOf(cameraSavePath);
@@ -707,6 +707,7 @@ public class HomeworkDesTobeMarkedActivty extends BaseActivity implements View.O
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             // This case calls choosePhoto again for any result, which asks again if permission is
             // still missing.
