@@ -689,7 +689,7 @@ public class HomeworkDesTobeMarkedNewActivty extends BaseActivity implements Vie
                 }
                 break;
             case RC_TAKE_PHOTO:
-                if (resultCode != RESULT_OK) return;
+                if (resultCode != RESULT_OK || cameraSavePath == null) return;
                 // 拍照后进入裁剪
                 if (Build.VERSION.SDK_INT >= 24) {
                     mTempPhotoPath = String.valueOf(cameraSavePath);
@@ -724,6 +724,7 @@ public class HomeworkDesTobeMarkedNewActivty extends BaseActivity implements Vie
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case RC_TAKE_PHOTO:
                 // Expects exactly two results, both granted, before retrying the camera.
