@@ -708,7 +708,7 @@ public class HomeworkDesTobeMarkedNewSecondActivty extends BaseActivity implemen
                 break;
             case RC_TAKE_PHOTO:
                 // A cancelled capture wrote no file, so nothing is cropped.
-                if (resultCode != RESULT_OK)
+                if (resultCode != RESULT_OK || cameraSavePath == null)
                     return;
                 // On API 24+ imageUri is a content Uri, so the path and the crop source come from
                 // the saved File.
@@ -745,6 +745,7 @@ public class HomeworkDesTobeMarkedNewSecondActivty extends BaseActivity implemen
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case RC_TAKE_PHOTO:
                 // The upload is retried only when exactly two results come back and both are
