@@ -468,10 +468,7 @@ public class SettingActivty extends BaseActivity implements View.OnClickListener
                 PackageManager.PERMISSION_GRANTED) &&
                 (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED)) {
-            // The camera is requested with the storage permissions so the same grant also covers
-            // taking a photo later.
-            PermissionX.init(this).permissions(android.Manifest.permission.CAMERA,
-                    android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            PermissionX.init(this).permissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE
             ).request(new RequestCallback() {
                 @Override
@@ -542,7 +539,7 @@ public class SettingActivty extends BaseActivity implements View.OnClickListener
         Uri uri;
         switch (requestCode) {
             case RC_TAKE_PHOTO: //拍照
-                if (resultCode != RESULT_OK) break;
+                if (resultCode != RESULT_OK || cameraSavePath == null) break;
                 if (Build.VERSION.SDK_INT >= 24) {
                     mTempPhotoPath = String.valueOf(cameraSavePath);
                     // On API 24 and up, the camera got a FileProvider content Uri, but the crop
@@ -599,6 +596,7 @@ public class SettingActivty extends BaseActivity implements View.OnClickListener
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
             case RC_TAKE_PHOTO:
