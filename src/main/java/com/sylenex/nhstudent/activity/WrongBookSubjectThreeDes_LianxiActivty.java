@@ -588,7 +588,7 @@ public class WrongBookSubjectThreeDes_LianxiActivty extends BaseActivity  implem
         if ((ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
             //请求权限
-            PermissionX.init(this).permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            PermissionX.init(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .request(new RequestCallback() {
                         @Override
@@ -663,6 +663,9 @@ public class WrongBookSubjectThreeDes_LianxiActivty extends BaseActivity  implem
         switch (requestCode) {
             case RC_TAKE_PHOTO:
                 //拍照返回
+                if (resultCode != RESULT_OK || cameraSavePath == null) {
+                    break;
+                }
                 if (Build.VERSION.SDK_INT >= 24) {
                     mTempPhotoPath = String.valueOf(cameraSavePath);
                     startUCrop(Uri.fromFile(cameraSavePath));
@@ -732,6 +735,7 @@ public class WrongBookSubjectThreeDes_LianxiActivty extends BaseActivity  implem
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case RC_TAKE_PHOTO:
                 if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
