@@ -1157,6 +1157,9 @@ public class MainPersonTwoFragment extends BaseFragment implements View.OnClickL
                 }
                 break;
             case RC_TAKE_PHOTO:
+                if (resultCode != android.app.Activity.RESULT_OK || cameraSavePath == null) {
+                    break;
+                }
                 // From N on, imageUri is a content Uri, so the crop is fed a file Uri built from
                 // cameraSavePath instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
