@@ -632,7 +632,7 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
         bundle.putParcelableArrayList("errorlist", (ArrayList<? extends Parcelable>) l_error);
         bundle.putString("title", youdaoPingfenBean.getData().getTitle());
         threeZicijupigaiFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commitAllowingStateLoss();
         // The first category starts out selected.
         l_leimu.add(new LeimuBean("卷面批改", true, 0));
 
@@ -642,7 +642,7 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
         Bundle bundlepingjia = new Bundle();
         bundlepingjia.putString("pingjia", cewendata.getResult().getCommentCollection().getComment());
         pianpingFragment.setArguments(bundlepingjia);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_pianping, pianpingFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_pianping, pianpingFragment).commitAllowingStateLoss();
         l_leimu.add(new LeimuBean("篇评", false, 0));
 
 
@@ -657,7 +657,7 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
             bundleliwen.putParcelable("mingxiaoliwen", syncBookDataBean.getArticleContent());
             bundleliwen.putString("articleTitle", syncBookDataBean.getArticleTitle());
             mingxiaoliwen.setArguments(bundleliwen);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_mingxiaoliwen, mingxiaoliwen).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_mingxiaoliwen, mingxiaoliwen).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("名校例文", false, 0));
 
             ThreeCankaomobanFragment threeCankaomobanFragment = new ThreeCankaomobanFragment();
@@ -667,14 +667,14 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
             bundlemuban.putString("templatename", syncBookDataBean.getTemplateName());
             threeCankaomobanFragment.setArguments(bundlemuban);
             //参考模板
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_cankaomoban, threeCankaomobanFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_cankaomoban, threeCankaomobanFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("参考模板", false, 0));
         }
 
         if (!TextUtils.isEmpty(cewendata.getResult().getAiComment())) {
             ZongPingWebFragment zongpingword = ZongPingWebFragment.newInstance(cewendata.getResult().getAiComment());
             //总评
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, zongpingword).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, zongpingword).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("总评", false, 0));
         }
 
@@ -1440,13 +1440,13 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
             bundle.putParcelableArrayList("good", (ArrayList<? extends Parcelable>) l_good);
             bundle.putParcelableArrayList("errorlist", (ArrayList<? extends Parcelable>) l_error);
             threeZicijupigaiFragment.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("卷面批改", true, 0));
         } else {
             YoudaoPingfenYTJBean.Data.JudgeResult.Result result = youdaoYTJNineBean.getData().getJudgeResult().getYoudaoResult().getResult();
             PaperSummary paperSummary = youdaoYTJNineBean.getData().getJudgeResult().getPaperSummary();
             PaperGradingFragment mPaperGradingFragment = PaperGradingFragment.Companion.newInstance(imageUrls, ocrCoordinate, result, paperSummary);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, mPaperGradingFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, mPaperGradingFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("卷面批改", true, 0));
         }
 
@@ -1463,7 +1463,7 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
                 Bundle bundlex = new Bundle();
                 bundlex.putParcelableArrayList("youdian", (ArrayList<? extends Parcelable>) vauntList);
                 threeYoudianFragment.setArguments(bundlex);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, threeYoudianFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, threeYoudianFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("优点", false, 0));
 
             }
@@ -1481,7 +1481,7 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
                 Bundle bundlex = new Bundle();
                 bundlex.putParcelableArrayList("quedian", (ArrayList<? extends Parcelable>) weaknessList);
                 threeBuzuFragment.setArguments(bundlex);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_buzu, threeBuzuFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_buzu, threeBuzuFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("不足", false, 0));
             }
 
@@ -1501,13 +1501,13 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
                 bundleli.putString("liju", liju);
                 bundleli.putParcelableArrayList("lijulist", (ArrayList<? extends Parcelable>) advice);
                 threeJianyiFragment.setArguments(bundleli);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_jianyi, threeJianyiFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_jianyi, threeJianyiFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("建议", false, 0));
             }
             if (!TextUtils.isEmpty(youdaoYTJNineBean.getData().getJudgeResult().getAiComment())) {
                 ZongPingWebFragment zongpingword = ZongPingWebFragment.newInstance(youdaoYTJNineBean.getData().getJudgeResult().getAiComment());
                 //总评
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, zongpingword).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, zongpingword).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("总评", false, 0));
             }
 
@@ -1515,7 +1515,7 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
             if (!TextUtils.isEmpty(youdaoYTJNineBean.getData().getJudgeResult().getAiComment())) {
                 ZongPingWebFragment zongpingword = ZongPingWebFragment.newInstance(youdaoYTJNineBean.getData().getJudgeResult().getAiComment());
                 //总评
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, zongpingword).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, zongpingword).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("总评", false, 0));
             }
 
@@ -1528,7 +1528,7 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
                 argss.putParcelableArrayList("improvehomework", (ArrayList<? extends Parcelable>) youdaoYTJNineBean.getData().getJudgeResult().getImproveHomework());
 
                 impoveSkillFragment.setArguments(argss);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, impoveSkillFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, impoveSkillFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("提升", false, 0));
             }
 
@@ -1537,7 +1537,7 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
                 Bundle argssreewriter = new Bundle();
                 argssreewriter.putParcelableArrayList("reWriteList", (ArrayList<? extends Parcelable>) youdaoYTJNineBean.getData().getJudgeResult().getReWriteList());
                 reWriteFragment.setArguments(argssreewriter);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, reWriteFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, reWriteFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("默写提升作文", false, 0));
             }
 
@@ -1546,7 +1546,7 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
                 Bundle aapeiyou = new Bundle();
                 aapeiyou.putParcelableArrayList("peiyoudianping", (ArrayList<? extends Parcelable>) youdaoYTJNineBean.getData().getJudgeResult().getOptimizeHomework());
                 peiYouFragment.setArguments(aapeiyou);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, peiYouFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, peiYouFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("培优作业", false, 0));
             }
             if (!TextUtils.isEmpty(youdaoYTJNineBean.getData().getJudgeResult().getWish())) {
@@ -1554,7 +1554,7 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
                 Bundle aapeiyou = new Bundle();
                 aapeiyou.putString("peiyoudianping", youdaoYTJNineBean.getData().getJudgeResult().getWish());
                 jiYuFragment.setArguments(aapeiyou);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, jiYuFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, jiYuFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("寄语", false, 0));
             }
         }
@@ -1566,7 +1566,7 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
             Bundle argsss = new Bundle();
             argsss.putString("recommendVideo", youdaoYTJNineBean.getData().getJudgeResult().getRecommendVideo());
             viptuijianFragment.setArguments(argsss);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_vipvideotuijian, viptuijianFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_vipvideotuijian, viptuijianFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("提升资源", false, 0));
         }
         LogUtils.e("加载", "检测");
