@@ -421,7 +421,7 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
         mbundle.putParcelableArrayList("errorlist", (ArrayList<? extends Parcelable>) mlist);
         mbundle.putString("title", youdaoPingfenBean.getData().getTitle());
         mfragment.setArguments(mbundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, mfragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, mfragment).commitAllowingStateLoss();
         l_leimu.add(new LeimuBean("字词句批改", true, 0));
 
         String aiLevel = youdaoPingfenBean.getData().getIsSyncBook();
@@ -444,13 +444,13 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
                         Bundle mYoudBundle = new Bundle();
                         mYoudBundle.putParcelableArrayList("youdian", (ArrayList<? extends Parcelable>) youdian);
                         mYoudFragment.setArguments(mYoudBundle);
-                        getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, mYoudFragment).commit();
+                        getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, mYoudFragment).commitAllowingStateLoss();
                         l_leimu.add(new LeimuBean("优点", false, 0));
                     }
                 } else {
                     if (!TextUtils.isEmpty(syncBookData.getAiComment())) {
                         ZongPingWebFragment zongping = ZongPingWebFragment.newInstance(syncBookData.getAiComment());
-                        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, zongping).commit();
+                        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, zongping).commitAllowingStateLoss();
                         l_leimu.add(new LeimuBean("总评", false, 0));
                     }
                 }
@@ -461,7 +461,7 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
                     Bundle mBuzuBundle = new Bundle();
                     mBuzuBundle.putParcelableArrayList("quedian", (ArrayList<? extends Parcelable>) quedian);
                     mBuzuFragment.setArguments(mBuzuBundle);
-                    getSupportFragmentManager().beginTransaction().add(R.id.fragment_buzu, mBuzuFragment).commit();
+                    getSupportFragmentManager().beginTransaction().add(R.id.fragment_buzu, mBuzuFragment).commitAllowingStateLoss();
                     l_leimu.add(new LeimuBean("不足", false, 0));
                 }
 
@@ -479,7 +479,7 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
                 mJianyiBundle.putString("liju", liju_string);
                 mJianyiBundle.putParcelableArrayList("lijulist", (ArrayList<? extends Parcelable>) liju);
                 mJianyiFragment.setArguments(mJianyiBundle);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_jianyi, mJianyiFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_jianyi, mJianyiFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("建议", false, 0));
 
                 TemplateContentBean cankaomuban = syncBookData.getTemplateContent();
@@ -489,7 +489,7 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
                     mCankaomobanBundle.putParcelable("cankaomuban", cankaomuban);
                     mCankaomobanBundle.putString("templatename", syncBookData.getTemplateName());
                     mCankaomobanFragment.setArguments(mCankaomobanBundle);
-                    getSupportFragmentManager().beginTransaction().add(R.id.fragment_cankaomoban, mCankaomobanFragment).commit();
+                    getSupportFragmentManager().beginTransaction().add(R.id.fragment_cankaomoban, mCankaomobanFragment).commitAllowingStateLoss();
                     l_leimu.add(new LeimuBean("参考模板", false, 0));
                 }
             } else {
@@ -499,13 +499,13 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
                 Bundle mPianpingBundle = new Bundle();
                 mPianpingBundle.putString("pingjia", cewendata.getResult().getCommentCollection().getComment());
                 mPianpingFragment.setArguments(mPianpingBundle);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_pianping, mPianpingFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_pianping, mPianpingFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("篇评", false, 0));
             }
         } else {
             if (!TextUtils.isEmpty(syncBookData.getAiComment())) {
                 ZongPingWebFragment zongping = ZongPingWebFragment.newInstance(syncBookData.getAiComment());
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, zongping).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, zongping).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("总评", false, 0));
             }
 
@@ -518,7 +518,7 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
                     mImpoveBundle.putParcelableArrayList("adviceList", (ArrayList<? extends Parcelable>) syncBookData.getAdviceList());
                     mImpoveBundle.putParcelableArrayList("improvehomework", (ArrayList<? extends Parcelable>) syncBookData.getImproveHomework());
                     mImpoveFragment.setArguments(mImpoveBundle);
-                    getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, mImpoveFragment).commit();
+                    getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, mImpoveFragment).commitAllowingStateLoss();
                     l_leimu.add(new LeimuBean("提升", false, 0));
                 }
             }
@@ -529,7 +529,7 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
                     Bundle mReWriteBundle = new Bundle();
                     mReWriteBundle.putParcelableArrayList("reWriteList", (ArrayList<? extends Parcelable>) syncBookData.getReWriteList());
                     mReWriteFragment.setArguments(mReWriteBundle);
-                    getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, mReWriteFragment).commit();
+                    getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, mReWriteFragment).commitAllowingStateLoss();
                     l_leimu.add(new LeimuBean("原文提升", false, 0));
                 }
             }
@@ -541,7 +541,7 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
                     Bundle mPeiyouBundle = new Bundle();
                     mPeiyouBundle.putParcelableArrayList("peiyoudianping", (ArrayList<? extends Parcelable>) syncBookData.getOptimizeHomework());
                     mPeiyouFragment.setArguments(mPeiyouBundle);
-                    getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, mPeiyouFragment).commit();
+                    getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, mPeiyouFragment).commitAllowingStateLoss();
                     l_leimu.add(new LeimuBean("培优作业", false, 0));
                 }
             }
@@ -551,7 +551,7 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
                 Bundle mJiyuBundle = new Bundle();
                 mJiyuBundle.putString("peiyoudianping", syncBookData.getWish());
                 mJiyuFragment.setArguments(mJiyuBundle);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, mJiyuFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, mJiyuFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("寄语", false, 0));
             }
 
@@ -563,11 +563,11 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
             Bundle mViptuijianFragmentl = new Bundle();
             mViptuijianFragmentl.putString("recommendVideo", syncBookData.getRecommendVideo());
             mViptuijianFragment.setArguments(mViptuijianFragmentl);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_vipvideotuijian, mViptuijianFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_vipvideotuijian, mViptuijianFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("推荐视频", false, 0));
         }
         // Waits one second so the added fragments can be laid out before their offsets are
-        // measured; commit() is asynchronous.
+        // measured; the commits are asynchronous.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
