@@ -536,7 +536,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
 
         bundle.putString("title",youdaoPingfenBean.getData().get(0).getTitle());
         threeZicijupigaiFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commitAllowingStateLoss();
 
         l_leimu.add(new LeimuBean("卷面批改", true, 0));
         //获取是否需要同步
@@ -561,7 +561,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
                         Bundle bundle1 = new Bundle();
                         bundle1.putParcelableArrayList("youdian", (ArrayList<? extends Parcelable>) l_youdian);
                         threeYoudianFragment.setArguments(bundle1);
-                        getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, threeYoudianFragment).commit();
+                        getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, threeYoudianFragment).commitAllowingStateLoss();
                         l_leimu.add(new LeimuBean("优点", false, 0));
 
                     }
@@ -569,7 +569,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
                     if (!TextUtils.isEmpty(syncBookDataYTJBean.getAiComment())) {
                         //  总评  一个web
                         ZongPingWebFragment fragment = ZongPingWebFragment.newInstance(syncBookDataYTJBean.getAiComment());
-                        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, fragment).commit();
+                        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, fragment).commitAllowingStateLoss();
                         l_leimu.add(new LeimuBean("总评", false, 0));
                     }
 
@@ -581,7 +581,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
                     Bundle bundle1 = new Bundle();
                     bundle1.putParcelableArrayList("quedian", (ArrayList<? extends Parcelable>) l_buzu);
                     threeBuzuFragment.setArguments(bundle1);
-                    getSupportFragmentManager().beginTransaction().add(R.id.fragment_buzu, threeBuzuFragment).commit();
+                    getSupportFragmentManager().beginTransaction().add(R.id.fragment_buzu, threeBuzuFragment).commitAllowingStateLoss();
                     l_leimu.add(new LeimuBean("不足", false, 0));
 
                 }
@@ -601,7 +601,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
                 bundle1.putString("liju", liju);
                 bundle1.putParcelableArrayList("lijulist", (ArrayList<? extends Parcelable>) l_jianyi);
                 threeJianyiFragment.setArguments(bundle1);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_jianyi, threeJianyiFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_jianyi, threeJianyiFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("建议", false, 0));
 
                 //参考模板
@@ -612,7 +612,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
                     bundle2.putParcelable("cankaomuban", templateContentBean);
                     bundle2.putString("templatename", syncBookDataYTJBean.getTemplateName());
                     threeCankaomobanFragment.setArguments(bundle2);
-                    getSupportFragmentManager().beginTransaction().add(R.id.fragment_cankaomoban, threeCankaomobanFragment).commit();
+                    getSupportFragmentManager().beginTransaction().add(R.id.fragment_cankaomoban, threeCankaomobanFragment).commitAllowingStateLoss();
                     l_leimu.add(new LeimuBean("参考模板", false, 0));
 
                 }
@@ -622,7 +622,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("pingjia", judgeResult.getResult().getCommentCollection().getComment());
                 threePianpingFragment.setArguments(bundle3);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_pianping, threePianpingFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_pianping, threePianpingFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("篇评", false, 0));
             }
         } else {
@@ -630,7 +630,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
             if (!TextUtils.isEmpty(syncBookDataYTJBean.getAiComment())) {
                 //  总评  一个web
                 ZongPingWebFragment fragment = ZongPingWebFragment.newInstance(syncBookDataYTJBean.getAiComment());
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, fragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, fragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("总评", false, 0));
             }
             //  提升
@@ -642,7 +642,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
                 bundle4.putParcelableArrayList("adviceList", (ArrayList<? extends Parcelable>) syncBookDataYTJBean.getAdviceList());
                 bundle4.putParcelableArrayList("improvehomework", (ArrayList<? extends Parcelable>) syncBookDataYTJBean.getImproveHomework());
                 impoveSkillFragment.setArguments(bundle4);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, impoveSkillFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, impoveSkillFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("提升", false, 0));
             }
             //  默写提升作文
@@ -651,7 +651,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
                 Bundle bundle5 = new Bundle();
                 bundle5.putParcelableArrayList("reWriteList", (ArrayList<? extends Parcelable>) syncBookDataYTJBean.getReWriteList());
                 reWriteFragment.setArguments(bundle5);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, reWriteFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, reWriteFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("默写提升作文", false, 0));
             }
             //  培优作业
@@ -660,7 +660,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
                 Bundle bundle6 = new Bundle();
                 bundle6.putParcelableArrayList("peiyoudianping", (ArrayList<? extends Parcelable>) syncBookDataYTJBean.getOptimizeHomework());
                 peiYouFragment.setArguments(bundle6);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, peiYouFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, peiYouFragment).commitAllowingStateLoss();
 
                 l_leimu.add(new LeimuBean("培优作业", false, 0));
             }
@@ -672,7 +672,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("peiyoudianping", syncBookDataYTJBean.getWish());
                 jiYuFragment.setArguments(bundle1);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, jiYuFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, jiYuFragment).commitAllowingStateLoss();
 
                 l_leimu.add(new LeimuBean("寄语", false, 0));
             }
@@ -683,11 +683,11 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
             Bundle bundle2 = new Bundle();
             bundle2.putString("recommendVideo", syncBookDataYTJBean.getRecommendVideo());
             viptuijianFragment.setArguments(bundle2);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_vipvideotuijian, viptuijianFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_vipvideotuijian, viptuijianFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("提升资源", false, 0));
         }
-        // Containers are measured a second after the fragment commits are queued, because commit()
-        // is asynchronous and the new views have no height yet.
+        // Containers are measured a second after the fragment commits are queued, because they are
+        // asynchronous and the new views have no height yet.
         try {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new Runnable() {
@@ -755,7 +755,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
             bundle.putParcelableArrayList("good", (ArrayList<? extends Parcelable>) l_goodwordslist);
             bundle.putParcelableArrayList("errorlist", (ArrayList<? extends Parcelable>) l_error);//有道的原来的
             threeZicijupigaiFragment.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commitAllowingStateLoss();
 
             l_leimu.add(new LeimuBean("卷面批改", true, 0));
         } else {
@@ -769,7 +769,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
             YoudaoPingfenYTJBean.Data.JudgeResult.Result result = judgeResult.getYoudaoResult().getResult();
             PaperSummary paperSummary = judgeResult.getPaperSummary();
             PaperGradingFragment paperGradingFragment = PaperGradingFragment.Companion.newInstance(validUrls, ocrCoordinate, result, paperSummary);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, paperGradingFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, paperGradingFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("卷面批改", true, 0));
         }
 
@@ -787,7 +787,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
                 Bundle bundle1 = new Bundle();
                 bundle1.putParcelableArrayList("youdian", (ArrayList<? extends Parcelable>) l_youdian);
                 threeYoudianFragment.setArguments(bundle1);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, threeYoudianFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, threeYoudianFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("优点", false, 0));
 
             }
@@ -804,7 +804,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
                 Bundle bundle1 = new Bundle();
                 bundle1.putParcelableArrayList("quedian", (ArrayList<? extends Parcelable>) l_buzu);
                 threeBuzuFragment.setArguments(bundle1);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_buzu, threeBuzuFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_buzu, threeBuzuFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("不足", false, 0));
 
             }
@@ -824,7 +824,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
                 bundle1.putString("liju", liju);
                 bundle1.putParcelableArrayList("lijulist", (ArrayList<? extends Parcelable>) l_jianyi);
                 threeJianyiFragment.setArguments(bundle1);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_jianyi, threeJianyiFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_jianyi, threeJianyiFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("建议", false, 0));
             }
 
@@ -833,7 +833,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
             if (!TextUtils.isEmpty(judgeResult.getAiComment())) {
                 //  总评  一个web
                 ZongPingWebFragment fragment = ZongPingWebFragment.newInstance(judgeResult.getAiComment());
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, fragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, fragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("总评", false, 0));
             }
 
@@ -842,7 +842,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
             if (!TextUtils.isEmpty(judgeResult.getAiComment())) {
                 //  总评  一个web
                 ZongPingWebFragment fragment = ZongPingWebFragment.newInstance(judgeResult.getAiComment());
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, fragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, fragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("总评", false, 0));
             }
             //  提升
@@ -854,7 +854,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
                 bundle4.putParcelableArrayList("adviceList", (ArrayList<? extends Parcelable>) judgeResult.getAdviceList());
                 bundle4.putParcelableArrayList("improvehomework", (ArrayList<? extends Parcelable>) judgeResult.getImproveHomework());
                 impoveSkillFragment.setArguments(bundle4);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, impoveSkillFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, impoveSkillFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("提升", false, 0));
             }
             //  默写提升作文
@@ -863,7 +863,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
                 Bundle bundle5 = new Bundle();
                 bundle5.putParcelableArrayList("reWriteList", (ArrayList<? extends Parcelable>) judgeResult.getReWriteList());
                 reWriteFragment.setArguments(bundle5);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, reWriteFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, reWriteFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("默写提升作文", false, 0));
             }
             //  培优作业
@@ -872,7 +872,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
                 Bundle bundle6 = new Bundle();
                 bundle6.putParcelableArrayList("peiyoudianping", (ArrayList<? extends Parcelable>) judgeResult.getOptimizeHomework());
                 peiYouFragment.setArguments(bundle6);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, peiYouFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, peiYouFragment).commitAllowingStateLoss();
 
                 l_leimu.add(new LeimuBean("培优作业", false, 0));
             }
@@ -885,7 +885,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
             Bundle bundle2 = new Bundle();
             bundle2.putString("recommendVideo", judgeResult.getRecommendVideo());
             viptuijianFragment.setArguments(bundle2);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_vipvideotuijian, viptuijianFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_vipvideotuijian, viptuijianFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("提升资源", false, 0));
         }
         // With coordinates, positions are measured when the grading fragment calls
@@ -931,7 +931,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
         bundle.putParcelableArrayList("errorlist", (ArrayList<? extends Parcelable>) l_error);
         bundle.putParcelableArrayList("jilist", (ArrayList<? extends Parcelable>) l_jilist);
         threeZicijupigaiFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commitAllowingStateLoss();
 
         l_leimu.add(new LeimuBean("卷面批改", true, 0));
 
@@ -940,7 +940,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
         Bundle bundle1 = new Bundle();
         bundle1.putString("pingjia", judgeResult.getGet_comments());
         threePianpingFragment.setArguments(bundle1);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_pianping, threePianpingFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_pianping, threePianpingFragment).commitAllowingStateLoss();
         l_leimu.add(new LeimuBean("篇评", false, 0));
 
         //建议
@@ -948,7 +948,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
         Bundle bundle2 = new Bundle();
         bundle2.putString("liju",judgeResult.getGet_jianyi());
         threeJianyiFragment.setArguments(bundle2);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_jianyi, threeJianyiFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_jianyi, threeJianyiFragment).commitAllowingStateLoss();
         l_leimu.add(new LeimuBean("建议", false, 0));
 
 
@@ -969,14 +969,14 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
             bundle3.putParcelable("mingxiaoliwen", syncBookDataYTJBean.getArticleContent());
             bundle3.putString("articleTitle", syncBookDataYTJBean.getArticleTitle());
             threeMingxiaoliwenFragment.setArguments(bundle3);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_mingxiaoliwen, threeMingxiaoliwenFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_mingxiaoliwen, threeMingxiaoliwenFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("名校例文", false, 0));
             ThreeCankaomobanFragment threeCankaomobanFragment = new ThreeCankaomobanFragment();
             Bundle bundle4 = new Bundle();
             bundle4.putParcelable("cankaomuban", syncBookDataYTJBean.getTemplateContent());
             bundle4.putString("templatename", syncBookDataYTJBean.getTemplateName());
             threeCankaomobanFragment.setArguments(bundle4);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_cankaomoban, threeCankaomobanFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_cankaomoban, threeCankaomobanFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("参考模板", false, 0));
 
         }
