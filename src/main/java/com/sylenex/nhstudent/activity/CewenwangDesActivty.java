@@ -401,21 +401,21 @@ public class CewenwangDesActivty extends BaseSecondActivity implements View.OnCl
         bundle.putParcelableArrayList("errorlist",(ArrayList) errorList);
         bundle.putParcelableArrayList("jilist",(ArrayList) jiList);
         threeZicijupigaiFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai,threeZicijupigaiFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai,threeZicijupigaiFragment).commitAllowingStateLoss();
         l_leimu.add(new LeimuBean("字词句批改",true,0));
 
         ThreePianpingFragment threePianpingFragment = new ThreePianpingFragment();
         Bundle bundlea = new Bundle();
         bundlea.putString("pingjia",cewendata.getGet_comments());
         threePianpingFragment.setArguments(bundlea);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_pianping,threePianpingFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_pianping,threePianpingFragment).commitAllowingStateLoss();
         l_leimu.add(new LeimuBean("篇评",false,0));
 
         ThreeJianyiFragment threeJianyiFragment = new ThreeJianyiFragment();
         Bundle bundleb = new Bundle();
         bundleb.putString("liju",cewendata.getGet_jianyi());
         threeJianyiFragment.setArguments(bundleb);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_jianyi,threeJianyiFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_jianyi,threeJianyiFragment).commitAllowingStateLoss();
         l_leimu.add(new LeimuBean("建议",false,0));
 
         String isSyncBook = cewenwangInfoBean.getData().getIsSyncBook();
@@ -426,7 +426,7 @@ public class CewenwangDesActivty extends BaseSecondActivity implements View.OnCl
             bundlec.putParcelable("mingxiaoliwen",syncBookDataBean.getArticleContent());
             bundlec.putString("articleTitle",syncBookDataBean.getArticleTitle());
             threeMingxiaoliwenFragment.setArguments(bundlec);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_mingxiaoliwen,threeMingxiaoliwenFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_mingxiaoliwen,threeMingxiaoliwenFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("名校例文",false,0));
 
             ThreeCankaomobanFragment threeCankaomobanFragment = new ThreeCankaomobanFragment();
@@ -434,7 +434,7 @@ public class CewenwangDesActivty extends BaseSecondActivity implements View.OnCl
             bundled.putParcelable("cankaomuban",syncBookDataBean.getTemplateContent());
             bundled.putString("templatename",syncBookDataBean.getTemplateName());
             threeCankaomobanFragment.setArguments(bundled);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_cankaomoban,threeCankaomobanFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_cankaomoban,threeCankaomobanFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("参考模板",false,0));
         }
 
