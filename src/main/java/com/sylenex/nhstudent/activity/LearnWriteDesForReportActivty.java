@@ -748,7 +748,7 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
         lWriteFragment.setArguments(bundle);
 
         getSupportFragmentManager().beginTransaction().
-                add(R.id.fragment_zicijupigai, lWriteFragment).commit();
+                add(R.id.fragment_zicijupigai, lWriteFragment).commitAllowingStateLoss();
 
         // Tabs are added in the same order as the containers appear on the page. The scroll-to-tab
         // search depends on that order.
@@ -759,7 +759,7 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
         bundle_pianping.putString("pingjia",cewendata.getResult().getCommentCollection().getComment());
         threePianppingFragment.setArguments(bundle_pianping);
         getSupportFragmentManager().beginTransaction().
-                add(R.id.fragment_pianping, threePianppingFragment).commit();
+                add(R.id.fragment_pianping, threePianppingFragment).commitAllowingStateLoss();
         l_leimu.add(new LeimuBean("篇评",false,0));
 
         //页面先空白，如果有数据才加载
@@ -775,7 +775,7 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
 
             //加载名校例文
             getSupportFragmentManager().beginTransaction().
-                    add(R.id.fragment_mingxiaoliwen, threeMingxiaoliwenFragment).commit();
+                    add(R.id.fragment_mingxiaoliwen, threeMingxiaoliwenFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("名校例文",false,0));
 
             ThreeCankaomobanFragment threeCankaomobanFragment=new ThreeCankaomobanFragment();
@@ -787,13 +787,13 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
 
             //加载参考模板
             getSupportFragmentManager().beginTransaction().
-                    add(R.id.fragment_cankaomoban, threeCankaomobanFragment).commit();
+                    add(R.id.fragment_cankaomoban, threeCankaomobanFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("参考模板",false,0));
         }
         if(!TextUtils.isEmpty(cewendata.getResult().getAiComment())){
             ZongPingWebFragment zongPingWebFragment = ZongPingWebFragment.newInstance(cewendata.getResult().getAiComment());
             getSupportFragmentManager().beginTransaction().
-                    add(R.id.fragment_zongping, zongPingWebFragment).commit();
+                    add(R.id.fragment_zongping, zongPingWebFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("总评",false,0));
 
         }
@@ -984,7 +984,7 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
             lWriteFragment.setArguments(bundle);
 
             getSupportFragmentManager().beginTransaction().
-                    add(R.id.fragment_zicijupigai, lWriteFragment).commit();
+                    add(R.id.fragment_zicijupigai, lWriteFragment).commitAllowingStateLoss();
 
             l_leimu.add(new LeimuBean("卷面批改",true,0));
         }else{
@@ -992,7 +992,7 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
             PaperSummary paperSummary = youdaoYTJNineBean.getData().getJudgeResult().getPaperSummary();
             PaperGradingFragment lWriteFragment =  PaperGradingFragment.Companion.newInstance(timageUrls,ocrCoordinate,result,paperSummary);
             getSupportFragmentManager().beginTransaction().
-                    add(R.id.fragment_zicijupigai, lWriteFragment).commit();
+                    add(R.id.fragment_zicijupigai, lWriteFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("卷面批改",true,0));
         }
 
@@ -1008,7 +1008,7 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
                 threeYoudianFragment.setArguments(bundle_paoping);
                 //加载优点
                 getSupportFragmentManager().beginTransaction().
-                        add(R.id.fragment_youdian, threeYoudianFragment).commit();
+                        add(R.id.fragment_youdian, threeYoudianFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("优点",false,0));
 
             }
@@ -1024,7 +1024,7 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
                 threeBuzuFragment.setArguments(bundle_buzu);
                 //加载不足
                 getSupportFragmentManager().beginTransaction().
-                        add(R.id.fragment_buzu, threeBuzuFragment).commit();
+                        add(R.id.fragment_buzu, threeBuzuFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("不足",false,0));
 
             }
@@ -1047,7 +1047,7 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
                 threeJianyiFragment.setArguments(bundle_jianyi);
                 //加载建议
                 getSupportFragmentManager().beginTransaction().
-                        add(R.id.fragment_jianyi, threeJianyiFragment).commit();
+                        add(R.id.fragment_jianyi, threeJianyiFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("建议",false,0));
 
             }
@@ -1055,7 +1055,7 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
             if(!TextUtils.isEmpty(youdaoYTJNineBean.getData().getJudgeResult().getAiComment())){
                 ZongPingWebFragment zongPingWebFragment = ZongPingWebFragment.newInstance(youdaoYTJNineBean.getData().getJudgeResult().getAiComment());
                 getSupportFragmentManager().beginTransaction().
-                        add(R.id.fragment_zongping, zongPingWebFragment).commit();
+                        add(R.id.fragment_zongping, zongPingWebFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("总评",false,0));
 
             }
@@ -1065,7 +1065,7 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
             if(!TextUtils.isEmpty(youdaoYTJNineBean.getData().getJudgeResult().getAiComment())){
                 ZongPingWebFragment zongPingWebFragment = ZongPingWebFragment.newInstance(youdaoYTJNineBean.getData().getJudgeResult().getAiComment());
                 getSupportFragmentManager().beginTransaction().
-                        add(R.id.fragment_zongping, zongPingWebFragment).commit();
+                        add(R.id.fragment_zongping, zongPingWebFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("总评",false,0));
 
             }
@@ -1080,7 +1080,7 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
                 threeImpoveSkillFragment.setArguments(bundle_jianyi);
                 //加载提升
                 getSupportFragmentManager().beginTransaction().
-                        add(R.id.fragment_improveskill, threeImpoveSkillFragment).commit();
+                        add(R.id.fragment_improveskill, threeImpoveSkillFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("提升",false,0));
 
             }
@@ -1091,7 +1091,7 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
                 rewriteFragment.setArguments(bundle_jianyi);
                 //加载默写提升作文
                 getSupportFragmentManager().beginTransaction().
-                        add(R.id.fragment_yuanwentisheng, rewriteFragment).commit();
+                        add(R.id.fragment_yuanwentisheng, rewriteFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("默写提升作文",false,0));
 
             }
@@ -1103,7 +1103,7 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
                 rewriteFragment.setArguments(bundle_jianyi);
                 //加载培优作业
                 getSupportFragmentManager().beginTransaction().
-                        add(R.id.fragment_peiyouzuoye, rewriteFragment).commit();
+                        add(R.id.fragment_peiyouzuoye, rewriteFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("培优作业",false,0));
 
             }
@@ -1115,7 +1115,7 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
                 rewriteFragment.setArguments(bundle_jianyi);
                 //加载寄语
                 getSupportFragmentManager().beginTransaction().
-                        add(R.id.fragment_jiyu, rewriteFragment).commit();
+                        add(R.id.fragment_jiyu, rewriteFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("寄语",false,0));
 
             }
@@ -1131,7 +1131,7 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
             rewriteFragment.setArguments(bundle_jianyi);
             //加载提升资源
             getSupportFragmentManager().beginTransaction().
-                    add(R.id.fragment_vipvideotuijian, rewriteFragment).commit();
+                    add(R.id.fragment_vipvideotuijian, rewriteFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("提升资源",false,0));
         }
         LogUtils.e("加载","检测");
