@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -64,7 +65,9 @@ public class EnglishGradingJobTest {
         EnglishxiezuowenShouxieshuruFragment typed = JobSupport.fragment(a, EnglishxiezuowenShouxieshuruFragment.class);
         ((EditText) typed.getView().findViewById(R.id.et_comcontent)).setText(ESSAY);
         TextView submit = typed.getView().findViewById(R.id.btn_updata);
-        JobSupport.waitUntil("the price", () -> "AI作文批改".contentEquals(submit.getText()));
+        // the button reads "AI作文批改" from the start: the price and the balance the dialog reads come on their own requests
+        JobSupport.waitUntil("the price", () -> !ReflectionHelpers.<java.util.List<?>>getField(typed, "l_channel_english").isEmpty()
+                && ReflectionHelpers.getField(typed, "medalBalanceInfoBean") != null);
         JobSupport.press(submit);
         Dialog price = JobSupport.dialogWith(R.id.linear_now);
         assertNotNull("the price dialog", price);
