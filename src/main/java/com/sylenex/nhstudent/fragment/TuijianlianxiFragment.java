@@ -46,6 +46,7 @@ public class TuijianlianxiFragment extends BaseFragment{
     private static final int INT_SAY_NUM_FAULT = 3;
     private static final int TOKEN_LOST = 15;
     int page=1;
+    private int listGeneration=0;
     private RecyclerView mRecyclerView;
     private TuijianlianxiAdapter  tuijianlianxiAdapter;
     private SmartRefreshLayout refreshLayout;
@@ -153,6 +154,9 @@ public class TuijianlianxiFragment extends BaseFragment{
         }else{
             itpye=2;
         }
+        // A new first page makes the replies of earlier requests stale.
+        if(page==1) listGeneration++;
+        final int reqGeneration=listGeneration;
         OkHttptool.gettuijianlianxitilist(
                 token,
                 ""+itpye,
@@ -187,6 +191,7 @@ public class TuijianlianxiFragment extends BaseFragment{
                             mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if(reqGeneration!=listGeneration) return;
                                     if(page==1) {
                                         Log.d("initData", "刷新数据===" + l_h.size());
                                         // Page 1 takes the response list itself, so later addAll
