@@ -353,7 +353,7 @@ public class MiddleHighExamDesActivty extends BaseSecondActivity implements View
 
         FragmentTransaction transaction = fm.beginTransaction();
         transaction.add(linear_fragments.getId(), fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
         l_allfragment.add(fragment);
 
 
