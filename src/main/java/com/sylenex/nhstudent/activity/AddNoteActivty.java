@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
@@ -120,6 +121,25 @@ public class AddNoteActivty extends BaseActivity implements View.OnClickListener
 
     protected void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraSavePath != null) {
+            outState.putString("cameraSavePath", cameraSavePath.getAbsolutePath());
+        }
+        outState.putParcelable("imageUri", imageUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String savedPath = savedInstanceState.getString("cameraSavePath");
+        if (savedPath != null) {
+            cameraSavePath = new File(savedPath);
+        }
+        imageUri = savedInstanceState.getParcelable("imageUri");
     }
 
     public Handler mHandler = new Handler() {
@@ -264,10 +284,11 @@ public class AddNoteActivty extends BaseActivity implements View.OnClickListener
         Log.d("onActivityResult","onActivityResult===resultCode===="+resultCode);
 
         super.onActivityResult(requestCode, resultCode, data);
-        // Result codes are not checked for the camera, so a cancelled capture still goes on to
-        // crop a file that may not exist.
         switch (requestCode) {
             case RC_TAKE_PHOTO:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // Cropping starts from a file Uri built on cameraSavePath rather than the content
                 // Uri, because UCrop reads it inside this app.
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -327,6 +348,7 @@ public class AddNoteActivty extends BaseActivity implements View.OnClickListener
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case RC_TAKE_PHOTO:
                 // Photo capture is retried only when exactly two results come back and both are

@@ -202,6 +202,7 @@ public class ChineseCompositionForLiqiActivty extends BaseActivity implements Vi
                 }
                 case INT_LIQI_FAULT: {
                     dismissProgressDialog();
+                    ToastUtils.toast(ChineseCompositionForLiqiActivty.this, "批改作业失败，请稍后重试！");
                     break;
                 }
                 default:
@@ -495,11 +496,11 @@ public class ChineseCompositionForLiqiActivty extends BaseActivity implements Vi
 
             }
 
-            // A failure is only logged, so the " 评分中..." dialog stays open.
+            // A failure is logged and routed through INT_LIQI_FAULT, which closes the dialog.
             @Override
             public void onFailed() {
                 LogUtils.d("评分结果失败");
-
+                mHandler.sendEmptyMessage(INT_LIQI_FAULT);
             }
         });
 
@@ -509,12 +510,11 @@ public class ChineseCompositionForLiqiActivty extends BaseActivity implements Vi
 
     private void choosePhoto() {
         // The permission request runs only when both storage permissions are missing. If just one
-        // is granted, the gallery opens directly. The camera permission is requested here as well.
+        // is granted, the gallery opens directly.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             //动态申请权限
             PermissionX.init(this).permissions(
-                    Manifest.permission.CAMERA, //相机权限
                     Manifest.permission.READ_EXTERNAL_STORAGE,//读取
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             ).request(new RequestCallback() {
@@ -598,6 +598,9 @@ public class ChineseCompositionForLiqiActivty extends BaseActivity implements Vi
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case RC_TAKE_PHOTO: {
+                if (resultCode != RESULT_OK || cameraSavePath == null) {
+                    break;
+                }
                 // On API 24 and above, the crop starts from a file Uri built from cameraSavePath
                 // rather than from the content Uri that was given to the camera.
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -666,6 +669,7 @@ public class ChineseCompositionForLiqiActivty extends BaseActivity implements Vi
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d("onRequestPermissions", "onRequestPermissionsResult===" + requestCode);
         Log.d("onRequestPermissions", "grantResults===" + grantResults.length);
         Log.d("onRequestPermissions", "permissions===" + permissions.length);

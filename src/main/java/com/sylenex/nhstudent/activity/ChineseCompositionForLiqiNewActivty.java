@@ -428,6 +428,10 @@ public class ChineseCompositionForLiqiNewActivty extends BaseActivity implements
     private void upChineseComposition() {
         String title = et_title.getText().toString();
         String content = et_comcontent.getText().toString();
+        if (liqiLoginInfoBean == null || liqiLoginInfoBean.getEntity() == null) {
+            ToastUtils.toast(ChineseCompositionForLiqiNewActivty.this, "数据更新中，请稍后重试！");
+            return;
+        }
         String id = liqiLoginInfoBean.getEntity().getTicket();
         Log.d("id", "登陆的id===" + id);
         Log.d("content", "content===" + content);
@@ -463,7 +467,7 @@ public class ChineseCompositionForLiqiNewActivty extends BaseActivity implements
         // one is granted, the picker opens directly.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            PermissionX.init(this).permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            PermissionX.init(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .request(new RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
@@ -564,6 +568,9 @@ public class ChineseCompositionForLiqiNewActivty extends BaseActivity implements
                 upinfo(mTempPhotoPath);
                 break;
             case RC_TAKE_PHOTO://拍完照片后，系统自动会跳转回到此函数
+                if (resultCode != RESULT_OK || cameraSavePath == null) {
+                    break;
+                }
                 //判断系统版本是否大于等于7.0
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     mTempPhotoPath = String.valueOf(cameraSavePath);
@@ -600,6 +607,7 @@ public class ChineseCompositionForLiqiNewActivty extends BaseActivity implements
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d("onRequestPermissions", "onRequestPermissionsResult===" + requestCode);
         Log.d("onRequestPermissions", "grantResults===" + grantResults.length);
         Log.d("onRequestPermissions", "permissions===" + permissions.length);

@@ -437,6 +437,10 @@ public class ChineseCompositionRestActivty extends BaseActivity implements View.
         // This needs getwarrantid to have completed first. Until its callback replaces
         // authResultInfoBean, the bean is the default instance and getData() may be null. If the
         // authorisation request failed, it is never replaced.
+        if (authResultInfoBean == null || authResultInfoBean.getData() == null) {
+            ToastUtils.toast(this, "授权信息获取失败，请稍后重试！");
+            return;
+        }
         String warrant_id = authResultInfoBean.getData().getWarrant_id();
         String title = et_title.getText().toString();
         String content = et_comcontent.getText().toString();
@@ -505,12 +509,11 @@ public class ChineseCompositionRestActivty extends BaseActivity implements View.
 
     private void choosePhoto() {
         // Both READ and WRITE must be missing before permission is requested; holding either one
-        // goes straight to the gallery. The callback asks for CAMERA as well, and the gallery
-        // opens only if all three are granted.
+        // goes straight to the gallery. The gallery then opens only if both are granted.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             PermissionX.init(this)
-                    .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .request(new RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
@@ -600,6 +603,9 @@ public class ChineseCompositionRestActivty extends BaseActivity implements View.
                 }
                 break;
             case RC_TAKE_PHOTO:
+                if (resultCode != RESULT_OK || cameraSavePath == null) {
+                    break;
+                }
                 // On N and above, cropping starts from the saved file path rather than the content
                 // Uri given to the camera, so the crop source is the local file itself.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -642,6 +648,7 @@ public class ChineseCompositionRestActivty extends BaseActivity implements View.
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d("onRequestPermissions", "onRequestPermissionsResult===" + requestCode);
         Log.d("onRequestPermissions", "grantResults===" + grantResults.length);
         Log.d("onRequestPermissions", "permissions===" + permissions.length);

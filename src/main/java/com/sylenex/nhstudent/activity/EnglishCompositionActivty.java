@@ -474,6 +474,10 @@ public class EnglishCompositionActivty extends BaseActivity implements View.OnCl
     private void upEnglishComposition() {
         // The warrant id exists only after the getwarrantid callback has parsed a reply into
         // authResultInfobean; until then this bean still holds its default instance.
+        if (authResultInfobean == null || authResultInfobean.getData() == null) {
+            mHandler.sendEmptyMessage(INT_UPDATA_FAULT);
+            return;
+        }
         String warrant_id = authResultInfobean.getData().getWarrant_id();
         String q_type = question_typedefault;
         String q_content = et_comcontent.getText().toString();
@@ -567,20 +571,19 @@ public class EnglishCompositionActivty extends BaseActivity implements View.OnCl
     }
 
     /**
-     * The picker opens directly unless both storage permissions are missing. In that case all
-     * three permissions are requested, and the picker opens only if every one is granted.
+     * The picker opens directly unless both storage permissions are missing. In that case both
+     * are requested, and the picker opens only if both are granted.
      */
     private void choosePhoto() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             PermissionX.init(this)
-                    .permissions(Manifest.permission.CAMERA,
-                            Manifest.permission.READ_EXTERNAL_STORAGE,
+                    .permissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .request(new RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
-                            //三个都允许的情况
+                            //两个都允许的情况
                             if (allGranted) {
                                 choicephoto();
                             } else {
@@ -656,6 +659,9 @@ public class EnglishCompositionActivty extends BaseActivity implements View.OnCl
             // from cameraSavePath. Older versions reuse imageUri, whose encoded path is the file
             // path.
             case RC_TAKE_PHOTO:
+                if (resultCode != RESULT_OK || cameraSavePath == null) {
+                    break;
+                }
                 //拍照后裁剪图片
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     mTempPhotoPath = String.valueOf(cameraSavePath);
@@ -716,6 +722,7 @@ public class EnglishCompositionActivty extends BaseActivity implements View.OnCl
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //请求权限回调结果
         Log.d("onRequestPermissions", "onRequestPermissionsResult===" + requestCode);
         Log.d("onRequestPermissions", "grantResults===" + grantResults.length);

@@ -278,9 +278,12 @@ public class HomeworkDesNewActivty extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFailed() {
-                // A failed request still posts INT_HOMEWORK_INFO, so initadapterdata runs with
-                // whatever homeworkDesBean holds at that moment.
-                mHandler.sendEmptyMessage(INT_HOMEWORK_INFO);
+                // A failed request posts INT_HOMEWORK_INFO only when homeworkDesBean already
+                // holds data, so initadapterdata never runs without it.
+                if(homeworkDesBean != null && homeworkDesBean.getData() != null)
+                {
+                    mHandler.sendEmptyMessage(INT_HOMEWORK_INFO);
+                }
                 dismissProgressDialog();
             }
         });
@@ -620,7 +623,7 @@ public class HomeworkDesNewActivty extends BaseActivity implements View.OnClickL
     {
         // 手动开启照片权限
         if(ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED  && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
-            PermissionX.init(this).permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).request(new RequestCallback() {
+            PermissionX.init(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).request(new RequestCallback() {
                 @Override
                 public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                     if (allGranted){
@@ -687,6 +690,7 @@ public class HomeworkDesNewActivty extends BaseActivity implements View.OnClickL
 
         switch (requestCode){
             case RC_TAKE_PHOTO://拍照
+                if (resultCode != RESULT_OK || cameraSavePath == null) return;
                 // On N and later imageUri is a content Uri, so the crop source is built from the
                 // saved file itself.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -744,6 +748,7 @@ public class HomeworkDesNewActivty extends BaseActivity implements View.OnClickL
     //权限回调
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d("onRequestPermissions", "onRequestPermissionsResult===" + requestCode);
         Log.d("onRequestPermissions", "grantResults===" + grantResults.length);
         Log.d("onRequestPermissions", "permissions===" + permissions.length);
@@ -841,11 +846,21 @@ public class HomeworkDesNewActivty extends BaseActivity implements View.OnClickL
                     @Override
                     public void failure() {
                         Log.d("oss","failure()");
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                dismissProgressDialog();
+                                ToastUtils.toast(HomeworkDesNewActivty.this,"上传失败");
+                            }
+                        });
                     }
 
                     @Override
                     public void successforresult(String number) {
                         Log.d("actoss", "result===" + number);
+                        mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
                         // The new image is inserted just before the add slot, so the slot stays
                         // last. Its title number is the tapped slot plus one, so slot 0 gives "1".
                         if(isonaddmore){
@@ -870,6 +885,8 @@ public class HomeworkDesNewActivty extends BaseActivity implements View.OnClickL
                         // The list has changed by this point, so the refresh must follow it.
                         // Sending it earlier would show the old list.
                         mHandler.sendEmptyMessage(INT_UPLOAD_NOTIFY);
+                        }
+                        });
                     }
                 });
             }

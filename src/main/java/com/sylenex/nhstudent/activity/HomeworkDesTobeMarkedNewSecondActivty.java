@@ -506,11 +506,11 @@ public class HomeworkDesTobeMarkedNewSecondActivty extends BaseActivity implemen
                     for (int return_itemj = 0; return_itemj < zhuguanAnswers[itemi].length; return_itemj++) {
                         l_pic.add(new BigTitleNewBean.PicArrayBean(return_itemj, zhuguanAnswers[itemi][return_itemj]));
                     }
-                    // A question with no images leaves l_pic empty, and get(0) then throws. When
+                    // A question with no images gets only the blank slot. When
                     // the first image has an address, a blank slot is put at index 0. So
                     // {"u1","u2"} becomes ["", "u1", "u2"], where the blank slot is the
                     // add-picture cell.
-                    if (!TextUtils.isEmpty(l_pic.get(0).getPicaddress())) {
+                    if (l_pic.isEmpty() || !TextUtils.isEmpty(l_pic.get(0).getPicaddress())) {
                         l_pic.add(0, new BigTitleNewBean.PicArrayBean(0, ""));
                     }
                     bigTitleNewBean.setL_pic(l_pic);
@@ -613,13 +613,12 @@ public class HomeworkDesTobeMarkedNewSecondActivty extends BaseActivity implemen
 
     //从相册选择图片
     private void choosePhoto() {
-        // Either storage permission being granted is enough to open the gallery. Otherwise camera
-        // and both storage permissions are all requested, and the gallery opens only if all of
-        // them are granted.
+        // Either storage permission being granted is enough to open the gallery. Otherwise both
+        // storage permissions are requested, and the gallery opens only if both are granted.
         if (ContextCompat.checkSelfPermission(HomeworkDesTobeMarkedNewSecondActivty.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(HomeworkDesTobeMarkedNewSecondActivty.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             choicephoto();
         } else {
-            PermissionX.init(HomeworkDesTobeMarkedNewSecondActivty.this).permissions(Manifest.permission.CAMERA,
+            PermissionX.init(HomeworkDesTobeMarkedNewSecondActivty.this).permissions(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             ).request(new RequestCallback() {
@@ -708,9 +707,11 @@ public class HomeworkDesTobeMarkedNewSecondActivty extends BaseActivity implemen
                 upinfo(mTempPhotoPath);
                 break;
             case RC_TAKE_PHOTO:
+                // A cancelled capture wrote no file, so nothing is cropped.
+                if (resultCode != RESULT_OK || cameraSavePath == null)
+                    return;
                 // On API 24+ imageUri is a content Uri, so the path and the crop source come from
-                // the saved File. This runs even when the capture was cancelled, with no check of
-                // resultCode.
+                // the saved File.
                 if (Build.VERSION.SDK_INT >= 24) {
                     mTempPhotoPath = String.valueOf(cameraSavePath);
                     startUCrop(Uri.fromFile(cameraSavePath));
@@ -744,6 +745,7 @@ public class HomeworkDesTobeMarkedNewSecondActivty extends BaseActivity implemen
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case RC_TAKE_PHOTO:
                 // The upload is retried only when exactly two results come back and both are

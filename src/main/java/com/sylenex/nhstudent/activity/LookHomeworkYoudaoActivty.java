@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -424,9 +426,9 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
                         File externalFilesDir = getExternalFilesDir(null);
                         File myDir = new File(externalFilesDir + File.separator);
                         ishavetif = true;
-                        // The file is named after the current time in milliseconds. Two downloads
-                        // started in the same millisecond would get the same file name.
-                        File file = new File(myDir, System.currentTimeMillis() + ".png");
+                        // The file is named after the current time in milliseconds and the entry
+                        // position, so downloads started in the same millisecond get distinct names.
+                        File file = new File(myDir, System.currentTimeMillis() + "_" + j + ".png");
                         LogUtils.d("localpath===" + file.getPath());
                         OkHttptool.downImg(l_img_look.get(j), file, new MyCallBack.DownImgCallBack() {
                             @Override
@@ -550,7 +552,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
             relative_youdao.setVisibility(View.VISIBLE);
             linear_nopic.setVisibility(View.GONE);
         }
-        Glide.with(this).load(l_message.get(index).getAvatar()).error(R.drawable.img_person_head);
+        Glide.with(this).load(l_message.get(index).getAvatar()).error(R.drawable.img_person_head).into(img_head);
         tv_medal_des.setText(l_message.get(index).getNickName());
         if (TextUtils.isEmpty(l_message.get(index).getSlogan())){
             tv_user_des.setVisibility(View.GONE);
@@ -699,6 +701,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
      */
     private void setfragmentlist() {
         l_leimu.clear();
+        clearsectionfragments();
         List<YdcorrectedContentBean> correctedContentBeanList = cewendata.getResult().getCorrectedContent();
         String eassyOrigin = cewendata.getResult().getOrgContent();
         // Paragraphs are the lines of the original text. "a\nb" gives two ContentList rows
@@ -727,7 +730,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
         bundle1.putParcelableArrayList("errorlist", (ArrayList) l_errolist);
         bundle1.putString("title", youdaoPingfenBean.getData().getTitle());
         threeZicijupigaiFragment.setArguments(bundle1);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commitAllowingStateLoss();
         l_leimu.add(new LeimuBean("字词句批改", true, 0));
 
         String isSyncBook = youdaoPingfenBean.getData().getIsSyncBook();
@@ -745,7 +748,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
         if (!TextUtils.isEmpty(syncBookData.getAiComment())) {
             //总评
             ZongPingWebFragment fragment4 = ZongPingWebFragment.newInstance(syncBookData.getAiComment());
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, fragment4).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, fragment4).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("总评", false, 0));
         } else {
             if (adviceList != null && adviceList.size() > 0) {
@@ -754,7 +757,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
                 Bundle bundle2 = new Bundle();
                 bundle2.putParcelableArrayList("youdian", (ArrayList) adviceList);
                 youdianFragment.setArguments(bundle2);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, youdianFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, youdianFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("优点", false, 0));
             }
         }
@@ -769,7 +772,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
             bundleguize.putParcelableArrayList("adviceList", (ArrayList) syncBookData.getAdviceList());
             bundleguize.putParcelableArrayList("improvehomework", (ArrayList) syncBookData.getImproveHomework());
             impoveSkillFragment.setArguments(bundleguize);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, impoveSkillFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, impoveSkillFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("提升", false, 0));
         }
 
@@ -779,7 +782,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
             Bundle bundle3 = new Bundle();
             bundle3.putParcelableArrayList("reWriteList", (ArrayList) syncBookData.getReWriteList());
             fragment4.setArguments(bundle3);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, fragment4).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, fragment4).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("原文提升", false, 0));
 
         }
@@ -790,7 +793,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
             Bundle bundle5 = new Bundle();
             bundle5.putParcelableArrayList("peiyoudianping", (ArrayList) syncBookData.getOptimizeHomework());
             fragment4.setArguments(bundle5);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, fragment4).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, fragment4).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("培优作业", false, 0));
         }
 
@@ -800,7 +803,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
             Bundle bundle5 = new Bundle();
             bundle5.putString("peiyoudianping", syncBookData.getWish());
             fragment4.setArguments(bundle5);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, fragment4).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, fragment4).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("寄语", false, 0));
 
         }
@@ -813,7 +816,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
             Bundle bundle6 = new Bundle();
             bundle6.putString("recommendVideo", syncBookData.getRecommendVideo());
             fragment4.setArguments(bundle6);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_vipvideotuijian, fragment4).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_vipvideotuijian, fragment4).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("推荐视频", false, 0));
         }
 
@@ -827,6 +830,22 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
                 setallfragmentynum();
             }
         }, 1000);
+    }
+
+    private void clearsectionfragments() {
+        int[] ids = {R.id.fragment_zicijupigai, R.id.fragment_zongping, R.id.fragment_youdian,
+                R.id.fragment_improveskill, R.id.fragment_yuanwentisheng, R.id.fragment_peiyouzuoye,
+                R.id.fragment_jiyu, R.id.fragment_vipvideotuijian};
+        getSupportFragmentManager().executePendingTransactions();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            for (int id : ids) {
+                if (fragment != null && fragment.getId() == id) {
+                    transaction.remove(fragment);
+                }
+            }
+        }
+        transaction.commitAllowingStateLoss();
     }
 
     private void setbaseui() {
@@ -1005,6 +1024,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
      */
     private void setfragmentlistfornine() {
         l_leimu.clear();
+        clearsectionfragments();
         List<YdcorrectedContentBean> correctedContentBeanList = cewendatanine.getResult().getCorrectedContent();
         String eassyOrigin = cewendatanine.getResult().getOrgContent();
         String[] split = eassyOrigin.split("\n");
@@ -1028,7 +1048,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
         bundle1.putParcelableArrayList("good", (ArrayList) l_goodwords);
         bundle1.putParcelableArrayList("errorlist", (ArrayList) l_errolist);
         threeZicijupigaiFragment.setArguments(bundle1);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_zicijupigai, threeZicijupigaiFragment).commitAllowingStateLoss();
         l_leimu.add(new LeimuBean("字词句批改", true, 0));
 
         List<AdviceListBean> adviceList = youdaoYTJNineBean.getData().getAssessResult().getAdvantageList();
@@ -1037,7 +1057,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
         if (!TextUtils.isEmpty(youdaoYTJNineBean.getData().getAssessResult().getAiComment())) {
             //总评
             ZongPingWebFragment fragment4 = ZongPingWebFragment.newInstance(youdaoYTJNineBean.getData().getAssessResult().getAiComment());
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, fragment4).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_zongping, fragment4).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("总评", false, 0));
         } else {
             if (adviceList != null && adviceList.size() > 0) {
@@ -1046,7 +1066,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
                 Bundle bundle2 = new Bundle();
                 bundle2.putParcelableArrayList("youdian", (ArrayList) adviceList);
                 youdianFragment.setArguments(bundle2);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, youdianFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_youdian, youdianFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("优点", false, 0));
             }
         }
@@ -1059,7 +1079,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
             bundleguize.putParcelableArrayList("adviceList", (ArrayList) youdaoYTJNineBean.getData().getAssessResult().getAdviceList());
             bundleguize.putParcelableArrayList("improvehomework", (ArrayList) youdaoYTJNineBean.getData().getAssessResult().getImproveHomework());
             impoveSkillFragment.setArguments(bundleguize);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, impoveSkillFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_improveskill, impoveSkillFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("提升", false, 0));
         }
 
@@ -1069,7 +1089,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
             Bundle bundle3 = new Bundle();
             bundle3.putParcelableArrayList("reWriteList", (ArrayList) youdaoYTJNineBean.getData().getAssessResult().getReWriteList());
             fragment4.setArguments(bundle3);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, fragment4).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_yuanwentisheng, fragment4).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("原文提升", false, 0));
 
         }
@@ -1081,7 +1101,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
             Bundle bundle5 = new Bundle();
             bundle5.putParcelableArrayList("peiyoudianping", (ArrayList) youdaoYTJNineBean.getData().getAssessResult().getOptimizeHomework());
             fragment4.setArguments(bundle5);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, fragment4).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, fragment4).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("培优作业", false, 0));
         }
 
@@ -1091,7 +1111,7 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
             Bundle bundle5 = new Bundle();
             bundle5.putString("peiyoudianping", youdaoYTJNineBean.getData().getAssessResult().getWish());
             fragment4.setArguments(bundle5);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, fragment4).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, fragment4).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("寄语", false, 0));
         }
 

@@ -408,7 +408,11 @@ public class MainNewOnLineActivty extends BaseActivity implements View.OnClickLi
                 Gson gson = new GsonBuilder().create();
                 LogUtils.d("更新返回信息===" + result);
                 isfirstup = false;
-                versionInfoBean = gson.fromJson(result, VersionInfoBean.class);
+                try {
+                    versionInfoBean = gson.fromJson(result, VersionInfoBean.class);
+                } catch (Exception e) {
+                    versionInfoBean = null;
+                }
 
                 if(versionInfoBean==null){
                     mHandler.sendEmptyMessage(VERSION_FAILED);
@@ -505,6 +509,7 @@ public class MainNewOnLineActivty extends BaseActivity implements View.OnClickLi
             @Override
             public void downFail(Throwable throwable) {
                 Log.d("downapk", "downFail" + throwable.getMessage());
+                dismissProgressDialog();
             }
         }).downloadApp(this,
                 downloadUrl,
@@ -552,6 +557,15 @@ public class MainNewOnLineActivty extends BaseActivity implements View.OnClickLi
             }
             default:
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == GET_UNKNOWN_APP_SOURCES && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && getPackageManager().canRequestPackageInstalls()) {
+            downapk();
         }
     }
 

@@ -89,9 +89,9 @@ public class PerfectForUserActivty extends BaseActivity implements View.OnClickL
             case R.id.img_eye_no:
                 Log.d("","点击事件img_eye_no");
                 // Tapping flips the field between visible and masked text and swaps the icon to
-                // match. The visible branch sets only the variation flag, without TYPE_CLASS_TEXT.
+                // match.
                 if (isopeneye){
-                    edit_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edit_pwd.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     isopeneye=false;
                     img_eye_no.setImageResource(R.drawable.eye_is);
                 }else{
@@ -103,7 +103,7 @@ public class PerfectForUserActivty extends BaseActivity implements View.OnClickL
             case R.id.img_eye_no_more:
                 Log.d("","点击事件img_eye_nomore");
                 if (isopeneyemore){
-                    edit_pwd_more.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edit_pwd_more.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     isopeneyemore=false;
                     img_eye_no_more.setImageResource(R.drawable.eye_is);
                 }else{
@@ -128,9 +128,9 @@ public class PerfectForUserActivty extends BaseActivity implements View.OnClickL
         String psw=edit_pwd.getText().toString();
         String pswmore=edit_pwd_more.getText().toString();
         String vcode=edit_vcode.getText().toString();//邀请码
-        // The comparison ignores case, so "Abc" and "abc" count as matching and the first value is
-        // the one sent.
-        if (!psw.equalsIgnoreCase(pswmore)){
+        // The comparison is case-sensitive, so both entries must match exactly before the first
+        // value is sent.
+        if (!psw.equals(pswmore)){
             ToastUtils.toast(this,"两次输入的密码不一致");
             return;
         }

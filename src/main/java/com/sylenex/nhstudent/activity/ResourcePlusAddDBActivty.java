@@ -152,7 +152,9 @@ public class ResourcePlusAddDBActivty extends BaseActivity implements View.OnCli
 
                     Intent intent=new Intent();
                     intent=  getPackageManager().getLaunchIntentForPackage(appInfoBean.getId());
-                    startActivity(intent);
+                    if (intent != null) {
+                        startActivity(intent);
+                    }
                 }else if (appInfoBean.getState().equalsIgnoreCase("安装")){
                     /**安装apk*/
                     installapp(ResourcePlusAddDBActivty.this,l_appinfo.get(pos).getAddress());
@@ -248,7 +250,7 @@ public class ResourcePlusAddDBActivty extends BaseActivity implements View.OnCli
 
                             File file = new File(address);
                             LogUtils.d( "文件是否存在！===" + file.exists());
-                            if (file.exists()) {
+                            if (file.exists() && !"继续".equals(state)) {
                                 state = "安装";
                             }
                         }
@@ -441,6 +443,14 @@ public class ResourcePlusAddDBActivty extends BaseActivity implements View.OnCli
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == GET_UNKNOWN_APP_SOURCES && checkIsAndroidO()) {
+            checkpremiss();
+        }
+    }
+
     private void checkpremiss() {
         String downurl=l_appinfo.get(default_down).getUrl();
         if (ContextCompat.checkSelfPermission
@@ -516,6 +526,7 @@ public class ResourcePlusAddDBActivty extends BaseActivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
+        l_abs=Aria.download(this).getAllNotCompleteTask();
         gethomework();
         LogUtils.d("onresume除法");
     }

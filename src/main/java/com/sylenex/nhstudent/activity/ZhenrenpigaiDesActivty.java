@@ -208,10 +208,13 @@ public class ZhenrenpigaiDesActivty extends BaseSecondActivity implements View.O
 
     @Override
     public void onClick(View view) {
-        // The right button reads cewenwangInfoBean, so it must not be reachable before the assess
-        // result has loaded. It finishes this screen so the new grading run starts fresh.
+        // The right button reads cewenwangInfoBean, so it does nothing until the assess result has
+        // loaded. It finishes this screen so the new grading run starts fresh.
         switch (view.getId()) {
             case R.id.right_btn:
+                if (cewenwangInfoBean == null || cewenwangInfoBean.getData() == null) {
+                    break;
+                }
                 Intent intent = new Intent();
                 intent.setClass(ZhenrenpigaiDesActivty.this, ZhenrenpigaiActivty.class);
                 Bundle bundle = new Bundle();
@@ -814,13 +817,13 @@ public class ZhenrenpigaiDesActivty extends BaseSecondActivity implements View.O
             // 开始载入页面调用
             @Override
             public void onPageStarted(WebView webView, String url, Bitmap favicon) {
-                Log.i(TAG, "onPageStarted, view:" + webView + ", url:" + url);
+                Log.i(TAG, "onPageStarted, view:" + webView);
             }
 
             // 在页面加载结束时调用
             @Override
             public void onPageFinished(WebView webView, String url) {
-                Log.i(TAG, "onPageFinished, view:" + webView + ", url:" + url);
+                Log.i(TAG, "onPageFinished, view:" + webView);
             }
 
             @Override
