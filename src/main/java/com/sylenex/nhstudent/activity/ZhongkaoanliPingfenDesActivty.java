@@ -83,8 +83,8 @@ public class ZhongkaoanliPingfenDesActivty extends BaseActivity implements View.
         grade=mybundle.getString("grade","");
         type=mybundle.getString("type","");
         content=mybundle.getString("content","");
-        // An empty result leaves cewendata null. setDate then skips the scoring section, but
-        // setfragmentlist does not check for null.
+        // An empty result leaves cewendata null. setDate then skips the scoring section, and
+        // setfragmentlist returns without building the pages.
         if(!TextUtils.isEmpty(result)){
             Gson gson=new Gson();
             tuijianfanwenInfoBean=gson.fromJson(result,TuijianfanwenInfoBean.class);
@@ -235,16 +235,19 @@ public class ZhongkaoanliPingfenDesActivty extends BaseActivity implements View.
     }
     private void setfragmentlist(){
         LogUtils.d("开始设置列表");
+        if(cewendata==null){
+            return;
+        }
         List<Fragment> l_pager=new ArrayList<>();
         FanwenYJDP_ANLI_ERRORFragment    fanwenYJDP_ANLI_ERRORFragment=new FanwenYJDP_ANLI_ERRORFragment();
         Bundle bundle=new Bundle();
-        // Unlike setpingfendes, this always reads getData() with no fallback to getJudgeResult. It
-        // also dereferences cewendata without a null check, and cewendata stays null when no
-        // "result" extra was passed.
-        List<ContentList> l_content=cewendata.getData().getContentList();
-        List<MeiList> l_mei=cewendata.getData().getMeiList();
-        List<GoodwordsList> l_good=cewendata.getData().getGoodwordsList();
-        List<JiList> l_ji=cewendata.getData().getJiList();
+        // Like setpingfendes, this reads getJudgeResult with getData as the fallback. Nothing is
+        // built when cewendata stays null because no "result" extra was passed.
+        TuijianfanwenInfoBean.Data.JudgeResult judge=cewendata.getJudgeResult()!=null?cewendata.getJudgeResult():cewendata.getData();
+        List<ContentList> l_content=judge.getContentList();
+        List<MeiList> l_mei=judge.getMeiList();
+        List<GoodwordsList> l_good=judge.getGoodwordsList();
+        List<JiList> l_ji=judge.getJiList();
         // These casts assume the lists are ArrayLists whose elements implement Parcelable. Any
         // other List type throws ClassCastException here.
         bundle.putParcelableArrayList("content",(ArrayList<? extends Parcelable>)l_content);
@@ -252,7 +255,7 @@ public class ZhongkaoanliPingfenDesActivty extends BaseActivity implements View.
         bundle.putParcelableArrayList("good",(ArrayList<? extends Parcelable>)l_good);
         bundle.putParcelableArrayList("errorlist",(ArrayList<? extends Parcelable>)l_error);
         bundle.putParcelableArrayList("jilist",(ArrayList<? extends Parcelable>)l_ji);
-        bundle.putString("title",cewendata.getData().getGet_title());
+        bundle.putString("title",judge.getGet_title());
 
         fanwenYJDP_ANLI_ERRORFragment.setArguments(bundle);
         l_pager.add(fanwenYJDP_ANLI_ERRORFragment);
@@ -425,9 +428,8 @@ public class ZhongkaoanliPingfenDesActivty extends BaseActivity implements View.
                 cyuanInfo.setCcontent(l_content.get(i).getCcontent());
                 String cxb=l_content.get(i).getCxb();
                 // If several entries share a paragraph number, the last one wins, because each
-                // match overwrites the sentence. l_mei is not null-checked here, while l_content
-                // is.
-                for(int j=0;j<l_mei.size();j++){
+                // match overwrites the sentence. A null l_mei leaves the sentence unset.
+                for(int j=0;l_mei!=null&&j<l_mei.size();j++){
                     if(l_mei.get(j).getGet_paragraph().equalsIgnoreCase(cxb)){
                         cyuanInfo.setGet_sentence(l_mei.get(j).getGet_sentence());
                     }
