@@ -454,6 +454,12 @@ public class ZhongwenzuowenfenxiActivty extends BaseActivity implements View.OnC
 
 
     @Override
+    protected void onStart() {
+        viewpager_wrong = (MyViewPager) findViewById(R.id.viewpager_wrong);
+        super.onStart();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
     }
