@@ -90,8 +90,10 @@ public class ZuowenTongjiActivty extends BaseActivity implements View.OnClickLis
         fragmentList.add(yingyuFragment);
 
 
+        int currentItem = viewpager_wrong_book.getCurrentItem();
         myFragmentPagerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), fragmentList);
         viewpager_wrong_book.setAdapter(myFragmentPagerAdapter);
+        viewpager_wrong_book.setCurrentItem(currentItem);
         // A listener is added on every rebuild, so after the handler rebuilds the pages, one swipe
         // calls setstatus once per added listener.
         viewpager_wrong_book.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
