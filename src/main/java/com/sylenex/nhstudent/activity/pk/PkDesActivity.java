@@ -310,7 +310,7 @@ public class PkDesActivity extends BaseSecondActivity implements View.OnClickLis
 
     /**
      * topBean.getUserId is read only when the user confirms sharing. Sharing before the header has
-     * loaded would dereference a null topBean.
+     * loaded does nothing.
      */
     private void share() {
         WxShareUtils wxShareUtils = new WxShareUtils(this);
@@ -321,7 +321,11 @@ public class PkDesActivity extends BaseSecondActivity implements View.OnClickLis
                 alterAnotherDialog(new AlterAnotherProjectCallBack() {
                     @Override
                     public void alterCallBack() {
-                        wxShareUtils.shareForPK(usbFile, topBean.getUserId() + "", judgeId, language);
+                        PkResBean.Data bean = topBean;
+                        if (bean == null) {
+                            return;
+                        }
+                        wxShareUtils.shareForPK(usbFile, bean.getUserId() + "", judgeId, language);
                     }
                 });
 
