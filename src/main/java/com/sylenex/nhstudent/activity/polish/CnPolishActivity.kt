@@ -172,6 +172,10 @@ class CnPolishActivity : BaseVbActivity<ActivityCnPolishBinding>() {
                 }
                 // The dialog gets the current balance, price, grade and lists each time it opens,
                 // so it reflects values loaded since the last click.
+                if (!::ruleList.isInitialized) {
+                    ToastUtils.toast(this@CnPolishActivity, "数据加载中，请稍后")
+                    return@onClick
+                }
                 val bean = getVipInfos(viewModel.vipRes)
                 polishDialog.setInfo(
                     bean.isCorrectVip, viewModel.balance_2.value ?: "", viewModel.polishAmount, gradeName, viewModel.gradeList, viewModel.themeList, ruleList
@@ -198,13 +202,17 @@ class CnPolishActivity : BaseVbActivity<ActivityCnPolishBinding>() {
         // Any error closes both progress indicators so the screen does not stay blocked.
         viewModel.errorMsg.observe(this) {
             dismissProgressDialog()
-            newTimeProgressDialogUtil.dismiss()
+            if (::newTimeProgressDialogUtil.isInitialized) {
+                newTimeProgressDialogUtil.dismiss()
+            }
             ToastUtils.toast(this, it)
         }
         // Recognised text from the photo path is sent straight to polishing with the grade, theme
         // and requirement chosen in the dialog. Empty content stops here with a toast.
         viewModel.cnOcrResult.observe(this) {
             if (it.content.isNullOrEmpty()) {
+                dismissProgressDialog()
+                newTimeProgressDialogUtil.dismiss()
                 ToastUtils.toast(this, "内容不能为空")
             } else {
                 viewModel.cnPolish(
