@@ -190,7 +190,7 @@ class EnPolishActivity : BaseVbActivity<ActivityEnPolishBinding>() {
 
         viewModel.errorMsg.observe(this) {
             dismissProgressDialog()
-            newTimeProgressDialogUtil.dismiss()
+            if (::newTimeProgressDialogUtil.isInitialized) newTimeProgressDialogUtil.dismiss()
             ToastUtils.toast(this, it)
         }
         viewModel.enOCrResult.observe(this) {
