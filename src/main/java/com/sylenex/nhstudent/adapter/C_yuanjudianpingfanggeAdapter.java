@@ -122,18 +122,17 @@ public class C_yuanjudianpingfanggeAdapter extends RecyclerView.Adapter<C_yuanju
                             if (str_start != -1) {
                                 int str_end = str_start + goodtest.length();
                                 for (int j = str_start; j < str_end; j++) {
-                                    // Cell j matches char j only while nothing has been inserted
-                                    // before it; after an earlier mark, indexes run ahead of the
-                                    // list and an out-of-range get is caught below.
+                                    // Cell j matches char j, since each earlier mark added one
+                                    // cell and one char.
                                     l_fangge.get(j).setIsselected(true);
                                 }
                                 //在句子前插入序号
                                 int mark_index = ccontent.indexOf(goodtest);
                                 // The number goes in as one cell even if it has several digits,
-                                // but the text grows by each digit, so cells and text drift apart
-                                // after an index of 10 or more.
+                                // and the text grows by one char only, so cells and text stay
+                                // aligned.
                                 l_fangge.add(mark_index, new FanggeBean(false, markno, true, false, false));
-                                spannableString.insert(mark_index, markno);
+                                spannableString.insert(mark_index, markno.substring(0, 1));
                                 // ccontent is resynced so later indexOf calls see the inserted
                                 // numbers.
                                 ccontent = spannableString.toString();
@@ -178,7 +177,7 @@ public class C_yuanjudianpingfanggeAdapter extends RecyclerView.Adapter<C_yuanju
                                 //在句子前插入序号
                                 int mark_index = ccontent.indexOf(goodtest);
                                 l_fangge.add(mark_index, new FanggeBean(false, markno, true, true, false));
-                                spannableString.insert(mark_index, markno);
+                                spannableString.insert(mark_index, markno.substring(0, 1));
                                 ccontent = spannableString.toString();
 
                                 String answer = "(" + l_error.get(i).getGet_answer()+")";
