@@ -86,15 +86,12 @@ public class C_yuanjudianpingfangge_anliAdapter extends RecyclerView.Adapter<C_y
                     LogUtils.d(pi+"markno:" + markno);
                     if (!TextUtils.isEmpty(markno)) {
                         try {
-                            // ccontent and l_fangge both grow by markno.length() after each insert
-                            // so offsets stay in step; this holds only for one-digit numbers,
-                            // since the list gains one cell however long markno is.
+                            // ccontent and l_fangge both grow by one after each insert
+                            // so offsets stay in step, however long markno is.
                             int start = ccontent.indexOf(goodtest);// 要匹配的字符串的开始位置
                             if (start != -1) {
                                 int end = start+goodtest.length();// 要匹配的字符串的结束位置
                                 for (int i = start; i < end; i++) {
-                                    // An index past the list end throws, and the catch only logs
-                                    // it, so the sentence's number cell is not added.
                                     l_fangge.get(i).setIsselected(true);
                                 }
                                 //集合中在句子前插入序号
@@ -102,7 +99,7 @@ public class C_yuanjudianpingfangge_anliAdapter extends RecyclerView.Adapter<C_y
                                 // Adds one number cell right before the sentence, at the
                                 // sentence's first index.
                                 l_fangge.add(strtest, new FanggeBean(false, markno, true, false));
-                                span.insert(strtest, markno);
+                                span.insert(strtest, markno.substring(0, 1));
                                 ccontent = span.toString();
                             }
                         } catch (Exception e) {
