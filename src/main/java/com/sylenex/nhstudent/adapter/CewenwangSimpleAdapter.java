@@ -51,9 +51,9 @@ public class CewenwangSimpleAdapter extends RecyclerView.Adapter<CewenwangSimple
         CewenwangSimpleBean bean = l_data.get(position);
 
         holder.tv_name.setText(bean.getName());
-        // A null value counts as 0, but a non-integer string such as "85.5" throws here, although
-        // the grade line below accepts decimals.
-        holder.progressbar.setProgress(  Integer.parseInt(bean.getStrprogress()!= null ?bean.getStrprogress():"0") );
+        // A null value counts as 0, and a decimal string such as "85.5" is cut to its whole part,
+        // as the grade line below also accepts decimals.
+        holder.progressbar.setProgress(  (int) Double.parseDouble(bean.getStrprogress()!= null ?bean.getStrprogress():"0") );
 
 
         String abcinfo= DoubletoABCUtils.getAbcinfo(Double.parseDouble(bean.getStrprogress() != null ?bean.getStrprogress():"0"));
