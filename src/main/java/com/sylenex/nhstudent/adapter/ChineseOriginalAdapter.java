@@ -35,8 +35,8 @@ public class ChineseOriginalAdapter extends RecyclerView.Adapter<ChineseOriginal
     private Context context;
     private List<ChineseParseBean.Paragraphs> mDatas = new ArrayList<>();
     /**
-     * Insertion point for missing text: the end of the last found error segment. It is a field, so
-     * it carries over from one bound paragraph to the next.
+     * Insertion point for missing text: the end of the last found error segment. It is reset at
+     * the start of each bound paragraph.
      */
     private int defaultpositon = 0;
 
@@ -79,6 +79,7 @@ public class ChineseOriginalAdapter extends RecyclerView.Adapter<ChineseOriginal
         // content and span hold the same text.
         SpannableStringBuilder span = new SpannableStringBuilder(content);
         Log.d("span", "span===" + content);
+        defaultpositon = 0;
         for (int j = 0; j < segments_l.size(); j++) {
             ChineseParseBean.Paragraphs.Segments segments = segments_l.get(j);
             String type = segments.getType();
@@ -116,7 +117,7 @@ public class ChineseOriginalAdapter extends RecyclerView.Adapter<ChineseOriginal
                     defaultpositon = bad_start + str_value_detail.length();
                 }
                 // Text not present in the paragraph is inserted at the last insertion point and
-                // shown smaller in red. An out-of-range point throws, and the segment is skipped.
+                // shown smaller in red.
                 if (bad_start == -1) { //没找到改字，则插入到上一个字的后面
                     try {
                         span.insert(defaultpositon, str_value_detail);
