@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.bean.CouponBean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -66,7 +67,7 @@ public class CouponSelectAdapter extends RecyclerView.Adapter<CouponSelectAdapte
         // "0.85" gives "8.5" and "1" gives "10.0". A price that is not numeric throws
         // NumberFormatException during the bind.
         if (useType == 2) {
-            s += Double.valueOf(Double.parseDouble(data.getPrice()) * 10);
+            s += Double.valueOf(BigDecimal.valueOf(Double.parseDouble(data.getPrice())).movePointRight(1).doubleValue());
         } else {
             s = data.getPrice();
         }
