@@ -72,6 +72,9 @@ public class EnglishDetailTextNewAdapter extends RecyclerView.Adapter<EnglishDet
         EnglishDetailsBean englishDetailsBean = l_d.get(position);
         List<EnglishDetailsBean.Errors2> l_error = englishDetailsBean.getErrors2();
         String origin = englishDetailsBean.getOrigin();
+        // Same length as builder, but inserted blanks are held as non-space characters so they
+        // do not add words when counting word positions.
+        String wordText = origin;
         SpannableStringBuilder builder = new SpannableStringBuilder(origin);
         // With no errors the sentence is shown unstyled.
         if (l_error==null || l_error.size()==0){
@@ -90,7 +93,7 @@ public class EnglishDetailTextNewAdapter extends RecyclerView.Adapter<EnglishDet
                 }
                 // Character offset just past word int_pisition, counted on the text as it stands
                 // after earlier insertions.
-                Integer src_position = getcurrentwordposition(origin,int_pisition);
+                Integer src_position = getcurrentwordposition(wordText,int_pisition);
                 final String src_word = errors2.getSrc_word();
                 String src_POS = errors2.getSrc_POS();
                 Log.d("settextclick", "origin====" + origin + "中src_word===" + src_word );
@@ -116,7 +119,7 @@ public class EnglishDetailTextNewAdapter extends RecyclerView.Adapter<EnglishDet
                     builder.setSpan(underlineSpan, starr1, end1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (error_type.contains("insertion")){
                     UnderlineSpan underlineSpan = new UnderlineSpan();
-                    starr1 = src_position;
+                    starr1 = Math.min(src_position, builder.length());
                     Log.d("src_position", "插入的src_position===" + src_position);
                     Log.d("int_pisition", "插入的int_pisition===" + starr1);
 
@@ -131,6 +134,7 @@ public class EnglishDetailTextNewAdapter extends RecyclerView.Adapter<EnglishDet
                     // Inserting shifts every later character, so spans set after this use offsets
                     // in the lengthened text.
                     builder.insert(starr1, blank);
+                    wordText = wordText.substring(0, starr1) + blank.replace(' ', '_') + wordText.substring(starr1);
                     end1 = starr1 + blank.length();
                     //在指定区域内设置下划线
                     builder.setSpan(underlineSpan, starr1, end1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
