@@ -39,8 +39,9 @@ public class EssayGroupAdapter extends RecyclerView.Adapter<EssayGroupAdapter.Es
     public void onBindViewHolder(EssayGroupViewHolder holder, int position) {
         StudyTeamBean.DataBean bean = datas.get(position);
         holder.cbEssayGroup.setText(bean.getName());
-        // setChecked runs before the new listener is attached, so on a recycled holder it fires
-        // the previous row's listener with that row's bean and position.
+        // The previous row's listener is cleared before setChecked, so a recycled holder does not
+        // report a change for that row's bean and position.
+        holder.cbEssayGroup.setOnCheckedChangeListener(null);
         holder.cbEssayGroup.setChecked(bean.getChecked());
         holder.cbEssayGroup.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
