@@ -71,10 +71,10 @@ public class OrderforshopingAdapter extends RecyclerView.Adapter<Orderforshoping
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         // This branch picks the single-good layout only when there is exactly one product. Zero
         // products fall into the many-goods branch and show an empty horizontal list. A null
-        // product list throws here, before the null check further down.
+        // product list also takes the many-goods branch and is handled by the null check there.
         final OrderForShopingBean.Data data = l_pay.get(position);
         holder.tv_order_num.setText("订单编号：" + data.getOrderNo());
-        if (data.getAppMallProductSons().size() == 1) {
+        if (data.getAppMallProductSons() != null && data.getAppMallProductSons().size() == 1) {
             holder.linear_singlegood.setVisibility(View.VISIBLE);
             holder.linear_manygoods.setVisibility(View.GONE);
 
@@ -234,9 +234,12 @@ public class OrderforshopingAdapter extends RecyclerView.Adapter<Orderforshoping
             // If the deadline has already passed, the value is zero or negative. The timer then
             // finishes at once and reports the status change.
             int remainingSeconds = (int) (deadlineSeconds - nowSeconds);
-            // A timer is created only the first time a holder is used. Its onTick and onFinish
-            // keep the position captured at that first bind. Later binds restart the same timer
-            // with its original duration and position.
+            // Any timer left on this holder is cancelled and a new one is created, so its onTick
+            // and onFinish use this bind's duration and position.
+            if (holder.countDownTimer != null) {
+                holder.countDownTimer.cancel();
+                holder.countDownTimer = null;
+            }
             if (holder.countDownTimer == null) {
                 holder.countDownTimer = new CountDownTimer(remainingSeconds * 1000, 1000) {
                     @Override
@@ -259,12 +262,14 @@ public class OrderforshopingAdapter extends RecyclerView.Adapter<Orderforshoping
             holder.countDownTimer.start();
             l_all.add(holder.countDownTimer);
         } else {
-            // Hiding the countdown area does not stop a timer left on this holder from an earlier
+            // Hiding the countdown area also stops a timer left on this holder from an earlier
             // unpaid order.
             holder.linear_daojishi.setVisibility(View.GONE);
+            if (holder.countDownTimer != null) {
+                holder.countDownTimer.cancel();
+            }
         }
-        // getAppMallProductSons may be null. That is caught here only because the lines above have
-        // already dereferenced it.
+        // getAppMallProductSons may be null. That case is caught here.
         try {
             holder.tv_goodnum.setText(data.getAppMallProductSons().size() + "");
         } catch (Exception e) {
