@@ -53,8 +53,8 @@ public class PeiYouZuoYeAdapter extends RecyclerView.Adapter<PeiYouZuoYeAdapter.
     public void onBindViewHolder(MessageViewHolder holder, int position) {
         OptimizeHomeworkBean optimizeHomeworkBean = mDatas.get(position);
 
-        // content starting with "<" is HTML, otherwise JSON
-        boolean startWith = optimizeHomeworkBean.getContent().substring(0, 1).equalsIgnoreCase("<");
+        // empty content or content starting with "<" is HTML, otherwise JSON
+        boolean startWith = TextUtils.isEmpty(optimizeHomeworkBean.getContent()) || optimizeHomeworkBean.getContent().substring(0, 1).equalsIgnoreCase("<");
         // Numbered question lines collect here; for two questions "a" and "b" the text is
         // "1.a\n2.b\n".
         String index = "";
