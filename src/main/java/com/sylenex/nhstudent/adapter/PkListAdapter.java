@@ -73,9 +73,8 @@ public class PkListAdapter extends RecyclerView.Adapter<PkListAdapter.MyViewHold
             // 解析字符串为Date对象
             dateTime = inputDateFormat.parse(item.createTime.replace("+0000", "GMT+00:00"));
         } catch (ParseException e) {
-            // An unparseable createTime throws here and crashes the bind instead of showing a
-            // blank time.
-            throw new RuntimeException(e);
+            // An unparseable createTime leaves dateTime null so the row shows a blank time.
+            LogUtils.d("createTime parse failed: " + item.createTime);
         }
         // 定义输出的日期格式
         SimpleDateFormat outputDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
@@ -83,7 +82,7 @@ public class PkListAdapter extends RecyclerView.Adapter<PkListAdapter.MyViewHold
         // UTC+8.
         outputDateFormat.setTimeZone(TimeZone.getDefault()); // 设置为默认时区
 
-        String time = outputDateFormat.format(dateTime);
+        String time = dateTime == null ? "" : outputDateFormat.format(dateTime);
         holder.tvTime.setText(time);
         holder.tvGradeName.setText(item.grade);
         Glide.with(context).load(item.fromUserAvatar).error(R.drawable.img_person_head).circleCrop().into(holder.ivLeftAvatar);
