@@ -68,23 +68,26 @@ public class SourceBeautifulSentencesAdapter extends RecyclerView.Adapter<Source
         // than treating an int as a resource id.
         holder.tv_collectnum.setText(bean.getCollectNum() + "");
         holder.tv_likenum.setText(bean.getLikeNum() + "");
-        // A null flag leaves the icon untouched, so a recycled holder keeps the previous row's
-        // like state; only a non-null value resets it.
+        // A null flag shows the unliked icon, so a recycled holder never keeps the previous
+        // row's like state.
         if (bean.getIsLiked() != null) {
             if (bean.getIsLiked() == 1) {
                 holder.img_fabulous_status.setImageResource(R.drawable.icon_fabulous_selected);
             } else {
                 holder.img_fabulous_status.setImageResource(R.drawable.icon_fabulous_select);
             }
+        } else {
+            holder.img_fabulous_status.setImageResource(R.drawable.icon_fabulous_select);
         }
-        // Same rule as the like icon: null isCollected keeps whatever icon the reused view last
-        // showed.
+        // Same rule as the like icon: null isCollected shows the uncollected icon.
         if (bean.getIsCollected() != null) {
             if (bean.getIsCollected() == 1) {
                 holder.img_collect_status.setImageResource(R.drawable.icon_collect_selected);
             } else {
                 holder.img_collect_status.setImageResource(R.drawable.icon_collect_select);
             }
+        } else {
+            holder.img_collect_status.setImageResource(R.drawable.icon_collect_select);
         }
         // Listeners capture the bind-time position; if items are inserted or removed without a
         // full rebind, taps report a stale index.
