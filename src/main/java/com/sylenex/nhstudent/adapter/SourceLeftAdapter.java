@@ -35,8 +35,8 @@ public class SourceLeftAdapter extends BaseQuickAdapter<SourceCategoryInfoBean.D
     }
 
     public void setdata(List<SourceCategoryInfoBean.DataBean> l_test) {
-        datas.clear();
-        datas.addAll(l_test);
+        getData().clear();
+        getData().addAll(l_test);
         notifyDataSetChanged();
     }
 
