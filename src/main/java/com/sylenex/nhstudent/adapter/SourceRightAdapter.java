@@ -36,6 +36,7 @@ public class SourceRightAdapter extends BaseSectionQuickAdapter<SourceCategoryIn
     }
 
     public void setdata(List<SourceCategoryInfoBean.DataBean.SubListBean> l_test) {
+        datas = getData();
         datas.clear();
         datas.addAll(l_test);
         notifyDataSetChanged();
