@@ -125,9 +125,12 @@ public class TishengjianyiAdapter extends RecyclerView.Adapter<TishengjianyiAdap
 
                 final String finalMarkno_des = markno_des;
                 if (!TextUtils.isEmpty(badtest) && !TextUtils.isEmpty(markno)) {
-                    // Counts how often the mark number appears in the rendered text, so a fault is
-                    // highlighted at each occurrence.
-                    int classint = getKeyTime(spanned.toString(), markno);
+                    // Counts how often the mark number appears right after its faulty text, so a
+                    // fault is highlighted at each occurrence.
+                    int classint = 0;
+                    while (findMarkStart(spanned.toString(), badtest, markno, classint) != -1) {
+                        classint++;
+                    }
                     LogUtils.d("出现的次数===" + classint);
                     for (int j = 0; j < classint; j++) {
                         int spanstart;
@@ -136,16 +139,14 @@ public class TishengjianyiAdapter extends RecyclerView.Adapter<TishengjianyiAdap
                         UnderlineSpan underlineSpan;
                         ForegroundColorSpan foregroundColorSpan;
 
-                        // End index of the j-th occurrence minus the key length gives its start,
-                        // e.g. key "3" ending at 12 starts at 11.
-                        spanstart = getKeyTime(spanned.toString(), markno, j) - markno.length();
+                        // Start index of the j-th occurrence of the mark number after its faulty text.
+                        spanstart = findMarkStart(spanned.toString(), badtest, markno, j);
                         spanend = spanstart + markno.length();
                         roundBackgroundColorSpan = new RoundBackgroundColorSpan(Color.parseColor("#FF5050"), Color.parseColor("#ffffff"));
                         spannableString.setSpan(roundBackgroundColorSpan, spanstart, spanend, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                        // The faulty text is assumed to sit directly before its mark number; if it
-                        // is longer than the preceding text span1 goes negative, setSpan throws,
-                        // and the outer catch abandons the remaining marks.
+                        // The faulty text sits directly before its mark number, as checked when
+                        // the mark is located.
                         int span1 = spanstart - badtest.length();
                         int span2 = spanstart;
                         underlineSpan = new UnderlineSpan();
@@ -291,5 +292,26 @@ public class TishengjianyiAdapter extends RecyclerView.Adapter<TishengjianyiAdap
         }
         //返回第position次出现的结束位置，找不到时为-1
         return index;
+    }
+
+    /**
+     * Returns the start index of the occurrence numbered position, counting from 0, of markno that
+     * directly follows bad and is not followed by a digit, or -1 when there are fewer occurrences.
+     */
+    private static int findMarkStart(String text, String bad, String markno, int position) {
+        int num = 0;
+        int index = 0;
+        while ((index = text.indexOf(markno, index)) != -1) {
+            int end = index + markno.length();
+            boolean digitAfter = end < text.length() && Character.isDigit(text.charAt(end));
+            if (!digitAfter && text.startsWith(bad, index - bad.length())) {
+                if (num == position) {
+                    return index;
+                }
+                num++;
+            }
+            index++;
+        }
+        return -1;
     }
 }
