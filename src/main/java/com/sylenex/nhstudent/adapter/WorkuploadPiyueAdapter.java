@@ -112,6 +112,7 @@ public class WorkuploadPiyueAdapter extends RecyclerView.Adapter<WorkuploadPiyue
             }
 
             String reviewStatus = data.getReviewStatus();
+            holder.img_status_piyue.setVisibility(View.VISIBLE);
             // reviewStatus must not be null here. Unknown values fall back to the reviewed icon.
             if (reviewStatus.equalsIgnoreCase("1")){
                 holder.img_status_piyue.setImageResource(R.drawable.icon_work_yipiyue);
@@ -157,9 +158,8 @@ public class WorkuploadPiyueAdapter extends RecyclerView.Adapter<WorkuploadPiyue
             holder.linear_reupload.setVisibility(View.GONE);
         }else {
             holder.linear_leader.setVisibility(View.GONE);
-            // The auto branch sets img_status_piyue to INVISIBLE, but the manual branch never sets
-            // it back to VISIBLE. A holder recycled from an auto row can therefore keep the icon
-            // hidden.
+            // The auto branch sets img_status_piyue to INVISIBLE, and the manual branch sets it
+            // back to VISIBLE.
             holder.img_status_piyue.setVisibility(View.INVISIBLE);
 
             holder.tv_pingjia.setVisibility(View.GONE);
