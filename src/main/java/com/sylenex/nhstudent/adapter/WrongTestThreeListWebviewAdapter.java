@@ -60,10 +60,12 @@ public class WrongTestThreeListWebviewAdapter extends RecyclerView.Adapter<Wrong
         if (data.getCategories() != null) {
             if (categories != null) {
                 if (categories.size() > 0) {
-                    // An empty inner list throws here, since size() - 1 is -1.
+                    // An empty inner list leaves the label blank.
                     List<CuotiInfoBean.Data.Categories> categories_get = categories.get(categories.size() - 1);
-                    String name = categories_get.get(categories_get.size() - 1).getName();
-                    knowNames=name;
+                    if (!categories_get.isEmpty()) {
+                        String name = categories_get.get(categories_get.size() - 1).getName();
+                        knowNames=name;
+                    }
                 }
             }
         }
