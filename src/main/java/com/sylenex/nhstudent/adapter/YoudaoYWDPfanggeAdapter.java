@@ -20,7 +20,9 @@ import com.sylenex.nhstudent.bean.YoudaoErrorList;
 import com.sylenex.nhstudent.utils.LogUtils;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lays out each paragraph as a 13-column character grid, marking good phrases and inserting
@@ -31,6 +33,7 @@ public class YoudaoYWDPfanggeAdapter extends RecyclerView.Adapter<YoudaoYWDPfang
     private List<CyuanInfo> datas ;
     List<GoodwordsList> l_good;
     List<YoudaoErrorList> l_error;
+    private final Map<CyuanInfo, List<FanggeBean>> fanggeCache = new IdentityHashMap<>();
     /**
      * Without l_error the error pass is skipped entirely.
      */
@@ -62,8 +65,8 @@ public class YoudaoYWDPfanggeAdapter extends RecyclerView.Adapter<YoudaoYWDPfang
 
     @Override
     public void onBindViewHolder(final MyNewViewHolder holder,  int position) {
-        // Binding writes the labelled text back into the bean, so a later rebind starts from text
-        // that already holds labels.
+        // Binding writes the labelled text back into the bean, so a later rebind reuses the grid
+        // built on the first bind.
         CyuanInfo info=datas.get(position);
         String ccontent = info.getCcontent();
         SpannableStringBuilder style = new SpannableStringBuilder(ccontent);
@@ -82,6 +85,11 @@ public class YoudaoYWDPfanggeAdapter extends RecyclerView.Adapter<YoudaoYWDPfang
 
         GridLayoutManager gridLayoutManager_fangge = new GridLayoutManager(context, 13);
         holder.recycler_fangge.setLayoutManager(gridLayoutManager_fangge);
+        List<FanggeBean> cachedFangge = fanggeCache.get(info);
+        if (cachedFangge != null) {
+            holder.recycler_fangge.setAdapter(new FanggeAdapter(context, cachedFangge));
+            return;
+        }
 
         List<FanggeBean> l_fangge=new ArrayList<>();
         // One grid cell per UTF-16 char, so cell index equals string index until labels are
@@ -189,6 +197,7 @@ public class YoudaoYWDPfanggeAdapter extends RecyclerView.Adapter<YoudaoYWDPfang
         l_fangge.add(0,new FanggeBean(false," ",false,false));
         l_fangge.add(0,new FanggeBean(false," ",false,false));
         LogUtils.d("l_fangge的长度======"+l_fangge.size());
+        fanggeCache.put(info, l_fangge);
         FanggeAdapter fanggeAdapter = new FanggeAdapter(context,l_fangge);
         holder.recycler_fangge.setAdapter(fanggeAdapter);
     }
