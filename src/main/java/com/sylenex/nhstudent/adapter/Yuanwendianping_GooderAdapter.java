@@ -178,7 +178,7 @@ public class Yuanwendianping_GooderAdapter extends RecyclerView.Adapter<Yuanwend
 
                                     }
                                     //再染色后边
-                                    for (int j = ustart + errorList.getStr_add().length() - 1; j < uend - errorList.getStr_add().length() - 1; j++) {
+                                    for (int j = ustart + errorList.getStr_add().length() - 1; j < uend; j++) {
                                         if (!l_fangge.get(j).isIsmark() || l_fangge.get(j).isIsbadword()) {
                                             l_fangge.get(j).setIsselected(true);
                                             l_fangge.get(j).setIsbadword(true);
