@@ -153,6 +153,7 @@ public class ZuoyeYuanjudianpingAdapter extends RecyclerView.Adapter<ZuoyeYuanju
         try {
             Elements badexcellent_mark = document.getElementsByClass("zn_disadvantage_mark");
             Elements badexcellent_toast = document.getElementsByClass("mark_mac btnShowDisadvantage");
+            int from__ = 0;
 
             LogUtils.d("size:"+badexcellent_mark.size());
 
@@ -167,7 +168,10 @@ public class ZuoyeYuanjudianpingAdapter extends RecyclerView.Adapter<ZuoyeYuanju
 
                 if(!TextUtils.isEmpty(badtest)&&!TextUtils.isEmpty(badmarkno)){
 
-                    int start__ = fromHtml.toString().indexOf(badtest);
+                    int start__ = stringBuilder.toString().indexOf(badtest, from__);
+                    if (start__ < 0) {
+                        continue;
+                    }
                     LogUtils.d("第几个字符 str.indexof===" + start__);
                     int end__ = start__ + badtest.length();
 
@@ -179,9 +183,10 @@ public class ZuoyeYuanjudianpingAdapter extends RecyclerView.Adapter<ZuoyeYuanju
 
                     // remove the mark number that follows the marked text
                     LogUtils.d("删除前的长度===" + stringBuilder.length());
-                    // Deleting shifts later offsets in stringBuilder, while fromHtml is recomputed
-                    // from its plain text, so later indexOf lookups work on the shortened text.
+                    // Deleting shifts later offsets in stringBuilder, so later indexOf lookups
+                    // search its shortened text after the previous mark.
                     stringBuilder.delete(end__, end__ + badmarkno.length());
+                    from__ = end__;
                     LogUtils.d("删除后的长度===" + stringBuilder.length());
 
                     String s = String.valueOf(stringBuilder);
