@@ -94,6 +94,7 @@ public class ZuoyeYuanjudianpingForWrongAdapter extends RecyclerView.Adapter<Zuo
 
             LogUtils.d("size:"+badexcellent_mark.size());
 
+            int searchFrom = 0;
             for (int i = 0; i < badexcellent_mark.size(); i++) {
 
                 String badtest = badexcellent_mark.get(i).text();
@@ -112,7 +113,12 @@ public class ZuoyeYuanjudianpingForWrongAdapter extends RecyclerView.Adapter<Zuo
                      * 设置背景颜色
                      */
 
-                    int index = fromHtml.toString().indexOf(badtest) + badtest.length();
+                    String plainText = fromHtml.toString();
+                    int start_click = plainText.indexOf(badtest + badmarkno, searchFrom);
+                    if (start_click < 0) {
+                        start_click = plainText.indexOf(badtest, searchFrom);
+                    }
+                    int index = start_click + badtest.length();
 
                     int end_ = badmarkno.length() + index ;
 
@@ -127,7 +133,7 @@ public class ZuoyeYuanjudianpingForWrongAdapter extends RecyclerView.Adapter<Zuo
                      * 设置点击和下划线
                      */
 
-                    int start_click = fromHtml.toString().indexOf(badtest);
+                    searchFrom = end_;
                     int end_click = badtest.length() + start_click;
                     UnderlineSpan clickSpan = new UnderlineSpan();
                     LogUtils.d("开始和结束为止===" + start_click + "    " + end_click);
