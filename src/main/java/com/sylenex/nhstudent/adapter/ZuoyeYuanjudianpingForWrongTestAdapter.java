@@ -106,16 +106,20 @@ public class ZuoyeYuanjudianpingForWrongTestAdapter  extends RecyclerView.Adapte
                 String finalMarkno_des = mElementsbad_mark.get(i).attr("title");;
 
                 if(!TextUtils.isEmpty(badtest) && !TextUtils.isEmpty(badmarkno)){
-                    // Every occurrence of the mark number in the rendered text is styled, so a
-                    // number that also appears elsewhere in the prose gets styled there too.
-                    int keystime = getKeyTime(spannableString.toString(), badmarkno);
+                    // Only occurrences of the phrase followed directly by its mark number are
+                    // styled, skipping those where the number runs on into further digits.
+                    String badkey = badtest + badmarkno;
+                    int keystime = getKeyTime(spannableString.toString(), badkey);
                     LogUtils.d("出现的次数===" +keystime);
 
                     //这里有多个开始和结束的地方
                     for (int j =0;j < keystime;j ++){
                         // This is the end offset of the j-th match, so stepping back by the length
                         // gives its start; for "12" ending at 30, the badge covers 28 to 30.
-                        int markstart = getKeyTime(spannableString.toString(),badmarkno, j);
+                        int markstart = getKeyTime(spannableString.toString(),badkey, j);
+                        if (markstart < finalSpannableString.length() && Character.isDigit(finalSpannableString.charAt(markstart))) {
+                            continue;
+                        }
                         int str_index = markstart - badmarkno.length();
                         int markend = str_index + badmarkno.length();
                         LogUtils.d("markno 开始和结束为止===str_index== "+str_index+"       "+str_index+"      "+markend);
@@ -123,9 +127,8 @@ public class ZuoyeYuanjudianpingForWrongTestAdapter  extends RecyclerView.Adapte
                         finalSpannableString.setSpan(new RoundBackgroundColorSpan(Color.parseColor("#FF5050"), Color.parseColor("#ffffff"))
                                 , str_index, markend, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                        // Assumes the phrase text sits directly before its number; for a
+                        // The match puts the phrase text directly before its number; for a
                         // 5-character phrase before a badge at 28, the underline covers 23 to 28.
-                        // A negative start makes setSpan throw into the catch.
                         int start = str_index - badtest.length();
                         int end = str_index;
 
