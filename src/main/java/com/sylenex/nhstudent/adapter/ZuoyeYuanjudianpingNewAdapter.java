@@ -146,6 +146,7 @@ public class ZuoyeYuanjudianpingNewAdapter extends RecyclerView.Adapter<ZuoyeYua
         try{
             Elements mElementsbad = doc.getElementsByClass("zn_disadvantage_mark");
             Elements mElementsbad_mark = doc.getElementsByClass("mark_mac btnShowDisadvantage");
+            int searchFrom = 0;
             LogUtils.d("size:" + mElementsbad.size());
             for (int i = 0 ;i < mElementsbad.size();i ++ ){
                 String badtest = mElementsbad.get(i).text();
@@ -156,7 +157,7 @@ public class ZuoyeYuanjudianpingNewAdapter extends RecyclerView.Adapter<ZuoyeYua
 
                 if(!TextUtils.isEmpty(badtest) && !TextUtils.isEmpty(badmarkno)){
                     // 第几个
-                    int start = spanned.toString().indexOf(badtest);
+                    int start = spanned.toString().indexOf(badtest, searchFrom);
                     LogUtils.d("第几个字符 str.indexof===" + start);
                     int end = start + badtest.length() ;
 
@@ -168,9 +169,10 @@ public class ZuoyeYuanjudianpingNewAdapter extends RecyclerView.Adapter<ZuoyeYua
                     spannableString.delete(end, end1);
                     LogUtils.d("删除后的长度===" + spannableString.length());
 
-                    // Reparsing as HTML loses spans and treats the text as markup; it only serves
-                    // for the next indexOf.
-                    spanned = Html.fromHtml(String.valueOf(spannableString));
+                    // The edited text itself serves for the next indexOf, which starts after
+                    // this phrase.
+                    spanned = spannableString;
+                    searchFrom = end;
                 }
             }
         }catch (Exception e){
