@@ -116,8 +116,8 @@ public class RegionSelectDialog {
         tv_sheng.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Going back to provinces hides the later tabs but keeps shidp and qudp, which
-                // then index whatever lists are set next.
+                // Going back to provinces hides the later tabs; shidp and qudp are cleared once a
+                // new province is picked, and qudp once a new city is picked.
                 tv_shi.setVisibility(View.GONE);
                 tv_qu.setVisibility(View.GONE);
                 areatype = 0;
@@ -166,6 +166,8 @@ public class RegionSelectDialog {
                     // Picking a province only shows the city tab; the caller must supply l_shi
                     // through setL_shi before the city tab is opened.
                     shengdp = position;
+                    shidp = -1;
+                    qudp = -1;
                     tv_sheng.setText(l_sheng.get(shengdp).getCityName());
                     settextstatus(1);
                     // The index is into the sorted province list, not the original order.
@@ -186,6 +188,7 @@ public class RegionSelectDialog {
                     // The caller must supply l_qu through setL_qu in answer to getquinfo before
                     // the district tab is used.
                     shidp = position;
+                    qudp = -1;
                     tv_shi.setText(l_shi.get(shidp).getCityName());
                     settextstatus(2);
                     updataCallback.getquinfo(position);
