@@ -78,8 +78,8 @@ public class RegionOneAdapter extends RecyclerView.Adapter<RegionOneAdapter.MyNe
         }catch (Exception e){
             LogUtils.d(e.toString());
         }
-        // Unlike the other two adapters, the letter text is guarded, so a row with empty or null
-        // pinyin still binds instead of throwing.
+        // The letter text is guarded, so a row with empty or null pinyin still binds instead of
+        // throwing.
         try {
             holder.tv_zimu.setText(data.getPinyin().substring(0, 1));
         }catch (Exception e){

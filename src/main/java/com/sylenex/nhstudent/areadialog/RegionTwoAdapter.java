@@ -76,16 +76,17 @@ public class RegionTwoAdapter extends RecyclerView.Adapter<RegionTwoAdapter.MyNe
         }catch (Exception e){
             LogUtils.d(e.toString());
         }
-        // Unguarded, so a row with empty or null pinyin throws here, even though the check above
-        // was guarded.
-        holder.tv_zimu.setText(data.getPinyin().substring(0, 1));
+        // Guarded like the check above, so a row with empty or null pinyin shows no letter.
+        String pinyin = data.getPinyin();
+        String zimu = (pinyin == null || pinyin.isEmpty()) ? "" : pinyin.substring(0, 1);
+        holder.tv_zimu.setText(zimu);
         if (isthezimu) {
             //是同一类
             holder.tv_zimu.setVisibility(View.INVISIBLE);
         } else {
             holder.tv_zimu.setVisibility(View.VISIBLE);
         }
-        holder.tv_zimu.setText(data.getPinyin().substring(0, 1));
+        holder.tv_zimu.setText(zimu);
 
         holder.linear_item.setOnClickListener(new View.OnClickListener() {
             @Override
