@@ -13,9 +13,9 @@ abstract class BaseAdapter<T, VH : RecyclerView.ViewHolder>() :
         return dataList.size
     }
     fun setData(list: List<T>) {
-        // Keeps the caller's list object itself, so later changes to that list show up here on the
-        // next notify.
-        dataList = list as? MutableList<T> ?: list.toMutableList()
+        // Keeps the caller's list object itself when it is an ArrayList, so later changes to that list
+        // show up here on the next notify; other lists are copied.
+        dataList = list as? ArrayList<T> ?: list.toMutableList()
         notifyDataSetChanged()
     }
     fun addData(data: T?) {
