@@ -15,10 +15,16 @@ abstract class BasePopWindow : PopupWindow() {
     init {
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
+        isSetWith = false
         isOutsideTouchable = true             //触摸外部退出弹窗
         isFocusable = true                    //拦截返回键，关键代码
         isTouchable = true                    //输入点击
         softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE    //弹出键盘
+    }
+
+    override fun setWidth(width: Int) {
+        super.setWidth(width)
+        isSetWith = true
     }
 
     override fun showAsDropDown(anchor: View?) {
@@ -26,7 +32,7 @@ abstract class BasePopWindow : PopupWindow() {
         // WRAP_CONTENT.
         if (!isSetWith) {
             //如果没有设置宽度，默认将弹窗宽度设置为下面控件的宽度
-            width = anchor?.width ?: ViewGroup.LayoutParams.WRAP_CONTENT
+            super.setWidth(anchor?.width ?: ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         // Routes through the three-argument overload, so a subclass override of it also covers
         // this path.
