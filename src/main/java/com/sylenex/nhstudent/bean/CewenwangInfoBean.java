@@ -300,7 +300,7 @@ public class CewenwangInfoBean {
             dest.writeList(this.MeiList);
             dest.writeList(this.ErrorList);
             dest.writeList(this.goodwordsList);
-            dest.writeList(this.CTdataList);
+            writeCTdataList(dest);
         }
 
         /**
@@ -341,8 +341,34 @@ public class CewenwangInfoBean {
             source.readList(this.ErrorList, ErrorList.class.getClassLoader());
             this.goodwordsList = new ArrayList<com.sylenex.nhstudent.bean.CewenwangInfoBean.Data.goodwordsList>();
             source.readList(this.goodwordsList, goodwordsList.class.getClassLoader());
-            this.CTdataList = new ArrayList<com.sylenex.nhstudent.bean.CewenwangInfoBean.Data.CTdataList>();
-            source.readList(this.CTdataList, CTdataList.class.getClassLoader());
+            readCTdataList(source);
+        }
+
+        private void writeCTdataList(Parcel dest)
+        {
+            if (this.CTdataList == null) {
+                dest.writeInt(-1);
+                return;
+            }
+            dest.writeInt(this.CTdataList.size());
+            for (CTdataList item : this.CTdataList) {
+                dest.writeFloat(item.cvalue);
+                dest.writeString(item.ctitle);
+                dest.writeString(item.cadvice);
+            }
+        }
+
+        private void readCTdataList(Parcel source)
+        {
+            this.CTdataList = new ArrayList<CTdataList>();
+            int size = source.readInt();
+            for (int i = 0; i < size; i++) {
+                CTdataList item = new CTdataList();
+                item.cvalue = source.readFloat();
+                item.ctitle = source.readString();
+                item.cadvice = source.readString();
+                this.CTdataList.add(item);
+            }
         }
 
         public Data() {
@@ -383,8 +409,7 @@ public class CewenwangInfoBean {
             in.readList(this.ErrorList, ErrorList.class.getClassLoader());
             this.goodwordsList = new ArrayList<com.sylenex.nhstudent.bean.CewenwangInfoBean.Data.goodwordsList>();
             in.readList(this.goodwordsList, goodwordsList.class.getClassLoader());
-            this.CTdataList = new ArrayList<com.sylenex.nhstudent.bean.CewenwangInfoBean.Data.CTdataList>();
-            in.readList(this.CTdataList, CTdataList.class.getClassLoader());
+            readCTdataList(in);
         }
 
         /**
@@ -729,20 +754,23 @@ public class CewenwangInfoBean {
             }
 
             /**
-             * Only Gcontent and Gparagraph pass through the Parcel, so a copy rebuilt from a
-             * Parcel has index and startindex at their int default of 0.
+             * Gcontent, Gparagraph, index and startindex pass through the Parcel in that order.
              */
             @Override
             public void writeToParcel(Parcel dest, int flags)
             {
                 dest.writeString(this.Gcontent);
                 dest.writeString(this.Gparagraph);
+                dest.writeInt(this.index);
+                dest.writeInt(this.startindex);
             }
 
             public void readFromParcel(Parcel source)
             {
                 this.Gcontent = source.readString();
                 this.Gparagraph = source.readString();
+                this.index = source.readInt();
+                this.startindex = source.readInt();
             }
 
             public goodwordsList() {
@@ -752,6 +780,8 @@ public class CewenwangInfoBean {
             {
                 this.Gcontent = in.readString();
                 this.Gparagraph = in.readString();
+                this.index = in.readInt();
+                this.startindex = in.readInt();
             }
 
             public static final Creator<goodwordsList> CREATOR = new Creator<goodwordsList>()

@@ -6,7 +6,7 @@ import android.os.Parcel;
  * A good word or sentence found in a composition: Gcontent its text, Gparagraph the paragraph number,
  * index its number in the list, startindex its position (sort key), type the kind the grader gave it
  * (e.g. "goodsent", "idiom") and Gname the kind's display name. The first four come from
- * CewenwangInfoBean.Data.goodwordsList; unlike there, every field goes through the Parcel.
+ * CewenwangInfoBean.Data.goodwordsList.
  */
 public class GoodwordsList extends CewenwangInfoBean.Data.goodwordsList {
 
