@@ -280,7 +280,8 @@ public class ResultForEnglishCompositionInfoBean implements Parcelable {
         List<EnglishDetailsBean> details;
 
         /**
-         * Reads six strings in the same order writeToParcel writes them, ending with total_score.
+         * Reads six strings in the same order writeToParcel writes them, ending with total_score,
+         * followed by the details list.
          */
         protected ResponseScoreResult(Parcel in) {
             this.grammar_score = in.readString();
@@ -289,6 +290,7 @@ public class ResultForEnglishCompositionInfoBean implements Parcelable {
             this.readability_score = in.readString();
             this.topic_score = in.readString();
             this.total_score = in.readString();
+            this.details = in.readArrayList(EnglishDetailsBean.class.getClassLoader());
         }
 
         public static final Creator<ResponseScoreResult> CREATOR = new Creator<ResponseScoreResult>() {
@@ -317,7 +319,7 @@ public class ResultForEnglishCompositionInfoBean implements Parcelable {
             parcel.writeString(this.readability_score);
             parcel.writeString(this.topic_score);
             parcel.writeString(this.total_score);
-            parcel.writeParcelable((Parcelable) this.details, i);
+            parcel.writeList(this.details);
         }
 
         public List<EnglishDetailsBean> getDetails() {
