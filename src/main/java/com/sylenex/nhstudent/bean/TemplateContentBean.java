@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,7 +98,7 @@ public class TemplateContentBean implements Parcelable {
     /**
      * Plain type and text pair filled by Gson. It does not implement Parcelable itself.
      */
-    public static class ZkQuestionBean {
+    public static class ZkQuestionBean implements Serializable {
         @SerializedName("type")
         private String type;
         @SerializedName("text")
@@ -120,7 +121,7 @@ public class TemplateContentBean implements Parcelable {
         }
     }
 
-    public static class StructAnalysisBean {
+    public static class StructAnalysisBean implements Serializable {
         @SerializedName("type")
         private String type;
         @SerializedName("text")
