@@ -147,8 +147,8 @@ public class YdscoreCollectionBean implements Parcelable {
 
         /**
          * The Parcelable contract requires a static CREATOR field, and this one is an instance
-         * field. readParcelable looks CREATOR up through reflection, so reading a non-null
-         * PerspectiveScore back from a Parcel depends on that lookup succeeding.
+         * field. The outer class therefore reads a PerspectiveScore back from a Parcel through
+         * its constructor rather than through readParcelable.
          */
         public final Parcelable.Creator<PerspectiveScore> CREATOR = new Parcelable.Creator<PerspectiveScore>() {
             @Override
@@ -173,16 +173,16 @@ public class YdscoreCollectionBean implements Parcelable {
         dest.writeString(this.score);
         dest.writeString(this.fullScore);
         // writeParcelable writes the class name before the object's contents, and a null value is
-        // written as a null marker. The matching readParcelable calls rely on this format.
+        // written as a null marker. The matching read calls rely on this format.
         dest.writeParcelable(this.perspectiveScore, flags);
     }
 
     public void readFromParcel(Parcel source) {
         this.score = source.readString();
         this.fullScore = source.readString();
-        // This uses the same class loader and the same order as the Parcel constructor, so both
-        // read paths fill the fields identically.
-        this.perspectiveScore = source.readParcelable(PerspectiveScore.class.getClassLoader());
+        // This reads the class name or null marker, then the contents, in the same order as the
+        // Parcel constructor, so both read paths fill the fields identically.
+        this.perspectiveScore = source.readString() != null ? new PerspectiveScore(source) : null;
     }
 
     public YdscoreCollectionBean() {
@@ -191,7 +191,7 @@ public class YdscoreCollectionBean implements Parcelable {
     protected YdscoreCollectionBean(Parcel in) {
         this.score = in.readString();
         this.fullScore = in.readString();
-        this.perspectiveScore = in.readParcelable(PerspectiveScore.class.getClassLoader());
+        this.perspectiveScore = in.readString() != null ? new PerspectiveScore(in) : null;
     }
 
     public static final Parcelable.Creator<YdscoreCollectionBean> CREATOR = new Parcelable.Creator<YdscoreCollectionBean>() {
