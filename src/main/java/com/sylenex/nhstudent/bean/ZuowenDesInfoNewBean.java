@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class ZuowenDesInfoNewBean implements Parcelable {
@@ -103,9 +104,9 @@ public class ZuowenDesInfoNewBean implements Parcelable {
         this.category1Score = (Double) source.readValue(Double.class.getClassLoader());
         this.category2Score = (Double) source.readValue(Double.class.getClassLoader());
         this.category3Score = (Double) source.readValue(Double.class.getClassLoader());
-        this.category1ItemList = (Double[]) source.readArray(Double[].class.getClassLoader());
-        this.category2ItemList = (Double[]) source.readArray(Double[].class.getClassLoader());
-        this.category3ItemList = (Double[]) source.readArray(Double[].class.getClassLoader());
+        this.category1ItemList = toDoubleArray(source.readArray(Double[].class.getClassLoader()));
+        this.category2ItemList = toDoubleArray(source.readArray(Double[].class.getClassLoader()));
+        this.category3ItemList = toDoubleArray(source.readArray(Double[].class.getClassLoader()));
         // Each list is rebuilt with its own CREATOR, in the same sequence writeToParcel used.
         this.enhances = source.createTypedArrayList(Enhances.CREATOR);
         this.suggestions = source.createTypedArrayList(Suggestions.CREATOR);
@@ -115,6 +116,10 @@ public class ZuowenDesInfoNewBean implements Parcelable {
     }
 
     public ZuowenDesInfoNewBean() {
+    }
+
+    private static Double[] toDoubleArray(Object[] values) {
+        return values == null ? null : Arrays.copyOf(values, values.length, Double[].class);
     }
 
     /**
@@ -128,9 +133,9 @@ public class ZuowenDesInfoNewBean implements Parcelable {
         this.category1Score = (Double) in.readValue(Double.class.getClassLoader());
         this.category2Score = (Double) in.readValue(Double.class.getClassLoader());
         this.category3Score = (Double) in.readValue(Double.class.getClassLoader());
-        this.category1ItemList = (Double[]) in.readArray(Double[].class.getClassLoader());
-        this.category2ItemList = (Double[]) in.readArray(Double[].class.getClassLoader());
-        this.category3ItemList = (Double[]) in.readArray(Double[].class.getClassLoader());
+        this.category1ItemList = toDoubleArray(in.readArray(Double[].class.getClassLoader()));
+        this.category2ItemList = toDoubleArray(in.readArray(Double[].class.getClassLoader()));
+        this.category3ItemList = toDoubleArray(in.readArray(Double[].class.getClassLoader()));
         this.enhances = in.createTypedArrayList(Enhances.CREATOR);
         this.suggestions = in.createTypedArrayList(Suggestions.CREATOR);
         this.paragraphMarkEntityList = in.createTypedArrayList(ParagraphList.CREATOR);
