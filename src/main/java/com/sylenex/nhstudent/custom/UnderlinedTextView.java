@@ -73,11 +73,11 @@ public class UnderlinedTextView extends AppCompatTextView {
         if (layout != null) {
             int lineCount = layout.getLineCount();
             for (int i = 0; i < lineCount; i++) {
-                float startX = layout.getLineLeft(i);
-                float endX = layout.getLineRight(i);
+                float startX = layout.getLineLeft(i) + getTotalPaddingLeft();
+                float endX = layout.getLineRight(i) + getTotalPaddingLeft();
                 // A positive offset moves the line below the baseline. For example, a baseline at
                 // 40 with an offset of 6 draws at y = 46.
-                float baseline = layout.getLineBaseline(i) + underlineOffset;
+                float baseline = layout.getLineBaseline(i) + getTotalPaddingTop() + underlineOffset;
 
                 Path path = new Path();
                 path.moveTo(startX, baseline);
