@@ -20,7 +20,7 @@ public class MyHomeReceiver extends BroadcastReceiver {
         LogUtils.d("MyHomeReceiver     接收广播content的包名==="+context.getPackageName());
 
         //接收广播时首先判断当前应用的包名
-        if (context.getPackageName().equalsIgnoreCase("com.linspirer.sheepmie")){
+        if (myhomeListener != null && context.getPackageName().equalsIgnoreCase("com.linspirer.sheepmie")){
 
             //判断广播是锁定还是解除锁定
             if (intent.getAction().equals("com.linspirer.sheepmie_disable_homekey")) {
