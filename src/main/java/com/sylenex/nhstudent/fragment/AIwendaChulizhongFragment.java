@@ -155,16 +155,16 @@ public class AIwendaChulizhongFragment extends BaseFragment implements View.OnCl
     }
 
     /**
-     * Throws if the server sent no data list, because size() is called before the null check
-     * below.
+     * Treats a missing data list as an empty page.
      */
     private void setchuliingui() {
         List<AiQuestionBean.Data> alldata = aiQuestionBean.getData();
-        int l_size = alldata.size();
-        // Only page 1 replaces the list. Later pages are fetched but never added, so load-more
-        // shows nothing new here.
+        int l_size = alldata == null ? 0 : alldata.size();
+        // Page 1 replaces the list. Later pages are appended to it.
         if (page == 1) {
             l_chuli.clear();
+        }
+        if (l_size > 0) {
             l_chuli.addAll(alldata);
         }
         if (aiQuestionBean.getData() == null || aiQuestionBean.getData().size() < 1) {
