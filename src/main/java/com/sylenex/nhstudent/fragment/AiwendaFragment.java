@@ -316,6 +316,9 @@ public class AiwendaFragment extends BaseFragment implements View.OnClickListene
     Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 case INT_STUDENT_SUCCESS: //获取信息成功
                     // Success needs no UI change. The parsed userJavaBean is only kept in the
