@@ -94,13 +94,13 @@ public class CW_PN_cankaomubanTEAMLOOKNewFragment extends BaseFragment {
         /**点评列表*/
         List<ParagraphCommentListBean> paragraphCommentList = templateContent.getParagraphCommentList();
 
-        for (int i = 0; i < paragraphList.size(); i++) {
+        for (int i = 0; paragraphList != null && i < paragraphList.size(); i++) {
             // Removes every ASCII space from the paragraph text. Other whitespace is kept.
             String ytext = paragraphList.get(i).getText().replace(" ", "");
             paragraphList.get(i).setText(ytext);
         }
         LogUtils.d("开始组合数据");
-        if ((paragraphList != null) & (paragraphList.size() > 0)) {
+        if ((paragraphList != null) && (paragraphList.size() > 0)) {
             for (int p = 0; p < paragraphList.size(); p++) {
                 CyuanInfo cy = new CyuanInfo();
                 // Paragraphs and comments are joined by pIndex, not by list position.
