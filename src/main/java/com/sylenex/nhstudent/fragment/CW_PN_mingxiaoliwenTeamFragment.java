@@ -79,13 +79,13 @@ public class CW_PN_mingxiaoliwenTeamFragment extends BaseFragment {
         /**点评列表*/
         List<ParagraphCommentListBean> paragraphCommentList = articleContentBean.getParagraphCommentList();
 
-        for (int i = 0; i < paragraphList.size(); i++) {
+        for (int i = 0; paragraphList != null && i < paragraphList.size(); i++) {
             // Removes every ASCII space from the paragraph text. Other whitespace is kept.
             String ytext = paragraphList.get(i).getText().replace(" ", "");
             paragraphList.get(i).setText(ytext);
         }
         LogUtils.d("开始组合数据");
-        if ((paragraphList != null) & (paragraphList.size() > 0)) {
+        if ((paragraphList != null) && (paragraphList.size() > 0)) {
             for (int p = 0; p < paragraphList.size(); p++) {
                 CyuanInfo cy = new CyuanInfo();
                 // The paragraph's pIndex is the key used to match comments below.
