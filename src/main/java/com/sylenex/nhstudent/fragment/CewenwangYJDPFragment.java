@@ -115,7 +115,7 @@ public class CewenwangYJDPFragment extends BaseFragment {
 
         }
         // Sorting happens before numbering, so good words are numbered 1, 2, 3 in sort order.
-        SortUtils.getl_goodspaixu(l_good);
+        if (l_good != null) SortUtils.getl_goodspaixu(l_good);
         //给序号
         if (l_good != null) {
             for (int i = 0; i < l_good.size(); i++) {
@@ -132,13 +132,17 @@ public class CewenwangYJDPFragment extends BaseFragment {
                 l_error.get(i).setIndex(i + 1);
             }
         }
-        for (ErrorList errorList : l_error) {
-            LogUtils.d("前bb的index=====" + errorList.getIndex());
+        if (l_error != null) {
+            for (ErrorList errorList : l_error) {
+                LogUtils.d("前bb的index=====" + errorList.getIndex());
+            }
         }
 
         // Swaps are done on a copy so the loop keeps reading the original order while comparing.
         List<ErrorList> l_newerror = new ArrayList<>();
-        l_newerror.addAll(l_error);
+        if (l_error != null) {
+            l_newerror.addAll(l_error);
+        }
 
         if (l_error != null) {
             for (int i = 0; i < l_error.size(); i++) {
@@ -183,7 +187,7 @@ public class CewenwangYJDPFragment extends BaseFragment {
             List<GoodwordsList> l_newgood = new ArrayList<>();
             // Good words are matched to paragraphs by string compare ignoring case, not by the
             // parsed number used above.
-            for (int j = 0; j < l_good.size(); j++) {
+            for (int j = 0; l_good != null && j < l_good.size(); j++) {
                 GoodwordsList goodwordsList = l_good.get(j);
                 if (goodwordsList.getGparagraph().equalsIgnoreCase(cxb)) {
                     l_newgood.add(goodwordsList);
