@@ -114,7 +114,7 @@ public class CewenwangYJDPTEAMLOOKFragment extends BaseFragment {
         }
 
         // The sort must come before numbering so the display numbers follow the keys.
-        SortUtils.getl_goodspaixu(l_good);
+        if(l_good!=null) SortUtils.getl_goodspaixu(l_good);
 
         if(l_good!=null){
             for(int i=0;i<l_good.size();i++){
@@ -130,7 +130,10 @@ public class CewenwangYJDPTEAMLOOKFragment extends BaseFragment {
             }
         }
 
-        // This loop has no null guard, so a missing "errorlist" argument throws here.
+        // A missing "errorlist" argument is treated as an empty list.
+        if(l_error==null){
+            l_error=new ArrayList<ErrorList>();
+        }
         for(ErrorList e:l_error){
             LogUtils.d("前bb的index====="+e.getIndex());
         }
@@ -169,7 +172,7 @@ public class CewenwangYJDPTEAMLOOKFragment extends BaseFragment {
             String cb=l_yuan.get(i).getCxb();
 
             List<GoodwordsList> this_good=new ArrayList<GoodwordsList>();
-            for(int j=0;j<l_good.size();j++){
+            for(int j=0;l_good!=null&&j<l_good.size();j++){
                 GoodwordsList eee=l_good.get(j);
                 // The paragraph match is a string comparison, unlike the integer match used for
                 // the sort key.
@@ -213,8 +216,8 @@ public class CewenwangYJDPTEAMLOOKFragment extends BaseFragment {
             }
         }
 
-        // A null l_ji throws here before the later null check.
-        LogUtils.d("l_ji的长度==="+l_ji.size());
+        // A null l_ji is logged as length 0.
+        LogUtils.d("l_ji的长度==="+(l_ji==null?0:l_ji.size()));
 
         if(l_ji!=null&&l_ji.size()>0){
             recyclerview_tiji.setVisibility(View.VISIBLE);
