@@ -93,7 +93,7 @@ public class CewenwangYJDP_YXZWFragment extends BaseFragment {
             }
         }
         // Display numbers are assigned after sorting, so numbering follows position in the text.
-        SortUtils.getl_goodspaixu(l_good);
+        if (l_good != null) SortUtils.getl_goodspaixu(l_good);
         if (l_good != null) {
             for (int i = 0; i < l_good.size(); i++) {
                 LogUtils.d(i + "     l_good====" + l_good.get(i).getStartindex());
@@ -106,12 +106,16 @@ public class CewenwangYJDP_YXZWFragment extends BaseFragment {
                 l_error.get(i).setIndex(i + 1);
             }
         }
-        for (ErrorList errorList : l_error) {
-            LogUtils.d("前bb的index=====" + errorList.getIndex());
+        if (l_error != null) {
+            for (ErrorList errorList : l_error) {
+                LogUtils.d("前bb的index=====" + errorList.getIndex());
+            }
         }
         // Swaps go into a copy so the comparisons keep reading l_error in its original order.
         List<ErrorList> l_bb = new ArrayList<>();
-        l_bb.addAll(l_error);
+        if (l_error != null) {
+            l_bb.addAll(l_error);
+        }
         if (l_error != null) {
             for (int i = 0; i < l_error.size(); i++) {
                 String get_location1 = l_error.get(i).getGet_location();
@@ -152,7 +156,7 @@ public class CewenwangYJDP_YXZWFragment extends BaseFragment {
             bean.setCyuanInfo(l_yuan.get(i));
             String cxb = l_yuan.get(i).getCxb();
             List<GoodwordsList> lg = new ArrayList<>();
-            for (int j = 0; j < l_good.size(); j++) {
+            for (int j = 0; l_good != null && j < l_good.size(); j++) {
                 GoodwordsList goodwordsList = l_good.get(j);
                 String gparagraph = goodwordsList.getGparagraph();
                 if (gparagraph.equalsIgnoreCase(cxb)) {
