@@ -235,7 +235,7 @@ public class EnglishxiezuowenShouxieshuruFragment extends BaseFragment implement
                 Gson gson = new Gson();
                 medalBalanceInfoBean = gson.fromJson(string, MedalBalanceInfoBean.class);
                 // A null parse result sends no message, so the balance stays null and
-                // alterevaluationdialog would throw when it reads getData().
+                // alterevaluationdialog asks for it again.
                 if (null != medalBalanceInfoBean) {
                     if (medalBalanceInfoBean.getStatus() == 0) {
                         mHandler.sendEmptyMessage(INT_BALANCE_SUCCESS);
@@ -401,8 +401,12 @@ public class EnglishxiezuowenShouxieshuruFragment extends BaseFragment implement
             ToastUtils.toast(getActivity(),"获取消耗积分失败，请稍后重试");
             return;
         }
-        // Reaching here assumes the balance request succeeded. If it is still pending or failed,
-        // this dereferences null and throws.
+        // If the balance request is still pending or failed, ask again and stop here.
+        if (medalBalanceInfoBean == null) {
+            ToastUtils.toast(getActivity(),"获取积分余额失败，请稍后重试");
+            getmedalbalanceinfo();
+            return;
+        }
         String yuejifen = medalBalanceInfoBean.getData();
        new AlterevaluationForThreeEnglishDialog(getActivity(), yuejifen,jifenamount,EnglishxiezuowenNewActivty.isvip,EnglishxiezuowenNewActivty.dazhe, new AlterevaluationForThreeEnglishDialog.MyCallBack() {
            @Override
