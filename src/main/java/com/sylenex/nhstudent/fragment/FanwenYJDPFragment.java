@@ -82,6 +82,12 @@ public class FanwenYJDPFragment extends BaseFragment {
         LogUtils.d("开始组合数据");
         //1.计算l_good中的startindex
         if (l_good != null && l_content != null) {
+            int step = 1;
+            for (ContentList c : l_content) {
+                if (c.getCcontent() != null) {
+                    step = Math.max(step, c.getCcontent().length() + 1);
+                }
+            }
             for (int i = 0; i < l_content.size(); i++) {
                 // Throws NumberFormatException if cxb is not an integer string; the match below
                 // compares paragraph numbers as integers.
@@ -92,14 +98,16 @@ public class FanwenYJDPFragment extends BaseFragment {
                     String gcontent = l_good.get(a).getGcontent();
                     if (cxb == gcxb) {
                         // Paragraphs are counted from 1, so the first paragraph's keys start at
-                        // 100.
+                        // step.
                         int startindex = i + 1;
                         int indexs = ccontent.indexOf(gcontent);
-                        // Sort key is paragraph position times 100 plus offset in that paragraph,
-                        // e.g. the 2nd paragraph at offset 7 gives 207. An offset of 100 or more
-                        // overlaps the next paragraph, and a phrase not found gives offset -1,
-                        // e.g. 199.
-                        startindex = startindex * 100 + indexs;
+                        if (indexs < 0) {
+                            indexs = ccontent.length();
+                        }
+                        // Sort key is paragraph position times step plus offset in that paragraph,
+                        // where step exceeds every paragraph length, so keys never overlap the
+                        // next paragraph; a phrase not found sorts at the end of its paragraph.
+                        startindex = startindex * step + indexs;
                         l_good.get(a).setStartindex(startindex);
                     }
 
