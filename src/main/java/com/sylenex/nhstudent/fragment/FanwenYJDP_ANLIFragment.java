@@ -115,8 +115,8 @@ public class FanwenYJDP_ANLIFragment extends BaseFragment {
             CyuanInfo cyuaninfo = l_yuan.get(a);
             CyuanGoodInfo cyuangoodinfo = new CyuanGoodInfo(cyuaninfo.getCxb(), cyuaninfo.getCcontent(), cyuaninfo.getGet_sentence());
             String test = cyuaninfo.getCcontent();
-            // The builder receives the numeric marks, so test stays in step with l_fangge
-            // positions as marks are inserted.
+            // The builder receives one character for each mark, so test stays in step with
+            // l_fangge positions as marks are inserted.
             SpannableStringBuilder builder = new SpannableStringBuilder(test);
 
 
@@ -158,15 +158,14 @@ public class FanwenYJDP_ANLIFragment extends BaseFragment {
                                     }
                                     // Same search as above, so this returns the same index.
                                     testindex = test.indexOf(goodtest);
-                                    // Inserts one cell for the whole mark before the phrase, but
-                                    // the builder gets every digit of it. A mark of 10 or more
-                                    // puts one cell against two characters, so later indexes drift
-                                    // from the cells. Any IndexOutOfBounds is caught and logged,
-                                    // and that phrase is skipped.
+                                    // Inserts one cell for the whole mark before the phrase, and
+                                    // the builder gets one placeholder character for it, so later
+                                    // indexes stay on the cells. Any IndexOutOfBounds is caught
+                                    // and logged, and that phrase is skipped.
                                     l_fangge.add(testindex, new FanggeBean(false, markno, true, false));
                                     //把优美词句的标号也一起放在文字中
 
-                                    builder.insert(testindex, markno);
+                                    builder.insert(testindex, "\0");
                                     test = builder.toString();
                                 }
 
