@@ -98,8 +98,8 @@ public class FanwenYJDP_ANLI_ERRORFragment extends BaseFragment {
             }
         }
         // Sorting happens after start indexes are set, so numbering below follows reading order.
-        // l_good may still be null here.
-        SortUtils.getl_goodspaixu(l_good);
+        // A null l_good is not sorted.
+        if (l_good != null) SortUtils.getl_goodspaixu(l_good);
 
 
         //增加序号
@@ -119,7 +119,7 @@ public class FanwenYJDP_ANLI_ERRORFragment extends BaseFragment {
             }
         }
 
-        // Iterates l_error without a null check, so a missing "errorlist" argument throws here.
+        // l_error is never null here; a missing "errorlist" argument yields an empty list.
         for (ErrorList errorList : l_error) {
             LogUtils.d("前bb的index=====" + errorList.getIndex());
 
@@ -168,9 +168,9 @@ public class FanwenYJDP_ANLI_ERRORFragment extends BaseFragment {
 
             String cxb = l_yuan.get(i).getCxb();
             List<GoodwordsList> l_good_thiscb = new ArrayList<>();
-            // Matches paragraphs by their string number, case-insensitively; l_good is assumed
-            // non-null here.
-            for (int j = 0; j < l_good.size(); j++) {
+            // Matches paragraphs by their string number, case-insensitively; a null l_good yields
+            // no matches.
+            for (int j = 0; l_good != null && j < l_good.size(); j++) {
                 GoodwordsList goodwordsList = l_good.get(j);
                 if (goodwordsList.getGparagraph().equalsIgnoreCase(cxb)) {
                     l_good_thiscb.add(goodwordsList);
@@ -239,6 +239,9 @@ public class FanwenYJDP_ANLI_ERRORFragment extends BaseFragment {
         l_mei = bundle.getParcelableArrayList("duanping");
         l_good = bundle.getParcelableArrayList("good");
         l_error = bundle.getParcelableArrayList("errorlist");
+        if (l_error == null) {
+            l_error = new ArrayList<>();
+        }
         l_ji = bundle.getParcelableArrayList("jilist");
         title = bundle.getString("title", "");
 
