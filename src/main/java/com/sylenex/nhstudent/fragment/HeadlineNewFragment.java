@@ -285,6 +285,9 @@ public class HeadlineNewFragment extends BaseFragment {
                     break;
                 case INT_UPDATA_FAIULT:
                     addroomdata();
+                    if (page > 1) {
+                        page--;
+                    }
 
                     break;
 
