@@ -80,7 +80,7 @@ public class History_CW_mingxiaoliwenTeamFragment extends BaseFragment {
         int i,j;
         // Removes every space character, not just repeated ones, and writes the result back into
         // the paragraph beans themselves.
-        for (i = 0; i < contenlist.size(); i++) {//去掉句子中的多余空格
+        for (i = 0; contenlist != null && i < contenlist.size(); i++) {//去掉句子中的多余空格
 
             String comments=contenlist.get(i).getText().replace(" ","");
             contenlist.get(i).setText(comments);
@@ -88,9 +88,8 @@ public class History_CW_mingxiaoliwenTeamFragment extends BaseFragment {
         //循环数据，组合段落与点评
         LogUtils.d("开始组合数据");
 
-        // contenlist.size() was already called above, so a null list fails before this check is
-        // reached.
-        if (contenlist != null & contenlist.size() > 0) {
+        // A null list skips both loops, so l_yuan stays empty.
+        if (contenlist != null && contenlist.size() > 0) {
 
             for (i = 0; i < contenlist.size(); i++) {
                 // 定义一个对象
