@@ -73,7 +73,7 @@ public class History_CW_mingxiaoliwenTeam_YXZWFragment extends BaseFragment {
         int i,j;
         // Strips every space character from each paragraph, changing the beans that came in the
         // arguments.
-        for (i = 0; i < contenlist.size(); i++) {//去掉句子中的多余空格
+        for (i = 0; contenlist != null && i < contenlist.size(); i++) {//去掉句子中的多余空格
 
             String comments=contenlist.get(i).getText().replace(" ","");
             contenlist.get(i).setText(comments);
@@ -81,8 +81,8 @@ public class History_CW_mingxiaoliwenTeam_YXZWFragment extends BaseFragment {
         //循环数据，组合段落与点评
         LogUtils.d("开始组合数据");
 
-        // Because size() has already been called above, a null list never gets here.
-        if (contenlist != null & contenlist.size() > 0) {
+        // A null list is skipped here, as in the loop above.
+        if (contenlist != null && contenlist.size() > 0) {
 
             for (i = 0; i < contenlist.size(); i++) {
                 // 定义一个对象
