@@ -87,6 +87,9 @@ public class History_YD_cankaomubanTEAMLOOKNewFragment extends BaseFragment {
             return;
         }
         List<ParagraphListBean> contenlist = templateContent.getParagraphList();
+        if (contenlist == null) {
+            return;
+        }
         List<ParagraphCommentListBean> contenlistpingyu = templateContent.getParagraphCommentList();
         int i,j;
         // Removes all spaces from each paragraph's text in place.
@@ -98,7 +101,7 @@ public class History_YD_cankaomubanTEAMLOOKNewFragment extends BaseFragment {
         //循环数据，组合段落与点评
         LogUtils.d("开始组合数据");
 
-        // The null check comes after size() was already used, so it never guards a null list.
+        // A null list has already returned above, so this check only matters for an empty list.
         if (contenlist != null & contenlist.size() > 0) {
 
             for (i = 0; i < contenlist.size(); i++) {
