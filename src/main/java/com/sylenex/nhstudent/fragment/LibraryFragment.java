@@ -499,9 +499,10 @@ public class LibraryFragment extends BaseFragment implements View.OnClickListene
                     LibraryFragment.this.dismissProgressDialog();
                     setmyzhentimoniinfo();
                     break;
-                // Unlike the other two cases this one leaves the progress dialog shown by
-                // getnotifyinfo open.
+                // Like the other two cases this one closes the progress dialog shown by
+                // getnotifyinfo.
                 case TOKEN_LOST:
+                    LibraryFragment.this.dismissProgressDialog();
                     ToastUtils.toast(LibraryFragment.this.getActivity(), "登录过期,请重新登录");
                     break;
                 default:
