@@ -256,7 +256,9 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
             // Only the visible subject tab reloads its list. list_fragment stays null until the
             // subjects load, so until then a toast asks the user to wait.
             if(list_fragment!=null){
-                list_fragment.get(mNewsViewpager.getCurrentItem()).refreshlistview();
+                if(!list_fragment.isEmpty()){
+                    list_fragment.get(mNewsViewpager.getCurrentItem()).refreshlistview();
+                }
             }else{
                 ToastUtils.toast(getActivity(),"数据加载中，请稍后...");
             }
