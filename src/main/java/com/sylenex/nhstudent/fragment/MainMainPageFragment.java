@@ -701,6 +701,7 @@ public class MainMainPageFragment extends BaseFragment implements View.OnClickLi
 
     private void setadvbanner(){
         l_urls =new ArrayList<>();
+        l_mynewbanner=new ArrayList<>();
         // Each image URL is paired with its link in a BannerDatebean, so the adapter gets both for
         // the same index.
         for (int i = 0; i <l_banner.size() ; i++) {
