@@ -1009,6 +1009,7 @@ public class MainMainPageThreeFragment extends BaseFragment implements View.OnCl
                                 }
                                 mHandler.sendEmptyMessage(INT_BANNER_SUCCESS);
                             } else if (bannerInfoNewBean.getStatus() == 10006) {
+                                bannerInfoNewBean = null;
                                 mHandler.sendEmptyMessage(TOKEN_LOST);
                             }else{
                                 mHandler.sendEmptyMessage(INT_BANNER_FAULT);
@@ -1028,9 +1029,10 @@ public class MainMainPageThreeFragment extends BaseFragment implements View.OnCl
     }
 
     private void setadvbanner() {
-        // l_urls is rebuilt on every call, but l_mynewbanner is only appended to, so entries from
-        // earlier successful loads are kept.
+        // l_urls and l_mynewbanner are both rebuilt on every call, so entries from earlier
+        // successful loads are not kept.
         l_urls = new ArrayList<>();
+        l_mynewbanner.clear();
         for (int i = 0; i < l_banner.size(); i++) {
             l_urls.add(l_banner.get(i).getImg());
             Log.d("l_urls", "l_urls===" + l_urls.get(i));
