@@ -1019,8 +1019,9 @@ public class MainMainPageTwoFragment extends BaseFragment implements View.OnClic
      */
     private void setadvbanner(){
 
-        // l_urls is rebuilt on every call, while l_mynewbanner keeps what it already holds.
+        // l_urls and l_mynewbanner are both rebuilt on every call.
         l_urls = new ArrayList<>();
+        l_mynewbanner.clear();
         for(int i=0;i<l_banner.size();i++){
             l_urls.add(l_banner.get(i).getImg());
             Log.d("l_urls","l_urls==="+l_urls.get(i));
