@@ -20,6 +20,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -1004,6 +1005,11 @@ public class MainPersonFragment extends BaseFragment implements View.OnClickList
                 upinfo(mTempPhotoPath);
                 //UI的更新操作
                 break;
+            case GET_UNKNOWN_APP_SOURCES:
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && getActivity().getPackageManager().canRequestPackageInstalls()) {
+                    downapk();
+                }
+                break;
             case UCrop.RESULT_ERROR:
                 // UCrop reports errors under its own code. The data intent carries the Throwable.
                 final Throwable cropError = UCrop.getError(data);
@@ -1545,7 +1551,8 @@ public class MainPersonFragment extends BaseFragment implements View.OnClickList
             if (b) {
                 downapk();
             } else {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, INSTALL_PACKAGES_REQUEST_CODE);
+                Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + getActivity().getPackageName()));
+                startActivityForResult(intent, GET_UNKNOWN_APP_SOURCES);
             }
         } else {
             downapk();
