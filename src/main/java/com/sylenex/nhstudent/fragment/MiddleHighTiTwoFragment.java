@@ -74,9 +74,9 @@ public class MiddleHighTiTwoFragment extends BaseFragment {
          FanwenBean fanwenBean = gson.fromJson(content, FanwenBean.class);
         tv_fanwentitle.setText(fanwenBean.getTitle());
         String fanwencontent =  fanwenBean.getContent();
-        // Removes every ASCII space before splitting, so indentation from the source text is
+        // Removes leading ASCII spaces of each line before splitting, so indentation from the source text is
         // dropped and replaced below.
-        String Intfanwencontent = fanwencontent.replaceAll(" ", "");
+        String Intfanwencontent = fanwencontent.replaceAll("(?m)^ +", "");
 
         // String.split never returns null; trailing empty lines are dropped by split.
         String[] split = Intfanwencontent.split("\n");
