@@ -72,7 +72,7 @@ public class OrderForJifenhuiyuanFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 Log.d("setOnLoadMoreListener", "setOnLoadMoreListener()");
-                // page is advanced before the request and is not rolled back on failure.
+                // page is advanced before the request and is rolled back by the handler on failure.
                 page++;
                 gethomework();
 
@@ -163,6 +163,9 @@ public class OrderForJifenhuiyuanFragment extends BaseFragment {
 
                 case INT_GRADE_FAULT:
                     dismissProgressDialog();
+                    if (page > 1) {
+                        page--;
+                    }
                     // Every failure, including network errors, shows the "no more data" toast.
                     ToastUtils.toast(getActivity(), "没有更多数据...");
 
