@@ -83,6 +83,7 @@ public class OrderForShopingFragment extends BaseFragment {
     private String str_order="";
     private boolean istopay = false;
     private WxPayBean mywxPayBean = null;
+    private OrderForShopingBean.Data payorder = null;
     private static final int INT_WXCHECK_FAULT = 103;
     public static final int INT_WXCHECK_SUCCESS = 102;
     /**
@@ -184,8 +185,8 @@ public class OrderForShopingFragment extends BaseFragment {
                     // Sum of sellPrice times quantity over the order's products. Prices are
                     // treated as cents, so two items at "1250" and one at "499" give 2999, shown
                     // as "29.99".
-                    for (int i = 0; i < l_h.get(defaultposition).getAppMallProductSons().size(); i++) {
-                        totalprice = totalprice + (Float.parseFloat(l_h.get(defaultposition).getAppMallProductSons().get(i).getSellPrice()) * l_h.get(defaultposition).getAppMallProductSons().get(i).getSum());
+                    for (int i = 0; i < payorder.getAppMallProductSons().size(); i++) {
+                        totalprice = totalprice + (Float.parseFloat(payorder.getAppMallProductSons().get(i).getSellPrice()) * payorder.getAppMallProductSons().get(i).getSum());
                     }
                     DecimalFormat df = new DecimalFormat("0.00");
                     String showpricestring = df.format(((float) totalprice) / 100);
@@ -195,8 +196,12 @@ public class OrderForShopingFragment extends BaseFragment {
                             // The row is moved to status 2 only when the server reports "2"; with
                             // any other status the list stays as it is.
                             if(checkwxbean.getData().getStatus().equalsIgnoreCase("2")){
-                                l_h.get(defaultposition).setStatus(2);
-                                orderforshopingAdapter.notifyItemChanged(defaultposition);
+                                for (int i = 0; i < l_h.size(); i++) {
+                                    if (TextUtils.equals(l_h.get(i).getId(), payorder.getId())) {
+                                        l_h.get(i).setStatus(2);
+                                        orderforshopingAdapter.notifyItemChanged(i);
+                                    }
+                                }
                             }
                         }
 
@@ -204,7 +209,7 @@ public class OrderForShopingFragment extends BaseFragment {
                         public void okcallback() {
                             Intent intent=new Intent(getActivity(), OrderDesActtivity.class);
                             final Bundle bundle2 = new Bundle();
-                            bundle2.putString("orderId",l_h.get(defaultposition).getId());
+                            bundle2.putString("orderId",payorder.getId());
                             intent.putExtras(bundle2);
                             startActivity(intent);
                         }
@@ -279,6 +284,7 @@ public class OrderForShopingFragment extends BaseFragment {
             @Override
             public void quzhifu(int position) {
                 defaultposition=position;
+                payorder=l_h.get(position);
                 getpayinfo(l_h.get(position).getId());
             }
 
@@ -449,7 +455,7 @@ public class OrderForShopingFragment extends BaseFragment {
 
     /**
      * Each time the fragment comes back into view, the first page is reloaded. If a WeChat payment
-     * was started, its result is checked against the order at defaultposition.
+     * was started, its result is checked against the order kept when the payment started.
      */
     @Override
     public void onResume() {
@@ -600,9 +606,8 @@ public class OrderForShopingFragment extends BaseFragment {
     private void getcheckorderinfos() {
         showProgressDialog("查询中...");
         String token = PreferenceHelper.getInstance(getActivity()).getToken();
-        // Uses the row id at defaultposition rather than str_order, so the row must still be at
-        // that index after the reload that onResume starts just before this.
-        OkHttptool.checkwxorder(token, l_h.get(defaultposition).getId(), new MyCallBack.CustomCallBack() {
+        // Uses the id of the order kept when the payment started rather than str_order.
+        OkHttptool.checkwxorder(token, payorder.getId(), new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String response) {
                 Gson gson = new GsonBuilder().create();
