@@ -289,7 +289,7 @@ class PaperGradingFragment : BaseVbFragment<FragmentPapergradingBinding>() {
             paperSummary: PaperSummary? = null,
         ): PaperGradingFragment = PaperGradingFragment().apply {
             arguments = Bundle().apply {
-                putStringArrayList(ARG_ONE, imageUrl as ArrayList<String>)
+                putStringArrayList(ARG_ONE, ArrayList(imageUrl))
                 putParcelable(ARG_TWO, ocrCoordinate)
                 putParcelable(ARG_THREE, result)
                 putParcelable(ARG_FOUR, paperSummary)
