@@ -169,7 +169,9 @@ public class TeacherOneOnOneFragment extends BaseFragment implements View.OnClic
                     // teacherSelectBean was written by the network callback just before this
                     // message was sent; a later response can overwrite it before this runs, and
                     // the latest one wins.
-                    l_teachers.addAll(teacherSelectBean.getData());
+                    if (teacherSelectBean.getData() != null) {
+                        l_teachers.addAll(teacherSelectBean.getData());
+                    }
 
                     // The adapter was built on this same list object, so notifying is enough and
                     // no new adapter is needed.
