@@ -82,7 +82,7 @@ public class ThreeCankaomobanFragment extends BaseFragment {
             return;
         }
 
-        // Either list being null throws and is caught in initViews(). The later null check on
+        // A null paragraphList throws and is caught in initViews(). The later null check on
         // paragraphList comes too late, because the loop below already calls size() on it.
         List<ParagraphListBean> paragraphList =templateContent.getParagraphList();
         List<ParagraphCommentListBean> paragraphCommentList = templateContent.getParagraphCommentList();
@@ -102,7 +102,7 @@ public class ThreeCankaomobanFragment extends BaseFragment {
                 // Comments are matched to paragraphs by pIndex and joined with newlines. For
                 // example, two comments with pIndex 2 become "c1\nc2" on paragraph 2. This is
                 // O(paragraphs × comments).
-                for (int j=0;j<paragraphCommentList.size();j++){
+                for (int j=0;paragraphCommentList!=null && j<paragraphCommentList.size();j++){
                     if (paragraphCommentList.get(j).getPIndex()==onepindex){
                         if (TextUtils.isEmpty(itemcy.getGet_sentence())){
                             itemcy.setGet_sentence(paragraphCommentList.get(j).getText());
