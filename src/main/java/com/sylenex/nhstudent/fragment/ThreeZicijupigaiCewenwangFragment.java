@@ -85,8 +85,14 @@ public class ThreeZicijupigaiCewenwangFragment extends BaseFragment implements  
         mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        //给好词好句赋值排序用的起始坐标（段落序号*100+段内字符坐标）
+        //给好词好句赋值排序用的起始坐标（段落序号*(最长段落长度+1)+段内字符坐标）
         if (l_good != null && l_content != null) {
+            int paragraphstride=1;
+            for(ContentList contentitem:l_content){
+                if(contentitem.getCcontent()!=null){
+                    paragraphstride=Math.max(paragraphstride,contentitem.getCcontent().length()+1);
+                }
+            }
             for(int j=0;j<l_content.size();j++){
                 String indextemp=l_content.get(j).getCxb();
                 // A cxb or gparagraph value that is not a number throws NumberFormatException and
@@ -103,13 +109,14 @@ public class ThreeZicijupigaiCewenwangFragment extends BaseFragment implements  
 
                     if(paragraphindex==tempparagraph){
 
-                        // indexOf returns -1 when the phrase is not found, giving (j+1)*100-1.
+                        // indexOf returns -1 when the phrase is not found, giving
+                        // (j+1)*paragraphstride-1.
                         int startindex=paragraphcontent.indexOf(sentence);
 
-                        // The sort key is (list position + 1)*100 + character offset. For example,
-                        // offset 12 in the second paragraph gives 212. Offsets of 100 or more
-                        // spill into the next paragraph's range.
-                        startindex=(j+1)*100+startindex;
+                        // The sort key is (list position + 1)*paragraphstride + character offset,
+                        // where paragraphstride exceeds every paragraph's length, so each
+                        // paragraph's offsets stay inside its own range.
+                        startindex=(j+1)*paragraphstride+startindex;
 
                         l_good.get(i).setStartindex(startindex);
 
