@@ -30,6 +30,7 @@ public class ThreeZongpingFragment extends BaseFragment{
             getdatafromintent();
         }catch (Exception e){
             LogUtils.d(e.toString());
+            aicontent="";
         }
         tv_aitcontent=(TextView)findViewById(R.id.tv_aitcontent);
 
