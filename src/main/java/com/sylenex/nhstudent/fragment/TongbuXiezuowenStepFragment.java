@@ -661,9 +661,15 @@ public class TongbuXiezuowenStepFragment extends BaseFragment implements View.On
 
     /**
      * Fee shown is the amount of the channel whose id is "8"; if several match, the last wins, and
-     * if none match it stays "". Throws if the balance lookup has not returned yet.
+     * if none match it stays "". Until the balance lookup has returned, a toast is shown and the
+     * lookup is started again instead.
      */
     private void alterevaluationdialog() {
+        if (medalBalanceInfoBean == null) {
+            ToastUtils.toast(getActivity(), "余额信息获取中，请稍后重试");
+            getmedalbalanceinfo();
+            return;
+        }
         String yue_liang = medalBalanceInfoBean.getData();
         String fei_yue = "";
         for (int i = 0; i < l_channel_chinese.size(); i++) {
