@@ -578,8 +578,13 @@ public class TongbuxiezuowenShouxieshuruFragment extends BaseFragment implements
             }
         }
 
-        // medalBalanceInfoBean is set only by the balance request. Pressing submit before that
-        // response arrives reaches this line with a null field.
+        // medalBalanceInfoBean is set only by the balance request. Until it is set, the request
+        // is sent again and the dialog is not shown.
+        if (medalBalanceInfoBean == null) {
+            ToastUtils.toast(getActivity(), "积分信息获取中，请稍后重试");
+            getmedalbalanceinfo();
+            return;
+        }
         String myjifen_xingxing = medalBalanceInfoBean.getData(); // 我拥有的积分  星星
         AlterevaluationForThreeDialog dialog = new AlterevaluationForThreeDialog(getActivity(), myjifen_xingxing, yuandianchinesephotoprice, CewenwangxiezuowenTongbuActivty.isvip, CewenwangxiezuowenTongbuActivty.dazhe,
                 new AlterevaluationForThreeDialog.MyCallBack() {
