@@ -619,7 +619,13 @@ public class TongbuxiezuowenStepTwoFragment extends BaseFragment implements View
             price = l_channel_chinese.get(i).getAmount();
          }
       }
-      // This relies on getmedalbalanceinfo having already filled medalBalanceInfoBean.
+      // The balance comes from getmedalbalanceinfo. Until that request has filled
+      // medalBalanceInfoBean, it is requested again and the dialog is not shown.
+      if (medalBalanceInfoBean == null) {
+         ToastUtils.toast(getActivity(), "余额信息获取中，请稍后重试");
+         getmedalbalanceinfo();
+         return;
+      }
       String balance = medalBalanceInfoBean.getData();
       AlterevaluationForThreeDialog ald = new AlterevaluationForThreeDialog(getActivity(), balance, price,CewenwangxiezuowenTongbuActivty.isvip,CewenwangxiezuowenTongbuActivty.dazhe, new AlterevaluationForThreeDialog.MyCallBack() {
 
