@@ -146,6 +146,7 @@ public class TuijianlianxiFragment extends BaseFragment{
     private void getwronghomework () {
         //获取推荐练习题列表
         String token=PreferenceHelper.getInstance(getActivity()).getToken();
+        final int reqPage=page;
         String grade=TuijianlianxiActivty.defaultgrade;
         int itpye;
         // Subject type sent to the server: 1 for Chinese, anything else 2.
@@ -192,7 +193,7 @@ public class TuijianlianxiFragment extends BaseFragment{
                                 @Override
                                 public void run() {
                                     if(reqGeneration!=listGeneration) return;
-                                    if(page==1) {
+                                    if(reqPage==1) {
                                         Log.d("initData", "刷新数据===" + l_h.size());
                                         // Page 1 takes the response list itself, so later addAll
                                         // calls grow that list.
