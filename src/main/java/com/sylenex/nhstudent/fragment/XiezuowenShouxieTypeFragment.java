@@ -493,8 +493,13 @@ public class XiezuowenShouxieTypeFragment extends BaseFragment  implements View.
                 s_imgyue = l_channel_chinese.get(i).getAmount();
             }
         }
-        // This fails with a NullPointerException if the balance request has not finished yet or
-        // its response could not be parsed.
+        // If the balance request has not finished yet or its response could not be parsed, the
+        // balance is requested again and the dialog is not shown.
+        if (medalBalanceInfoBean == null) {
+            getmedalbalanceinfo();
+            ToastUtils.toast(getActivity(), "正在获取积分信息，请稍后重试");
+            return;
+        }
         String jifen = medalBalanceInfoBean.getData();
         new AlterevaluationForThreeDialog(getActivity(), jifen, s_imgyue, CewenwangxiezuowenActivty.isvip, CewenwangxiezuowenActivty.dazhe, new AlterevaluationForThreeDialog.MyCallBack() {
             @Override
