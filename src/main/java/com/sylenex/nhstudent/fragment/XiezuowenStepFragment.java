@@ -1218,8 +1218,13 @@ public class XiezuowenStepFragment extends BaseFragment implements View.OnClickL
                 }
             }
         }
-        // The balance must have loaded already through getmedalbalanceinfo, because this reads its
-        // data directly.
+        // The balance comes from getmedalbalanceinfo. If it has not loaded yet, it is requested
+        // again and the dialog is not shown.
+        if (medalBalanceInfoBean == null) {
+            ToastUtils.toast(getActivity(), "余额获取中，请稍后重试");
+            getmedalbalanceinfo();
+            return;
+        }
         String balance = medalBalanceInfoBean.getData();
         AlterevaluationForThreeGreenDialog alterbalancesdialog = new AlterevaluationForThreeGreenDialog(getActivity(), balance, monykey, CewenwangxiezuowenActivty.isvip, CewenwangxiezuowenActivty.dazhe, new AlterevaluationForThreeGreenDialog.MyCallBack() {
 
