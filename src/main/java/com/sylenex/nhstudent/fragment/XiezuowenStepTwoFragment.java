@@ -379,9 +379,10 @@ public class XiezuowenStepTwoFragment extends BaseFragment implements View.OnCli
 
     /**
      * Finds the price for channel "4" among the loaded channels; the last match wins, and it stays
-     * "" if the list has not loaded or has no match. medalBalanceInfoBean must already be set by
-     * getmedalbalanceinfo, or getData throws here. Confirming in the dialog runs YoudaoPingfen;
-     * the chosen paytype is not used, because the request always sends payType "2".
+     * "" if the list has not loaded or has no match. If getmedalbalanceinfo has not set
+     * medalBalanceInfoBean yet, the balance is requested again and no dialog is shown. Confirming
+     * in the dialog runs YoudaoPingfen; the chosen paytype is not used, because the request always
+     * sends payType "2".
      */
     private void alterevaluationdialog()
     {
@@ -395,6 +396,12 @@ public class XiezuowenStepTwoFragment extends BaseFragment implements View.OnCli
                     chinesejiage=l_channel_chinese.get(i).getAmount();
                 }
             }
+        }
+        if (medalBalanceInfoBean==null)
+        {
+            ToastUtils.toast(getActivity(),"正在获取余额，请稍后重试");
+            getmedalbalanceinfo();
+            return;
         }
         String balance=medalBalanceInfoBean.getData();
         AlterevaluationForThreeDialog alterevaluationForThreeDialog=new AlterevaluationForThreeDialog(getActivity(), balance, chinesejiage, CewenwangxiezuowenActivty.isvip, CewenwangxiezuowenActivty.dazhe, new AlterevaluationForThreeDialog.MyCallBack() {
@@ -570,7 +577,7 @@ public class XiezuowenStepTwoFragment extends BaseFragment implements View.OnCli
                 Gson gson=new Gson();
                 medalBalanceInfoBean=gson.fromJson(string, MedalBalanceInfoBean.class);
                 // A null parse sends no message, so medalBalanceInfoBean stays null and
-                // alterevaluationdialog will throw when opened.
+                // alterevaluationdialog requests the balance again when opened.
                 if (medalBalanceInfoBean!=null)
                 {
                     if (medalBalanceInfoBean.getStatus()==0)
