@@ -89,10 +89,12 @@ public class YD_PERSION_cankaomubanTEAMLOOKNewFragment extends BaseFragment {
         List<ParagraphListBean> paragraphList = this.templateContent.getParagraphList();
         List<ParagraphCommentListBean> paragraphCommentList = this.templateContent.getParagraphCommentList();
 
-        // Strips spaces from every paragraph. This loop runs before the null check below, so a
-        // null paragraph list or null text throws here.
-        for (int i=0;i<paragraphList.size();i++){
+        // Strips spaces from every paragraph. A null paragraph list or null text is skipped.
+        for (int i=0;paragraphList!=null&&i<paragraphList.size();i++){
             String text = paragraphList.get(i).getText();
+            if (text==null){
+                continue;
+            }
             String replace = text.replace(" ", "");
             paragraphList.get(i).setText(replace);
         }
@@ -103,7 +105,7 @@ public class YD_PERSION_cankaomubanTEAMLOOKNewFragment extends BaseFragment {
                 cyuanInfo.setCxb(""+paragraphList.get(i).getPIndex());
                 cyuanInfo.setCcontent(paragraphList.get(i).getText());
                 int pindex = paragraphList.get(i).getPIndex();
-                for (int j=0;j<paragraphCommentList.size();j++){
+                for (int j=0;paragraphCommentList!=null&&j<paragraphCommentList.size();j++){
                     // Comments are matched to paragraphs by pIndex; several comments for one
                     // paragraph are joined with newlines, in list order.
                     if (paragraphCommentList.get(j).getPIndex()==pindex){
