@@ -78,9 +78,9 @@ public class YD_PERSION_mingxiaoliwenTeamFragment extends BaseFragment {
         List<ParagraphListBean> paragraphList = this.articleContentBean.getParagraphList();
         List<ParagraphCommentListBean> paragraphCommentList = this.articleContentBean.getParagraphCommentList();
 
-        // Spaces are removed before the null check below, so a null paragraph list or null text
-        // throws here.
-        for (int i=0;i<paragraphList.size();i++){
+        // Spaces are removed before the null check below; a null paragraph list is skipped, but
+        // null text throws here.
+        for (int i=0;paragraphList!=null&&i<paragraphList.size();i++){
             String text = paragraphList.get(i).getText();
             String replace = text.replace(" ", "");
             paragraphList.get(i).setText(replace);
