@@ -153,8 +153,8 @@ public class YD_YJDPFragment extends BaseFragment {
 
     private void getdatafromintent() {
         Bundle bundle = getArguments();
-        // Any of these lists is null if its key is absent; l_content and l_mei are used without a
-        // null check below.
+        // Any of these lists is null if its key is absent; l_mei is used without a null check
+        // below.
         l_content = bundle.getParcelableArrayList("content"); //对比的内容
         l_mei = bundle.getParcelableArrayList("duanping"); //段评
         l_good = bundle.getParcelableArrayList("good"); //好词
@@ -163,7 +163,7 @@ public class YD_YJDPFragment extends BaseFragment {
         title = bundle.getString("title", "");
 
         //去除content 里面的空格
-        for (int i = 0; i < l_content.size(); i++) {
+        for (int i = 0; l_content != null && i < l_content.size(); i++) {
             String ccontent = l_content.get(i).getCcontent();
             ccontent = ccontent.replace(" ", "");
             l_content.get(i).setCcontent(ccontent);
@@ -172,8 +172,8 @@ public class YD_YJDPFragment extends BaseFragment {
 
         //组合l_yuan数据
         LogUtils.d("开始组合数据");
-        // Non-short-circuit &: size() is still called when l_content is null.
-        if (l_content != null & l_content.size() > 0) {
+        // Short-circuit &&: size() is not called when l_content is null.
+        if (l_content != null && l_content.size() > 0) {
             for (int i = 0; i < l_content.size(); i++) {
 
                 CyuanInfo cyuanInfo = new CyuanInfo();
