@@ -92,7 +92,9 @@ public class YD_YJDPNewTFJFragment extends BaseFragment {
                         int gstartindex = gcontent.indexOf(gcontent2);
                         // Only the first occurrence in the paragraph is used, so a word repeated
                         // in one paragraph always gets the same position.
-                        l_good.get(j).setStartindex((i + 1) * 100 + gstartindex);//改后的值
+                        if (gstartindex >= 0) {
+                            l_good.get(j).setStartindex((i + 1) * 100 + gstartindex);//改后的值
+                        }
                     }
                 }
             }
