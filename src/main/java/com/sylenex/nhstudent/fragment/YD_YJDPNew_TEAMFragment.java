@@ -106,7 +106,7 @@ public class YD_YJDPNew_TEAMFragment extends BaseFragment {
                     String string_good_content = l_good.get(j).getGcontent();//精彩词句内容
                     if (int_paragraph == int_good_paragraph) {
                         //所属的段落相同，开始比较
-                        int int_start = string_content.indexOf(string_good_content);
+                        int int_start = string_content.indexOf(string_good_content.replace(" ", ""));
                         // The start index packs the paragraph into the hundreds: the third
                         // paragraph with a match at offset 7 gives 3*100+7 = 307. It stays
                         // distinct only while a match starts before offset 100; if indexOf finds
