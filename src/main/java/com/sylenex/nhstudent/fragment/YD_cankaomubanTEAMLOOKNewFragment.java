@@ -96,7 +96,7 @@ public class YD_cankaomubanTEAMLOOKNewFragment extends BaseFragment {
         List<ParagraphCommentListBean>paragraphCommentList= templateContent.getParagraphCommentList();
 
         //去除空格
-        for (int i = 0; i < paragraphList.size(); i++) {
+        for (int i = 0; paragraphList != null && i < paragraphList.size(); i++) {
             // Removes every plain space from the paragraph text and writes it back into the bean,
             // so "a b c" is stored as "abc".
             String text = paragraphList.get(i).getText().replace(" ", "");
@@ -104,7 +104,7 @@ public class YD_cankaomubanTEAMLOOKNewFragment extends BaseFragment {
         }
 
         LogUtils.d("开始组合数据");
-        if (paragraphList != null & paragraphList.size() > 0) {
+        if (paragraphList != null && paragraphList.size() > 0) {
             for (int i = 0; i < paragraphList.size(); i++) {
                 CyuanInfo cyuanInfo = new CyuanInfo();
                 // The paragraph index is kept as text, so index 3 becomes "3".
