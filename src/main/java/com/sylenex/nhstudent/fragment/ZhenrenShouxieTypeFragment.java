@@ -790,7 +790,12 @@ public class ZhenrenShouxieTypeFragment extends BaseFragment implements View.OnC
         }
 
         // medalBalanceInfoBean is set only after the balance request returns, so tapping submit
-        // before that, or after a failed parse, throws here.
+        // before that, or after a failed parse, requests the balance again instead.
+        if (medalBalanceInfoBean==null){
+            ToastUtils.toast(getActivity(),"获取余额失败，请重试");
+            getmedalbalanceinfo();//积分余额
+            return;
+        }
         String yue=medalBalanceInfoBean.getData();//余额
 
 
