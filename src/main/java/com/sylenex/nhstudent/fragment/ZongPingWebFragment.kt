@@ -117,10 +117,10 @@ class ZongPingWebFragment :BaseVbFragment<FragmentZongpingWebBinding>(){
                                 val contentHeight = heightStr.toInt()
 
                                 val layoutParams = webView.layoutParams
-                                // scrollHeight is applied directly as the layout height, so the
-                                // WebView grows to fit its content instead of scrolling inside
-                                // itself.
-                                layoutParams.height = contentHeight
+                                // scrollHeight is converted from CSS pixels by density and applied
+                                // as the layout height, so the WebView grows to fit its content
+                                // instead of scrolling inside itself.
+                                layoutParams.height = (contentHeight * webView.resources.displayMetrics.density).toInt()
                                 webView.layoutParams = layoutParams
 
                             } catch (e: Exception) {
@@ -158,9 +158,9 @@ class ZongPingWebFragment :BaseVbFragment<FragmentZongpingWebBinding>(){
 
     // 将 HTML 内容包裹在带有样式的容器中
     fun createStyledHtml(bodyContent: String): String {
-            // The root font size is 13sp converted by density. For example, at density 3.0 it is
-            // 39px, body text is 1rem = 39px, and line-height 2rem = 78px.
-            val baseFontSizePx=spToPx(13f)
+            // The root font size is 13 CSS px, which the device-width viewport scales by density.
+            // Body text is 1rem = 13px, and line-height 2rem = 26px.
+            val baseFontSizePx=13
            LogUtils.d("sp-px"+baseFontSizePx)
 
       val style= """
