@@ -126,9 +126,12 @@ public class RichTextUtils {
         @Override
         public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x,
                          int top, int y, int bottom, @NonNull Paint paint) {
-            // Bounds start at 0,0 and the canvas is not translated, so the drawable is drawn at
-            // the line origin, not at x.
+            // Bounds start at 0,0, so the canvas is translated to x and the line top before
+            // drawing.
+            canvas.save();
+            canvas.translate(x, top);
             mDrawable.draw(canvas);
+            canvas.restore();
 
             canvas.drawText(text, start, end, x, y, paint);
         }
