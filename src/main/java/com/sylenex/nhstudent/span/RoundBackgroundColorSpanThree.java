@@ -75,7 +75,7 @@ public class RoundBackgroundColorSpanThree extends ReplacementSpan {
         float centerX = x + textWidth / 2 + mMargin; // 圆心X坐标为文字中心
         // Half the line height; used below as the circle radius.
         float highestY = (bottom - top) / 2f; // 最高Y坐标为半径
-        float centerY = y - highestY; // 圆心Y坐标为最高Y坐标减去半径
+        float centerY = (top + bottom) / 2f; // 圆心Y坐标为行的垂直中心
         // Shrunk by half the border so the stroke, centred on outerRadius, stays within the line
         // height.
         float radius = highestY-mBorderWidth/2;
@@ -90,7 +90,8 @@ public class RoundBackgroundColorSpanThree extends ReplacementSpan {
         // 绘制文字
         paint.setColor(Color.BLACK);
 
-        // Drawn with the circle centre as baseline, so the glyphs sit above the visual centre.
-        canvas.drawText(subtext.toString(), x + mMargin, centerY, paint);
+        // Baseline offset from the circle centre so the glyphs are centred vertically in the circle.
+        Paint.FontMetrics textFm = paint.getFontMetrics();
+        canvas.drawText(subtext.toString(), x + mMargin, centerY - (textFm.ascent + textFm.descent) / 2f, paint);
     }
 }
