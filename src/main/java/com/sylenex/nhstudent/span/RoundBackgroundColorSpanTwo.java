@@ -37,9 +37,10 @@ public class RoundBackgroundColorSpanTwo extends ReplacementSpan {
     @Override
     public int getSize(@NonNull Paint paint, CharSequence text, int start, int end,
                        @Nullable Paint.FontMetricsInt fm) {
-        // Width comes from the current size, but draw uses mContextSize, so the reserved width can
-        // differ.
-        return (int) paint.measureText(text.subSequence(start, end).toString());
+        // Width is measured at mContextSize, as in draw, plus the margin on both sides.
+        Paint measurePaint = new Paint(paint);
+        measurePaint.setTextSize(mContextSize);
+        return (int) (measurePaint.measureText(text.subSequence(start, end).toString()) + 2 * margin);
     }
 
     @Override
