@@ -359,6 +359,7 @@ public class T_pztwoFragment extends BaseFragment implements View.OnClickListene
                     case INT_YUE_NOENGUTH: //余额不足
                         dismissProgressDialog();
                         newTimeProgressDialogUtil.dismiss();
+                        alterbalancesdialog();
                         break;
                     // getData() is read without a null check. If it fails, the exception is
                     // swallowed by the catch below, so the dialogs are already dismissed but no
