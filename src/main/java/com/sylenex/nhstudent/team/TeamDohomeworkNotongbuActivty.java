@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -277,6 +278,17 @@ public class TeamDohomeworkNotongbuActivty extends BaseSecondActivity implements
     public void addallfragment() {
         FragmentManager fragmentManager = getSupportFragmentManager(); //获取FragmentManager
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        // Fragments restored by the fragment manager after recreation are reused instead of
+        // adding new ones.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof FT_pzoneFragment) {
+                paizhaoonefragment = (FT_pzoneFragment) fragment;
+            } else if (fragment instanceof FT_pztwoFragment) {
+                paizhaotwofragment = (FT_pztwoFragment) fragment;
+            } else if (fragment instanceof FT_sxFragment) {
+                shouxiefragment = (FT_sxFragment) fragment;
+            }
+        }
         // Null checks keep each fragment from being added twice if this is called again on the
         // same instance.
         if (paizhaoonefragment == null) {
