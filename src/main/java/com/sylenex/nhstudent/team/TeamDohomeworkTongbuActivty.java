@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -217,6 +218,15 @@ public class TeamDohomeworkTongbuActivty extends BaseSecondActivity implements V
     public void addallfragment() {
         FragmentManager fragmentManager = getSupportFragmentManager(); //获取FragmentManager
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored instanceof T_pzoneFragment) {
+                paizhaoonefragment = (T_pzoneFragment) restored;
+            } else if (restored instanceof T_pztwoFragment) {
+                paizhaotwoFragment = (T_pztwoFragment) restored;
+            } else if (restored instanceof T_sxFragment) {
+                shouxiefragment = (T_sxFragment) restored;
+            }
+        }
         if (paizhaoonefragment == null) {
             paizhaoonefragment = new T_pzoneFragment();
             beginTransaction.add(R.id.fragment_content, paizhaoonefragment);
