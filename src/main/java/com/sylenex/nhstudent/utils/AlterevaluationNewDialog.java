@@ -122,9 +122,9 @@ public class AlterevaluationNewDialog {
             //基础版不可选时置灰
             linear_jichuban.setBackgroundResource(R.drawable.icon_jichuban_grey);
         }
-        // type takes defaulttype even when basic is disabled, so a default of 1 can still be
-        // confirmed without tapping.
-        type = defaulttype;
+        // type takes defaulttype, except that a default of 1 is not kept while basic is disabled,
+        // so another option must be chosen before confirming.
+        type = (defaulttype == 1 && !isjichucheck) ? 0 : defaulttype;
 
         tv_titlename.setOnClickListener(new View.OnClickListener() {
             @Override
