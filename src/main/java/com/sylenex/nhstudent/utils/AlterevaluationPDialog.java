@@ -82,7 +82,9 @@ public class AlterevaluationPDialog {
         tv_mingshi.setText("消耗 " + mingshi_score);
 
         //默认是名师版
-        linear_mingshiban.setBackgroundResource(R.drawable.icon_mingshiban_selected);
+        if (defaulttype == 2) {
+            linear_mingshiban.setBackgroundResource(R.drawable.icon_mingshiban_selected);
+        }
         // A defaulttype of 0 means nothing is chosen, and the confirm button refuses until a
         // version is tapped.
         type = defaulttype;
