@@ -354,13 +354,17 @@ fun drawPunct(item: ErrorResult, canvas: Canvas){
         val zero = 0f
         val zixuan_point_x  = zero - (10 * subError.length.toFloat())
         val zixuan_point_y  = 8f
-        // The label ellipse and text are placed around the canvas origin (0, 0), not around the
-        // box.
-        path.addOval(RectF(0f - rect_textrand_x/2,0f - rect_textrand_y/2,0f + rect_textrand_x/2, 0f + rect_textrand_y/2), Path.Direction.CW)
+        // The label ellipse and text are placed at the label distance from the box centre, in the
+        // direction given by angle.
+        val label_distance = text_center_x - rect_x_center
+        val label_radians = Math.toRadians(angle.toDouble())
+        val label_x = (rect_x_center + cos(label_radians) * label_distance).toFloat()
+        val label_y = (rect_y_center + sin(label_radians) * label_distance).toFloat()
+        path.addOval(RectF(label_x - rect_textrand_x/2,label_y - rect_textrand_y/2,label_x + rect_textrand_x/2, label_y + rect_textrand_y/2), Path.Direction.CW)
 
         canvas.drawPath(path,paint)
         // 绘制一个文字到 圆内
-        canvas.drawText(subError, zixuan_point_x, zixuan_point_y,zixuan_paint)
+        canvas.drawText(subError, label_x + zixuan_point_x, label_y + zixuan_point_y,zixuan_paint)
     }
 }
 /**
