@@ -37,8 +37,8 @@ public class AssetsUtil {
      * 通过Assets文件夹，找到产生的文件
      */
     public static File getFileFromAssetsFile(Context context, String fileName) {
-        String path = "file:///android_asset/" + fileName;
-        File file = new File(path);
+        putAssetsToSDCard(context, fileName, context.getCacheDir().getAbsolutePath());
+        File file = new File(context.getCacheDir(), fileName.substring(fileName.lastIndexOf('/') + 1));
         return file;
     }
 
@@ -99,9 +99,9 @@ public class AssetsUtil {
                     fos.close();
                 }
             } else {//说明是文件夹
-                // dirPath grows by assetsPath, and children are passed the full asset path. Each
-                // folder level is mirrored under the target.
-                dirPath = dirPath + File.separator + assetsPath;
+                // dirPath grows by the folder's last path segment, and children are passed the full
+                // asset path. Each folder level is mirrored under the target.
+                dirPath = dirPath + File.separator + assetsPath.substring(assetsPath.lastIndexOf('/') + 1);
                 File mkDir = new File(dirPath);
                 if (!mkDir.exists()) {
                     mkDir.mkdirs();
