@@ -28,17 +28,19 @@ public class BindPhoneDialog {
 
 
     /**
-     * This constructor builds no dialog; show() then fails because mDialog is null.
+     * This constructor builds the dialog without a callback; call setUpdataCallback() before the user can tap.
      */
     public BindPhoneDialog(Context context) {
+        this(context, null);
         mContext = context;
     }
 
     /**
-     * The updataCallback argument is not stored. Clicks use the field, which only
-     * setUpdataCallback() fills, so call it before the user can tap.
+     * The updataCallback argument is stored in the field. Clicks use the field, which
+     * setUpdataCallback() can replace before the user taps.
      */
     public BindPhoneDialog(Context context, UpdataCallback updataCallback) {
+        this.updataCallback = updataCallback;
         mView = LayoutInflater.from(context).inflate(R.layout.dialog_bindphone, null);
         mDialog = new Dialog(context, R.style.dialog);
         mDialog.setContentView(mView);
@@ -63,14 +65,14 @@ public class BindPhoneDialog {
         tv_gotobind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                updataCallback.toBindCallBack();
+                BindPhoneDialog.this.updataCallback.toBindCallBack();
                 dismiss();
             }
         });
         tv_reloading.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                updataCallback.toReloadCallBack();
+                BindPhoneDialog.this.updataCallback.toReloadCallBack();
                 dismiss();
             }
         });
@@ -95,7 +97,7 @@ public class BindPhoneDialog {
     }
 
     /**
-     * This is the only place the field used by both button listeners gets set.
+     * This sets the field used by both button listeners.
      */
     public void setUpdataCallback(UpdataCallback updataCallback) {
         this.updataCallback = updataCallback;
