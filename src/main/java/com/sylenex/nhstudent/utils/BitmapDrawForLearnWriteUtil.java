@@ -127,8 +127,9 @@ public class BitmapDrawForLearnWriteUtil {
                 // just past the fitted text.
                 int spaceIndex = paragraph.lastIndexOf(' ', end);
                 // end - start always equals count here, so the 0.6 test passes whenever count is
-                // at least 1. Any space after start moves the break back to that word boundary.
-                if (spaceIndex > start && (end - start) > count * 0.6) {
+                // at least 1. When text remains after end, any space after start moves the break
+                // back to that word boundary.
+                if (end < paragraph.length() && spaceIndex > start && (end - start) > count * 0.6) {
                     end = spaceIndex + 1;
                 }
 
