@@ -172,7 +172,7 @@ object BitmapSaver {
         // Failed saves are skipped, so the returned paths may be fewer than the inputs and no
         // longer line up by index. A missing name falls back to a timestamp.
         bitmaps.forEachIndexed { index, bitmap ->
-            val fileName = fileNames?.getOrNull(index)
+            val fileName = fileNames?.getOrNull(index) ?: "${generateTimestampFileName()}_$index"
             val savedPath = saveToPrivateStorage(bitmap, context, folderName, fileName)
             savedPath?.let { savedPaths.add(it) }
         }
