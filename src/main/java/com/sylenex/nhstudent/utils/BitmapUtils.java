@@ -52,14 +52,17 @@ public class BitmapUtils {
 
     public static boolean getpix(String imgpath) {
 
-        Bitmap bitmap = BitmapFactory.decodeFile(imgpath);
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(imgpath, opts);
+        if (opts.outWidth <= 0 || opts.outHeight <= 0) return false;
+        int width = opts.outWidth;
+        int height = opts.outHeight;
         Log.i(TAG, "checkIMG width: " + width);
         Log.i(TAG, "checkIMG height: " + height);
-        // Returns true when the total pixel count is at most this limit. A missing file throws
-        // instead of returning false.
-        if (width * height <= 8696332) {
+        // Returns true when the total pixel count is at most this limit. A missing or
+        // undecodable file returns false.
+        if ((long) width * height <= 8696332) {
             return true;
         } else {
             return false;
@@ -205,10 +208,10 @@ public class BitmapUtils {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         int options = 100;
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
-        // maxkb is compared with the byte count, not with kilobytes. The first attempt is PNG.
+        // maxkb is compared with the size in kilobytes. The first attempt is PNG.
         // Later attempts are JPEG at quality 100 down to 20, since the loop stops when options
         // reaches 10.
-        while (output.toByteArray().length > maxkb
+        while (output.toByteArray().length / 1024 > maxkb
                 && options != 10) {
             output.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, output);
@@ -283,9 +286,8 @@ public class BitmapUtils {
         Bitmap.Config config =
                 drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888
                         : Bitmap.Config.RGB_565;
-        // Only a zero width triggers the 16dp fallback. A negative intrinsic size, which means
-        // none, is not handled here.
-        if (w == 0) {
+        // A zero or negative intrinsic size, which means none, triggers the 16dp fallback.
+        if (w <= 0 || h <= 0) {
             w = UIUtils.dp2px(16);
             h = UIUtils.dp2px(16);
         }
@@ -369,8 +371,9 @@ public class BitmapUtils {
         TiffBitmapFactory tiffBitmapFactory = new TiffBitmapFactory();
         File file = new File(filepth);
         // decodeFile is static, so the instance created above is not used. A file that cannot be
-        // decoded gives null, and compress then throws.
+        // decoded gives null, and false is returned.
         Bitmap bitmap = TiffBitmapFactory.decodeFile(file);
+        if (bitmap == null) return false;
 
         File file_word_save=new File(savepath);
         // 更加简洁的 try-with-resources 写法
