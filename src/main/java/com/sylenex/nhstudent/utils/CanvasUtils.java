@@ -185,27 +185,28 @@ public class CanvasUtils {
         Paint paint = new Paint(p);
 
 
-        // A vertical line (width 0) makes height / width infinite, so atan gives ±90 degrees.
+        // atan2 keeps the direction, so a vertical line (width 0) gives ±90 degrees and a leftward
+        // line about 180.
         float width = stopx - startx;
         float height = stopy - starty;
 //        获取直线的长度
         float Length = (float) Math.sqrt((width * width) + (height * height));
 //        获取直线与水平方向夹角
-        double angle = Math.atan(height / width) * 180 / Math.PI;
+        double angle = Math.atan2(height, width) * 180 / Math.PI;
         int xx = 3;
         Path path = new Path();
         path.moveTo(0, (float) Math.sin(0));
         int wave = 3;  //波长
         // Points are placed every 3 px along x with y = sin(xx) in radians, an amplitude of 1 px
-        // near the origin. The rotate and translate below come after drawPath, so they do not move
-        // this path.
+        // near the origin. The translate and rotate below place this path from the start point
+        // along the line.
+        canvas.save();
+        canvas.translate(startx, starty);
+        canvas.rotate((float) angle);
         for (; xx < Length; xx += wave) {
             path.lineTo(xx, (float) Math.sin(xx));  ///画线
         }
         canvas.drawPath(path, paint);
-        canvas.rotate(-(float) angle);
-        canvas.translate(-startx, -starty);
-        canvas.save();
         canvas.restore();  // 恢复
 
     }
@@ -316,9 +317,9 @@ public class CanvasUtils {
 
         path.moveTo(startx, starty);
         // t_size / 4 is integer division, so t_size 30 gives 7.
-        path.cubicTo(startx, (starty - t_size / 4), startx + (startx + width), (starty - t_size / 4), (starty + width), starty);
-        path.moveTo((starty + width), starty);
-        path.cubicTo((starty + width), (starty + t_size / 4), stopx, (stopy + t_size / 4), stopx, stopy);
+        path.cubicTo(startx, (starty - t_size / 4), (startx + width), (starty - t_size / 4), (startx + width), starty);
+        path.moveTo((startx + width), starty);
+        path.cubicTo((startx + width), (starty + t_size / 4), stopx, (stopy + t_size / 4), stopx, stopy);
 
         canvas.drawPath(path, paint);
         canvas.save();
