@@ -14,9 +14,10 @@ public class DataUtils {
      * @return
      */
     public static String[][] cleararray(String[][] array) {
-        // array[0] is read only for logging, so an empty outer array throws
-        // ArrayIndexOutOfBoundsException here.
-        Log.d("DataUtils", "strings的长度===" + array[0].length);
+        // array[0] is read only for logging, and only when the outer array is not empty.
+        if (array.length > 0) {
+            Log.d("DataUtils", "strings的长度===" + array[0].length);
+        }
         String[][] string = new String[array.length][];
         for (int i = 0; i < array.length; i++) {
             String[] aa = new String[0];
