@@ -129,7 +129,7 @@ public class EnglishDataNewUtils {
                         " In conclusion,  we know that success comes to anyone who keeps hard-working " +
                         "and lacking of hard-working can only result in frustration and failure.");
         EnglishTypeBean bean11 = new EnglishTypeBean("4650", "fix", "六级", "Sharing economy",
-                "For this part,you are allowed 30 minutes to write This modern life.You can give one example or two to illustrate your point of view.You should write at least 120 words but no more than 180 words.",
+                "For this part,you are allowed 30 minutes to write Sharing economy.You can give one example or two to illustrate your point of view.You should write at least 120 words but no more than 180 words.",
                 "There was once a time when people bought goods with the ticket from the" +
                         " government. At that time,  economy is planned while nowadays the public are " +
                         "confronted with the sharing economy,  which brings about prons and cons.   " +
