@@ -21,9 +21,9 @@ public class GalleryPageTransformer implements ViewPager.PageTransformer {
         }else if (position <= 1){
             //  设置透明度
             float alpha = Math.max(1 - Math.abs(position), 0);
-            // Alpha varies linearly from 0.2 to 1 with alpha. At position ±1 it is 0.2, not 0.8,
-            // so it jumps to 0.8 just beyond that.
-            view.setAlpha((1 - 0.8f) + (0.8f * alpha));
+            // Alpha varies linearly from 0.8 to 1 with alpha. At position ±1 it is 0.8,
+            // matching the value used beyond that.
+            view.setAlpha(0.8f + ((1 - 0.8f) * alpha));
             // 设置大小, 从0.9到1
             view.setScaleY(0.9f + ((1 - 0.9f) * alpha));
             view.setScaleX(0.9f + ((1 - 0.9f) * alpha));
