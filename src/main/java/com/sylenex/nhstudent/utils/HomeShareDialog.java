@@ -75,10 +75,10 @@ public class HomeShareDialog {
         img_toshare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Each button fires its own callback and then dismisses, which fires close() again
-                // through the dismiss listener, so close() runs twice after closing and toshare()
-                // is followed by close().
+                // Each button fires its own callback and then dismisses with the dismiss listener
+                // cleared, so close() does not fire a second time or after toshare().
                 updataCallback.toshare();
+                mDialog.setOnDismissListener(null);
                 dismiss();
             }
         });
@@ -87,6 +87,7 @@ public class HomeShareDialog {
             @Override
             public void onClick(View view) {
                 updataCallback.close();
+                mDialog.setOnDismissListener(null);
                 dismiss();
             }
         });
