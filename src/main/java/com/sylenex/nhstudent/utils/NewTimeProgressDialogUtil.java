@@ -39,9 +39,9 @@ public class NewTimeProgressDialogUtil {
      */
     private int mytime = 30; //记录次数30s
     /**
-     * Static, so creating a second instance replaces the dialog the first instance refers to.
+     * Each instance holds its own dialog.
      */
-    private static Dialog mDialog;
+    private Dialog mDialog;
     public View mView;
 
     /***
