@@ -55,6 +55,7 @@ public class OcrDrawTool {
             String ff=content.substring(first+1,last);
 
             int first2=content.indexOf("“",last);
+            if(first2<0) throw new StringIndexOutOfBoundsException(first2);
             int last2=content.indexOf("”", first2);
             String ff2=content.substring(first2+1,last2);
 
