@@ -40,9 +40,10 @@ public class PayBackForShopingDialog {
     }
 
     /**
-     * Unlike the other constructors, this one never assigns the callback argument to the field.
+     * This constructor assigns the callback argument to the field.
      */
     public PayBackForShopingDialog(Context mcontext, String orderStatus, String orderprice, UpdataCallback updataCallback){
+        this.updataCallback = updataCallback;
         this.mView = LayoutInflater.from(mcontext).inflate(R.layout.dialog_paybackforshoping,null);
         this.mDialog = new Dialog(mcontext, R.style.dialog);
         this.mDialog.setContentView(mView);
@@ -124,6 +125,11 @@ public class PayBackForShopingDialog {
     }
     //消失
     public void dismiss(){
+        // A showing dialog is closed first; its dismiss listener then calls back here once.
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+            return;
+        }
         // The callback runs before the null check on mDialog, so it fires even on an instance
         // built with the one-argument constructor.
         if (updataCallback != null) {
