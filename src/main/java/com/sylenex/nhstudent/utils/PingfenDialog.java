@@ -84,6 +84,7 @@ public class PingfenDialog {
             String s = defaultl[i];
             if(s.equalsIgnoreCase(lever)){
                 l_le.add(new PingfenLeverBean(s,true));
+                defaultlever = s;
             }else{
                 l_le.add(new PingfenLeverBean(s,false));
             }
@@ -99,8 +100,8 @@ public class PingfenDialog {
                 }
                 l_le.get(position).setIsselect(true);
                 pingfenLeverAdapter.notifyDataSetChanged();
-                // defaultlever starts empty even when the lever argument preselected a grade, so a
-                // preselected grade is not submitted until it is tapped again.
+                // defaultlever starts as the grade preselected from the lever argument, if any, and
+                // is replaced by the tapped grade.
                 defaultlever = l_le.get(position).getS();
             }
         });

@@ -77,7 +77,7 @@ public class PingfenForZuoyeDialog {
         tv_titlename.setText("评分-"+teamname);
         et_pingyu.setText(pingyu);
 
-        // Unlike PingfenDialog, a preselected grade counts as chosen without a tap. A null lever
+        // A preselected grade counts as chosen without a tap. A null lever
         // would make the emptiness check treat it as not chosen.
         defaultlever = lever;
 
