@@ -85,7 +85,7 @@ public class ReUploadStudentDialog {
             l_pics.addAll(data.getImageUrlList());
         }
         // An add slot is appended only while there is room below the maximum.
-        if (l_pics.size() < imgUpMaxNum) {
+        if (l_pics.size() < imgUpMaxNum && !l_pics.contains("")) {
             l_pics.add("");
         }
         recycler_upinfo.setLayoutManager(new GridLayoutManager(context, 4));
