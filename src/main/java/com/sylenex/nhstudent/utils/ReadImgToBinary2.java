@@ -124,8 +124,9 @@ public class ReadImgToBinary2 {
             out = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
-        // If opening the file failed, out is null and compress or close throws.
+        // Reached only when the file was opened, so out is not null here.
         if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
             try {
                 out.flush();
