@@ -93,9 +93,9 @@ public class ReportShowUtils {
                         }
                     }
                         LogUtils.d("当前差值==设置之前的==" + errorinfos.getOrgChunkStart());
-                        // Shifts the chunk start by the sentence offset so it points into the
-                        // original text.
-                        int chunk_start = errorinfos.getOrgChunkStart() + d_index;
+                        // The chunk start is relative to its sentence, so where the sentence was
+                        // found in the text does not shift it.
+                        int chunk_start = errorinfos.getOrgChunkStart();
                         LogUtils.d("当前差值==设置之后的==" + chunk_start);
                     //添加错误句子的具体信息 当前代表没句子的部分错误
                         YoudaoErrorList.ErrorInfos errorInfos1 = new YoudaoErrorList.ErrorInfos(chunk_start, errorinfos.getOrgChunk(), errorinfos.getCorChunk(), errorinfos.getErrorType(), corChunk);
