@@ -53,6 +53,7 @@ public class TeamChangeMemberDialog {
     boolean dialog_isshow=false;
     public TeamChangeMemberDialog(Context context,String defaultsearch, MyTeammemberInfoBean it,final UpdataCallback updataCallback){
 
+        this.updataCallback=updataCallback;
         mView = LayoutInflater.from(context).inflate(R.layout.dialog_teamchangemember, null);
         mDialog = new Dialog(context, R.style.dialog);
         mDialog.setContentView(mView);
@@ -146,12 +147,32 @@ public class TeamChangeMemberDialog {
 
 
     /**
-     * This only works if the adapter was created, which happens only when the constructor received
-     * a non-empty member list. Otherwise mymedalAdapter is null.
+     * If the constructor received no members, the adapter is created here on the first call.
      */
     public void setupinfo(String defaultinfo,List<MyTeammemberInfoBean.Data> ll_yaoqing){
         ed_search.setText(defaultinfo);
-        mymedalAdapter.setdata(ll_yaoqing);
+        if (mymedalAdapter==null){
+            final Context context=mView.getContext();
+            l_yaoqing=ll_yaoqing;
+            recyclerview.setLayoutManager(new LinearLayoutManager(context));
+            mymedalAdapter = new TeamChangememberAdapter(context,l_yaoqing);
+            mymedalAdapter.setMessageCallBack(new TeamChangememberAdapter.MessageCallBack() {
+                @Override
+                public void callback(int indexx) {
+                    if (l_yaoqing.get(indexx).getRoleId()==1){
+                        ToastUtils.toast(context,"当前已经是群主");
+                    }else {
+                        updataCallback.updatacallback(indexx);
+                    }
+                }
+            });
+            recyclerview.setAdapter(mymedalAdapter);
+        }else {
+            mymedalAdapter.setdata(ll_yaoqing);
+        }
+        boolean hasinfo=ll_yaoqing!=null&&ll_yaoqing.size()>0;
+        recyclerview.setVisibility(hasinfo?View.VISIBLE:View.GONE);
+        linear_noinfo.setVisibility(hasinfo?View.GONE:View.VISIBLE);
     }
 
 
