@@ -151,14 +151,14 @@ public class TongbujiaocaiSelectDialog {
                     ToastUtils.toast(context, "请选择单元");
                     return;
                 }
-                // The wenti field is never read or checked here.
+                // The wenti field is not checked here.
                 if (TextUtils.isEmpty(content)||content.equalsIgnoreCase("请选择")){
                     ToastUtils.toast(context, "请选择写作内容");
                     return;
                 }
 
-                // The last callback argument is always an empty string.
-                String typestr="";
+                // The last callback argument is the current wenti text.
+                String typestr=tv_wenti.getText().toString();
                 // The callback runs before dismiss, so dismissdialog follows callback on this
                 // path.
                 callBack.callback(grade,shangxiace,unit,content,typestr);
@@ -206,6 +206,14 @@ public class TongbujiaocaiSelectDialog {
 
         }else {
             tv_xiezuo_content.setText(grade);
+        }
+    }
+
+    public void setTV_wenti(String grade) {
+        if (mDialog==null){
+
+        }else {
+            tv_wenti.setText(grade);
         }
     }
 
