@@ -41,6 +41,7 @@ public class ToolBoxDialog {
 	 * updataCallback field and l_data are never used, and the dialog stays open after a tap.
 	 */
 	public ToolBoxDialog(final Context context, List<ToolsBoxBean> l_data,final ToolsBoxCallback toolsBoxCallback) {
+		this.mContext=context;
 		mView = LayoutInflater.from(context).inflate(R.layout.dialog_tools_box, null);
 		mDialog = new Dialog(context, R.style.dialog);
 		mDialog.setContentView(mView);
@@ -55,8 +56,8 @@ public class ToolBoxDialog {
 		window.setAttributes(lp);
 
 		recycler_mytools=(RecyclerView)mView.findViewById(R.id.recycler_mytools);
-		// mContext is never assigned by this constructor, so the adapter and layout manager
-		// receive null rather than the context passed in.
+		// mContext is assigned at the start of this constructor, so the adapter and layout manager
+		// receive the context passed in.
 		recycler_mytools.setLayoutManager(new GridLayoutManager(mContext,3));
 		ToolsBoxAdapter toolsBoxAdapter=new ToolsBoxAdapter(mContext,l_data);
 		toolsBoxAdapter.setToolsCallBack(new ToolsBoxAdapter.ToolsCallBack() {
