@@ -47,7 +47,7 @@ public class Untitled {
    * 递归实现
    */
   static void reverseListDi(Node head) {
-    if (head == null) {
+    if (head == null || head.next == null) {
       return;
     }
     Node cur = head.next;
