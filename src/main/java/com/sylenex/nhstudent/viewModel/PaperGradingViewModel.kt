@@ -223,7 +223,7 @@ class PaperGradingViewModel : BaseViewModel() {
                 currentSentence.add(charItem)
                 // The terminator stays in the sentence it closes. Any remainder with no terminator
                 // becomes a final sentence, so a paragraph with no terminator is one sentence.
-                if (charItem.content in setOf("。", "?", "!")) {
+                if (charItem.content in setOf("。", "?", "!", "？", "！")) {
                     sentences.add(currentSentence.toList())
                     currentSentence.clear()
                 }
@@ -365,7 +365,7 @@ class PaperGradingViewModel : BaseViewModel() {
                     paraId = bean.paraId,           // 段落ID
                     sentId = bean.sentId,          // 句子ID（内部位置）
                     charIndex = it.orgChunkStart,  // 字符在句子中的起始索引
-                    pageIndex = para.lines.last().sideIndex  // 页面试卷面索引
+                    pageIndex = firstCharPos.charItem.sideIndex  // 页面试卷面索引
                 ))
             }
         }
