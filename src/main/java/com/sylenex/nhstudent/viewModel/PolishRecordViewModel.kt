@@ -35,7 +35,7 @@ class PolishRecordViewModel : BaseViewModel() {
 
     fun loadMore() {
         if (isHasMore) {
-            // The page advances before the request and is not rolled back when it fails.
+            // The page advances before the request and is rolled back when it fails.
             page += 1
             getRecordList(false)
         }
@@ -60,11 +60,13 @@ class PolishRecordViewModel : BaseViewModel() {
                     // appends through it.
                     polishListLive.postValue(polishList)
                 } else {
+                    if (!isRefresh) page -= 1
                     errorMsg.postValue(res.msg)
                 }
             }
 
             override fun onFailed() {
+                if (!isRefresh) page -= 1
                 errorMsg.postValue("请求错误")
             }
         })
