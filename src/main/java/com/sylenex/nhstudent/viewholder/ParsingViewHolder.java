@@ -54,11 +54,11 @@ public class ParsingViewHolder extends BaseViewHolder {
             }
         }
         // This runs after the block above and overrides its background: the correct choice always
-        // ends highlighted, and a wrong pick is cleared to no background.
+        // ends highlighted, and a wrong pick keeps the wrong-choice background.
         if (kegauns.getChoice().equalsIgnoreCase(kegauns.getStr_right())){
             linear_title_item.setBackgroundResource(R.drawable.bg_prasing_single_true);
         }else if (kegauns.getChoice().equalsIgnoreCase(kegauns.getMychoice())){
-            linear_title_item.setBackgroundResource(0);
+            linear_title_item.setBackgroundResource(R.drawable.bg_prasing_single_false);
             // Listeners are set only on the wrongly picked choice; other recycled rows keep
             // whatever listeners a previous bind left.
             itemView.setOnClickListener(new View.OnClickListener() {
