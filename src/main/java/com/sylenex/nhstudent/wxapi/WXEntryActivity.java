@@ -124,6 +124,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 						finish();
 					 	break;
 					case INT_VERIFYACCOUNT_FAULT:
+						ToastUtils.toast(WXEntryActivity.this,"登录失败");
+						finish();
 						break;
 
 				}
@@ -238,10 +240,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 					login(openid,unionid);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					mHandler.sendEmptyMessage(LOGIN_FAILED);
 				}
 			}
 			@Override
 			public void onFailed() {
+				mHandler.sendEmptyMessage(LOGIN_FAILED);
 			}
 		});
 	}
