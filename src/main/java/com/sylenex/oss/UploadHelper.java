@@ -24,7 +24,7 @@ import java.util.Date;
 
 public class UploadHelper {
     /** OSS地址 */
-    private static final String ENDPOINT = "http://oss-cn-hangzhou.aliyuncs.com";
+    private static final String ENDPOINT = "https://oss-cn-hangzhou.aliyuncs.com";
     /** AccessKeyId */
     private static final String ACCESSKEYID = "YOUR_ACCESS_KEY_ID";
     /** AccessKeySecret */
