@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.bean.CouponBean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -69,7 +70,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.MyNewViewH
         // For use type 2 the stored price is multiplied by 10 and shown as a double, so "0.8"
         // shows as "8.0". A price that does not parse throws NumberFormatException.
         if (useType == 2) {
-            Double one = Double.parseDouble(data.getPrice()) * 10;
+            Double one = BigDecimal.valueOf(Double.parseDouble(data.getPrice())).movePointRight(1).doubleValue();
             price = price + Double.valueOf(one);
         } else {
             price = data.getPrice();
