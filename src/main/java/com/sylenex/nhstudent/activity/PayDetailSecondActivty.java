@@ -60,6 +60,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -1079,7 +1080,7 @@ public class PayDetailSecondActivty extends BaseSecondActivity implements View.O
         tv_couponinfo.setTextColor(Color.parseColor("#FFFF4C2A"));
         //couponinfo.getPrice // 满减是金额，折扣时是折扣数
         if (couponinfo.getUseType() == 2) {
-            String designcount = "" + (Double.parseDouble(couponinfo.getPrice()) * 10);
+            String designcount = "" + BigDecimal.valueOf(Double.parseDouble(couponinfo.getPrice())).movePointRight(1).doubleValue();
             tv_couponinfo.setText("已选" + designcount + "折");
         } else {
             String cashinfo = couponinfo.getPrice();
