@@ -84,13 +84,15 @@ public class SourceZuowenAdapter extends RecyclerView.Adapter<SourceZuowenAdapte
         KeyWordAdapter keyWordAdapter = new KeyWordAdapter(context, keyWords);
         holder.recycler_keywords.setAdapter(keyWordAdapter);
 
-        // A null flag leaves the previous icon on recycled rows; only a value of 1 selects it.
+        // A null flag shows the unselected icon; only a value of 1 selects it.
         if (bean.getIsLiked() != null) {
             if (bean.getIsLiked() == 1) {
                 holder.img_fabulous_status.setImageResource(R.drawable.icon_fabulous_selected);
             } else {
                 holder.img_fabulous_status.setImageResource(R.drawable.icon_fabulous_select);
             }
+        } else {
+            holder.img_fabulous_status.setImageResource(R.drawable.icon_fabulous_select);
         }
         if (bean.getIsCollected() != null) {
             if (bean.getIsCollected() == 1) {
@@ -98,6 +100,8 @@ public class SourceZuowenAdapter extends RecyclerView.Adapter<SourceZuowenAdapte
             } else {
                 holder.img_collect_status.setImageResource(R.drawable.icon_collect_select);
             }
+        } else {
+            holder.img_collect_status.setImageResource(R.drawable.icon_collect_select);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
