@@ -82,7 +82,7 @@ public class SourceTermsAdapter extends RecyclerView.Adapter<SourceTermsAdapter.
         holder.tv_likenum.setText(bean.getLikeNum() + "");
         holder.tv_seenum.setText(bean.getViewNum() + "");
 
-        // A null flag leaves the icon as it was, so a recycled row can show the earlier item's
+        // A null flag shows the unselected icon, so a recycled row never keeps the earlier item's
         // like or collect state.
         if (bean.getIsLiked() != null) {
             if (bean.getIsLiked() == 1) {
@@ -90,6 +90,8 @@ public class SourceTermsAdapter extends RecyclerView.Adapter<SourceTermsAdapter.
             } else {
                 holder.img_fabulous_status.setImageResource(R.drawable.icon_fabulous_select);
             }
+        } else {
+            holder.img_fabulous_status.setImageResource(R.drawable.icon_fabulous_select);
         }
         if (bean.getIsCollected() != null) {
             if (bean.getIsCollected() == 1) {
@@ -97,6 +99,8 @@ public class SourceTermsAdapter extends RecyclerView.Adapter<SourceTermsAdapter.
             } else {
                 holder.img_collect_status.setImageResource(R.drawable.icon_collect_select);
             }
+        } else {
+            holder.img_collect_status.setImageResource(R.drawable.icon_collect_select);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
