@@ -116,6 +116,8 @@ public class SourceFamousAdapter extends RecyclerView.Adapter<SourceFamousAdapte
             } else {
                 holder.img_fabulous_status.setImageResource(R.drawable.icon_fabulous_select);
             }
+        } else {
+            holder.img_fabulous_status.setImageResource(R.drawable.icon_fabulous_select);
         }
         if (bean.getIsCollected() != null) {
             if (bean.getIsCollected() == 1) {
@@ -123,6 +125,8 @@ public class SourceFamousAdapter extends RecyclerView.Adapter<SourceFamousAdapte
             } else {
                 holder.img_collect_status.setImageResource(R.drawable.icon_collect_select);
             }
+        } else {
+            holder.img_collect_status.setImageResource(R.drawable.icon_collect_select);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
