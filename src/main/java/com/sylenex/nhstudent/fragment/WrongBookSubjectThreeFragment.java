@@ -82,9 +82,11 @@ public class WrongBookSubjectThreeFragment extends BaseFragment {
                      categories = data.getCategories();
                      if (categories != null && categories.size() > 0) {
                             // Each category group is a list; the last entry of the last group is
-                            // taken. An empty last group would throw here.
+                            // taken. An empty last group leaves wrongtype blank.
                             List<CuotiInfoBean.Data.Categories> categories1 = categories.get(categories.size()-1);
-                            wrongtype = categories1.get(categories1.size()-1).getName();
+                            if (!categories1.isEmpty()) {
+                                wrongtype = categories1.get(categories1.size()-1).getName();
+                            }
                      }
                 }
                 // This block repeats the one above and gives the same wrongtype.
@@ -92,7 +94,9 @@ public class WrongBookSubjectThreeFragment extends BaseFragment {
                     categories = data.getCategories();
                     if (categories != null && categories.size() > 0) {
                         List<CuotiInfoBean.Data.Categories> categories1 = categories.get(categories.size()-1);
-                        wrongtype = categories1.get(categories1.size()-1).getName();
+                        if (!categories1.isEmpty()) {
+                            wrongtype = categories1.get(categories1.size()-1).getName();
+                        }
                     }
                 }
                 LogUtils.d("传递的数据===="+wrongtype);
