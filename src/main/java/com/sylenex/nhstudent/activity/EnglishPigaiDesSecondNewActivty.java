@@ -322,7 +322,7 @@ public class EnglishPigaiDesSecondNewActivty extends BaseActivity implements Vie
                     if (error_type.contains("deletion")) {//删除
                         spanttt.replace(src_position_int, src_position_end_int, "");
                     } else if (error_type.contains("insertion")) {//插入
-                        int_pisition = src_position;
+                        int_pisition = Math.min(src_position, spanttt.length());
                         Log.d("src_position", "插入的src_position===" + src_position);
                         Log.d("int_pisition", "插入的int_pisition===" + int_pisition);
                         StringBuilder tempstr = new StringBuilder();
