@@ -86,7 +86,10 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.MyNewViewH
         }catch (Exception e){
             LogUtils.d(e.toString());
         }
-        holder.tv_zimu.setText(data.getPinyin().substring(0, 1));
+        // Guarded like the check above, so a row with empty or null pinyin shows no letter.
+        String pinyin = data.getPinyin();
+        String zimu = (pinyin == null || pinyin.isEmpty()) ? "" : pinyin.substring(0, 1);
+        holder.tv_zimu.setText(zimu);
         // INVISIBLE keeps the letter's space so names stay aligned within a group.
         if (isthezimu) {
             //是同一类
@@ -94,7 +97,7 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.MyNewViewH
         } else {
             holder.tv_zimu.setVisibility(View.VISIBLE);
         }
-        holder.tv_zimu.setText(data.getPinyin().substring(0, 1));
+        holder.tv_zimu.setText(zimu);
 
         holder.linear_item.setOnClickListener(new View.OnClickListener() {
             @Override
