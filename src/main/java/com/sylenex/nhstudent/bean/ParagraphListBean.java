@@ -1,10 +1,12 @@
 package com.sylenex.nhstudent.bean;
 
+import java.io.Serializable;
+
 /**
  * 段落知识注释获得Bean
  */
 
-public class ParagraphListBean {
+public class ParagraphListBean implements Serializable {
 
     /**
      * text : 就一定是真生活
