@@ -1,10 +1,12 @@
 package com.sylenex.nhstudent.bean;
 
+import java.io.Serializable;
+
 /**
  * 段落批改获得Bean
  */
 
-public class ParagraphCommentListBean {
+public class ParagraphCommentListBean implements Serializable {
 
 
     /**
