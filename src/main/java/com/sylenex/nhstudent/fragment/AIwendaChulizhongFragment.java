@@ -61,6 +61,9 @@ public class AIwendaChulizhongFragment extends BaseFragment implements View.OnCl
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
 
                 // Clears the list so no stale questions stay on screen after the login is lost.
