@@ -73,6 +73,9 @@ public class AIwendaYijiedaFragment extends BaseFragment implements View.OnClick
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 case TOKEN_LOST:
                     dismissProgressDialog();
