@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
@@ -21,6 +23,7 @@ import com.sylenex.nhstudent.bean.EnglishResultBean;
 import com.sylenex.nhstudent.bean.SyncZuowenRequestBean;
 import com.sylenex.nhstudent.bean.YoudaoPingfenBean;
 import com.sylenex.nhstudent.bean.YoudaoPingfenYTJBean;
+import com.sylenex.nhstudent.fragment.ThreeZicijupigaiFragment;
 import com.sylenex.nhstudent.utils.UIUtils;
 import com.sylenex.nhstudent.webservice.OkHttptool;
 
@@ -80,6 +83,42 @@ public class ReportJobTest {
         Intent again = shadowOf(a).getNextStartedActivity();
         assertEquals(CewenwangxiezuowenActivty.class.getName(), again.getComponent().getClassName());
         assertEquals(graded.getId(), again.getStringExtra("zuowenid"));
+    }
+
+    /** The slip labels in the "卷面批改" grid stay as they are when the grid is drawn again (scrolled back, refreshed). */
+    @Test
+    public void chineseReportGridKeepsItsSlipLabelsWhenDrawnAgain() {
+        JobSupport.backend();
+        String token = JobSupport.loginNewUser(ctx);
+        YoudaoPingfenBean.Data graded = JobSupport.gradeChinese(token, "中秋节", "五年级", "叙事记叙文", "2",
+                "中秋节的晚上，爷爷奶奶早早来到我家。圆圆的月亮挂在天上，我们津津有味地吃着月饼。\n这是是我最快乐的一天。");
+        Intent in = new Intent(ctx, YoudaoPingfenDesActivty.class).putExtra("zuowenid", graded.getId()).putExtra("titlename", "中秋节")
+                .putExtra("channel", graded.getCorrectChannel()).putExtra("isNewReport", true);
+        YoudaoPingfenDesActivty a = Robolectric.buildActivity(YoudaoPingfenDesActivty.class, in).setup().get();
+        TextView score = a.findViewById(R.id.tv_score);
+        JobSupport.waitUntil("the report", () -> score.getText().toString().endsWith("分"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RecyclerView rows = JobSupport.fragment(a, ThreeZicijupigaiFragment.class).getView().findViewById(R.id.recyclerview);
+        String first = gridText(rows);
+        assertTrue(first, first.contains("是是("));
+        rows.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(first, gridText(rows));
+    }
+
+    /** The characters of every paragraph's grid, one line a paragraph. */
+    private static String gridText(RecyclerView rows) {
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            RecyclerView grid = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.recycler_fangge);
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            grid.layout(0, 0, grid.getMeasuredWidth(), grid.getMeasuredHeight());
+            for (int j = 0; j < grid.getAdapter().getItemCount(); j++) {
+                all.append(((TextView) grid.findViewHolderForAdapterPosition(j).itemView.findViewById(R.id.tv_str_name)).getText());
+            }
+            all.append('\n');
+        }
+        return all.toString();
     }
 
     @Test
