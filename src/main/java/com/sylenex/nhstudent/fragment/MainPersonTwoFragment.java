@@ -650,7 +650,7 @@ public class MainPersonTwoFragment extends BaseFragment implements View.OnClickL
                 if (islogin) {
                     // No identity data, or an identity other than "1", opens the verification
                     // form. "1" opens the result page.
-                    if (identityBean.getData() == null) {
+                    if (identityBean == null || identityBean.getData() == null) {
                         intent.setClass(getActivity(), TeacherauthenticationActivity.class);
                     } else {
                         if (identityBean.getData().getIdentity().equalsIgnoreCase("1")) {
