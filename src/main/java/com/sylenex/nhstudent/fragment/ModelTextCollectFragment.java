@@ -154,6 +154,9 @@ public class ModelTextCollectFragment extends BaseFragment {
             @Override
             public void onFailed() {
                 Log.d("onfailed", "请求失败。。。。");
+                if (page > 1) {
+                    page--;
+                }
 
                 mHandler.sendEmptyMessage(INT_WRONG_FAULT);
             }
@@ -169,8 +172,8 @@ public class ModelTextCollectFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 Log.d("setOnLoadMoreListener", "setOnLoadMoreListener()");
-                // page is bumped before the request, so a failed load leaves page advanced and the
-                // next load skips that page.
+                // page is bumped before the request; a failed request steps it back in onFailed so
+                // the next load asks for the same page again.
                 page++;
                 getwronghomework();
 
