@@ -371,7 +371,8 @@ public class SourceCollectFragment extends BaseFragment {
         if (TextUtils.isEmpty(keyword))keyword = "";
         // page is sent as a string. type is "" for all categories, or one of the category ids 2 to
         // 6.
-        OkHttptool.getcollectforsourcelist(token, "" + page, type, keyword,new MyCallBack.CustomCallBack() {
+        final int requestPage = page;
+        OkHttptool.getcollectforsourcelist(token, "" + requestPage, type, keyword,new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String response) {
                 Gson gson = new GsonBuilder().create();
@@ -396,7 +397,7 @@ public class SourceCollectFragment extends BaseFragment {
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (page == 1) {//刷新
+                                if (requestPage == 1) {//刷新
                                     Log.d("initData", "刷新数据===" + l_h.size());
                                     // A first-page load swaps in the server's list object instead
                                     // of copying it. The adapter must be given the new reference,
@@ -424,6 +425,9 @@ public class SourceCollectFragment extends BaseFragment {
             @Override
             public void onFailed() {
                 Log.d("onfailed", "请求失败。。。。");
+                if (page > 1) {
+                    page--;
+                }
                 mHandler.sendEmptyMessage(INT_WRONG_FAULT);
             }
         });
@@ -438,7 +442,7 @@ public class SourceCollectFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 Log.d("setOnLoadMoreListener", "setOnLoadMoreListener()");
-                // The page number goes up before the request. It is not rolled back if the request
+                // The page number goes up before the request. onFailed steps it back if the request
                 // fails.
                 page++;
                 getwronghomework();
