@@ -159,7 +159,8 @@ public class Source_FamousquotesFragment extends BaseFragment {
      * success and 10006 means the token is no longer valid.
      */
     private void getwronghomework() {
-        OkHttptool.getsourcefamouslist(PreferenceHelper.getInstance(getActivity()).getToken(), page + "", keyword, categoryId, new MyCallBack.CustomCallBack() {
+        final int requestPage = page;
+        OkHttptool.getsourcefamouslist(PreferenceHelper.getInstance(getActivity()).getToken(), requestPage + "", keyword, categoryId, new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String json) {
                 Gson gson = new GsonBuilder().create();
@@ -178,7 +179,7 @@ public class Source_FamousquotesFragment extends BaseFragment {
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     Log.d("initData", "刷新数据===" + l_h.size());
                                     // On page 1 the list field is replaced by the response list
                                     // itself, so later pages append into that same list object;
