@@ -177,7 +177,8 @@ protected void initViews() {
         String token = PreferenceHelper.getInstance(getActivity()).getToken();
 
 
-        OkHttptool.getsourcebeautifulsentenceslist(token, page + "", keyword, categoryId, new MyCallBack.CustomCallBack() {
+        final int requestPage = page;
+        OkHttptool.getsourcebeautifulsentenceslist(token, requestPage + "", keyword, categoryId, new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String string) {
                 Gson gson = new GsonBuilder().create();
@@ -202,7 +203,7 @@ protected void initViews() {
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     Log.d("initData", "刷新数据===" + l_h.size());
                                     // On page 1 the fetched list replaces l_h, so the adapter is
                                     // handed the same list object; later pages append to it. This
