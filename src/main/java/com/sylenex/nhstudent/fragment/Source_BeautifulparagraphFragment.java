@@ -171,7 +171,8 @@ public class Source_BeautifulparagraphFragment extends BaseFragment {
     private void getwronghomework() {
         String token = PreferenceHelper.getInstance(getActivity()).getToken();
 
-        OkHttptool.getsourcebeautifulparagraphlist(token, page + "", keyword, categoryId, new MyCallBack.CustomCallBack() {
+        final int requestPage = page;
+        OkHttptool.getsourcebeautifulparagraphlist(token, requestPage + "", keyword, categoryId, new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String string) {
                 Gson gson = new GsonBuilder().create();
@@ -196,7 +197,7 @@ public class Source_BeautifulparagraphFragment extends BaseFragment {
                             @Override
                             public void run() {
 
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     Log.d("initData", "刷新数据===" + l_h.size());
                                     // On page 1 the fetched list becomes l_h itself, so this
                                     // branch must not clear it afterwards. Only the load-more
