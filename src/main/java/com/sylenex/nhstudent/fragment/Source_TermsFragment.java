@@ -229,7 +229,8 @@ public class Source_TermsFragment extends BaseFragment {
     };
 
     private void getwronghomework(){
-        OkHttptool.getsourcetermslist(PreferenceHelper.getInstance(getActivity()).getToken(), "" + page, keyword, gradeId, categoryId, new MyCallBack.CustomCallBack() {
+        final int requestPage = page;
+        OkHttptool.getsourcetermslist(PreferenceHelper.getInstance(getActivity()).getToken(), "" + requestPage, keyword, gradeId, categoryId, new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String string) {
                 Gson gson = new GsonBuilder().create();
@@ -256,7 +257,7 @@ public class Source_TermsFragment extends BaseFragment {
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     Log.d("initData","刷新数据==="+l_h.size());
                                     // Page 1 replaces the list object itself, so l_h becomes the
                                     // server's list (or a fresh empty one), and the adapter
