@@ -267,9 +267,10 @@ public class Source_ZuowenFragment extends BaseFragment implements View.OnClickL
      */
     private void getwronghomework() {
         String token = PreferenceHelper.getInstance(getActivity()).getToken();
+        final int requestPage = page;
         OkHttptool.getsourcezuowenlist(
                 token,
-                page + "",
+                requestPage + "",
                 keyword,
                 categoryId,
                 gradeId,
@@ -305,7 +306,7 @@ public class Source_ZuowenFragment extends BaseFragment implements View.OnClickL
                                     // Page 1 takes the response list as the new l_h. Later pages
                                     // copy their rows into l_h, and only then is the temporary
                                     // list cleared, which leaves l_h untouched.
-                                    if (page == 1) {
+                                    if (requestPage == 1) {
                                         Log.d("initData", "刷新数据===" + l_h.size());
 
                                         l_h = finalTemp_data;
