@@ -845,8 +845,8 @@ public class TeamWorkDoforEnglishPZFragment extends BaseFragment implements View
             ToastUtils.toast(getActivity(), "上传图片不能为空");
             return;
         } else {
-            // l_uppics_temp is not cleared before this loop, so entries from dohomework and
-            // earlier calls remain in it, and index 0 keeps the earliest path.
+            // l_uppics_temp is cleared before this loop, so index 0 holds the current first path.
+            l_uppics_temp.clear();
             for (String str : originImages) {
                 LogUtils.d("图片上传的内容===" + str);
                 if (!TextUtils.isEmpty(str)) {
@@ -963,6 +963,7 @@ public class TeamWorkDoforEnglishPZFragment extends BaseFragment implements View
      */
     private void dohomework() {
         LogUtils.d("图片上传的内容===" + originImages.size());
+        l_uppics_temp.clear();
         if (originImages == null) {
             ToastUtils.toast(getActivity(), "上传图片不能为空");
             return;
