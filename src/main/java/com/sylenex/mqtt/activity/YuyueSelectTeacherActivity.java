@@ -102,7 +102,9 @@ public class YuyueSelectTeacherActivity extends BaseActivity implements View.OnC
      */
     private void setadapters() {
         l_teachers.clear();
-        l_teachers.addAll(teacherSelectBean.getData());
+        if (teacherSelectBean.getData() != null) {
+            l_teachers.addAll(teacherSelectBean.getData());
+        }
         if (seleteteacher != null) {
             for (int i = 0; i < l_teachers.size(); i++) {
                 // Matching is by app user id, ignoring case, and stops at the first hit, so at
