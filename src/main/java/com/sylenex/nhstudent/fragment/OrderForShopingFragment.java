@@ -113,6 +113,9 @@ public class OrderForShopingFragment extends BaseFragment {
                     break;
                 case INT_GRADE_FAULT:
                     dismissProgressDialog();
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.toast(getActivity(), "没有更多数据...");
                     break;
                 case INT_ORDERDEL_SUCCESS:
@@ -342,8 +345,8 @@ public class OrderForShopingFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 Log.d("setOnLoadMoreListener","setOnLoadMoreListener()");
-                // If this page request fails, page stays incremented, so the next load-more skips
-                // ahead one page.
+                // If this page request fails, the handler steps page back, so the next load-more
+                // asks for the same page again.
                 page = page + 1;
                 gethomework();
                 refreshlayout.finishLoadMore(true);
