@@ -102,7 +102,8 @@ public class ModelTextCollectFragment extends BaseFragment {
 
     private void getwronghomework() {
         // Only the page number is sent; the rows field is not passed to the request.
-        OkHttptool.getcollectformodeltextlist(PreferenceHelper.getInstance(getActivity()).getToken(), page + "", new MyCallBack.CustomCallBack() {
+        final int requestPage = page;
+        OkHttptool.getcollectformodeltextlist(PreferenceHelper.getInstance(getActivity()).getToken(), requestPage + "", new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String string) {
                 Gson gson = new GsonBuilder().create();
@@ -125,7 +126,7 @@ public class ModelTextCollectFragment extends BaseFragment {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 Log.d("initData", "刷新数据===" + l_h.size());
                                 // Page 1 swaps in the new list object, which is why the adapter is
                                 // given l_h again through setdata.
