@@ -186,7 +186,8 @@ public class PayHistoryActivty extends BaseActivity implements View.OnClickListe
     private void gethomework() {
 
         showProgressDialog(" 信息获取中...");
-        OkHttptool.getorderlist(PreferenceHelper.getInstance(this).getToken(), page + "", new MyCallBack.LoginCallBack() {
+        final int requestPage = page;
+        OkHttptool.getorderlist(PreferenceHelper.getInstance(this).getToken(), requestPage + "", new MyCallBack.LoginCallBack() {
 
             @Override
             public void onSuccess(String info) {
@@ -212,7 +213,7 @@ public class PayHistoryActivty extends BaseActivity implements View.OnClickListe
                             @Override
                             public void run() {
 
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     Log.d("initData", "刷新数据===" + l_h.size());
                                     l_h.clear();
                                     // l_h now points to the server's list object; later pages are
