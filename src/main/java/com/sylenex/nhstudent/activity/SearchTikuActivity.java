@@ -135,7 +135,8 @@ public class SearchTikuActivity extends BaseActivity implements View.OnClickList
             sub = "2";
         }
         // rows is never sent, so the page size comes from the server.
-        OkHttptool.getStudyresourceInfo(token, sub, gradename, keyword, page + "", new MyCallBack.CustomCallBack() {
+        final int requestPage = page;
+        OkHttptool.getStudyresourceInfo(token, sub, gradename, keyword, requestPage + "", new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String string) {
                 Gson gson = new GsonBuilder().create();
@@ -162,7 +163,7 @@ public class SearchTikuActivity extends BaseActivity implements View.OnClickList
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     Log.d("initData", "刷新数据===" + l_h.size());
                                     // Page 1 takes over the response list itself, so later pages
                                     // append into that same list.
