@@ -114,7 +114,8 @@ public class StudyResourceThreeFragment extends BaseFragment {
         String grade=StudyResourceThreeActivty.defaultgrade;
         // Only two subject codes exist: a case-insensitive match on "语文" yields "1", everything
         // else "2".
-        OkHttptool.getStudyresourceInfo(token, "语文".equalsIgnoreCase(str_subject) ? "1" : "2", grade, "", "" + page, new MyCallBack.CustomCallBack() {
+        final int requestPage = page;
+        OkHttptool.getStudyresourceInfo(token, "语文".equalsIgnoreCase(str_subject) ? "1" : "2", grade, "", "" + requestPage, new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String string) {
                 Gson gso = new GsonBuilder().create();
@@ -138,10 +139,9 @@ public class StudyResourceThreeFragment extends BaseFragment {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            // page is read when the response arrives, not when the request was
-                            // sent, so a reset to 1 in between turns a pending append into a
-                            // replace.
-                            if (page == 1) {
+                            // The page the request was sent for decides between replace and
+                            // append.
+                            if (requestPage == 1) {
                                 Log.d("initData", "刷新数据===" + l_h.size());
                                 // Page 1 replaces the list outright; later pages append to it.
                                 l_h = finalTemp_data;
