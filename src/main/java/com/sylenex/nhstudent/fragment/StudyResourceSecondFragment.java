@@ -88,9 +88,9 @@ public class StudyResourceSecondFragment extends BaseFragment {
     //请求网络获取学习资源信息。
     private void getwronghomework() {
         PreferenceHelper.getInstance(getActivity()).getStuid();
-        // The result is applied against the page value at the time the response arrives, not when
-        // it was requested; a refresh during a pending load-more changes which branch runs.
-        OkHttptool.getStudyresourceInfo(PreferenceHelper.getInstance(getActivity()).getToken(), str_subject, page,rows, new MyCallBack.CustomCallBack() {
+        // The result is applied against the page value at the time of the request.
+        final int requestPage = page;
+        OkHttptool.getStudyresourceInfo(PreferenceHelper.getInstance(getActivity()).getToken(), str_subject, requestPage,rows, new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String result) {
                 Gson gson2 = new GsonBuilder().create();
@@ -109,7 +109,7 @@ public class StudyResourceSecondFragment extends BaseFragment {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             Log.d("initData", "刷新数据===" + l_h.size());
                             // On page 1 the response list itself becomes l_h, so later pages
                             // append to that same list.
