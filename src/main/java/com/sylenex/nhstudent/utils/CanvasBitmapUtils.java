@@ -73,7 +73,7 @@ public class CanvasBitmapUtils {
             //取前3个词宽度换算出的中间值作为字体的大小，最小为20
             wordnum = l_words.size();
             List<Integer> l_size = new ArrayList<>();
-            for (int j = 0; j < 3; j++) {
+            for (int j = 0; j < 3 && j < l_words.size(); j++) {
                 //遍历前3个词
                 OcrInfoBean.Result.Region.Lines.Words word = l_words.get(j);
                 final String boundingBox = word.getBoundingBox();
@@ -86,9 +86,9 @@ public class CanvasBitmapUtils {
                 l_size.add(px2sp);
             }
             Collections.sort(l_size);
-            // After sorting three values, index 1 is the median. One oddly sized word cannot set
-            // the text size on its own.
-            int px2sp = l_size.get(1);
+            // After sorting, the middle index is the median. One oddly sized word cannot set the
+            // text size on its own; a page without words keeps the minimum.
+            int px2sp = l_size.isEmpty() ? 20 : l_size.get(l_size.size() / 2);
             if (px2sp < 20) {
                 px2sp = 20;
             }
@@ -132,7 +132,7 @@ public class CanvasBitmapUtils {
                         }
                         // split1 is the box of the first covered word and split2 the box of the
                         // last one. The types below use them for anchors.
-                        OcrInfoBean.Result.Region.Lines.Words lasttword = l_words.get(goodend - 1);
+                        OcrInfoBean.Result.Region.Lines.Words lasttword = l_words.get(Math.max(goodend - 1, 0));
                         String s2 = lasttword.getBoundingBox();
                         String[] split2 = s2.split(",");
 
@@ -169,6 +169,13 @@ public class CanvasBitmapUtils {
                                 if (Math.abs(endy1 - endy2) > 3 * w) {
                                     //相距太远，只画当前这一段
                                     CanvasUtils.DrawBolangxian(bitmap0, startx2, starty2, endx2, endy2);
+                                    startx2 = startx1;
+                                    starty2 = starty1;
+                                    endx2 = endx1;
+                                    endy2 = endy1;
+                                    if (x == l_pointSet.size() - 1) {
+                                        CanvasUtils.DrawBolangxian(bitmap0, startx2, starty2, endx2, endy2);
+                                    }
                                 } else {
                                     // When the next word's end x is not to the right of the
                                     // previous one, the text has wrapped to a new line. The
@@ -235,6 +242,13 @@ public class CanvasBitmapUtils {
                                     if (Math.abs(endy1 - endy2) > 4 * w) {
                                         //相距太远，只画当前这一段
                                         CanvasUtils.DrawLineToBitmap(bitmap0, startx2, starty2, endx2, endy2);
+                                        startx2 = startx1;
+                                        starty2 = starty1;
+                                        endx2 = endx1;
+                                        endy2 = endy1;
+                                        if (x == l_pointSet.size() - 1) {
+                                            CanvasUtils.DrawLineToBitmap(bitmap0, startx2, starty2, endx2, endy2);
+                                        }
                                     } else {
                                         if (endx1 <= endx2) {
                                             //换行了，画完上一行，从这个字重新开始
@@ -429,7 +443,7 @@ public class CanvasBitmapUtils {
                     OcrMarkBean ocrMarkBean = l_mark_temp.get(j);
                     if (ocrMarkBean.getPage() < i) continue;
                     //准备跨页 分开的操作
-                    if (l_mark_temp.get(j).getPosition() <= page_i_words) {
+                    if (l_mark_temp.get(j).getPosition() < page_i_words) {
                         int sum_pos_len = 0;
                         if (!TextUtils.isEmpty(ocrMarkBean.getContent())) {
                             sum_pos_len = ocrMarkBean.getPosition() + ocrMarkBean.getContent().length();
