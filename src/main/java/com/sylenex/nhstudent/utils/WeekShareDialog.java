@@ -16,7 +16,7 @@ import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.bean.HomeShareBean;
 
 /**
- * Dialog inviting a weekly share; every way it closes reports close().
+ * Dialog inviting a weekly share; closing reports close() once, sharing reports toshare().
  */
 public class WeekShareDialog {
     public ImageView img_toshare;
@@ -64,22 +64,24 @@ public class WeekShareDialog {
     img_toshare.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // Dismissing afterwards also fires the dismiss listener, so sharing also reports close().
+        // The dismiss listener is cleared before dismissing, so sharing does not also report
+        // close().
         updataCallback.toshare();
+        mDialog.setOnDismissListener(null);
         dismiss();
       }
     });
     img_close.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // close() runs here and then again from the dismiss listener, so this button reports close
-        // twice.
+        // The dismiss listener is cleared before dismissing, so this button reports close once.
         updataCallback.close();
+        mDialog.setOnDismissListener(null);
         dismiss();
       }
     });
 
-    // Because this fires on every dismissal, the share button also leads to close().
+    // Reports close() for a dismissal that does not come from the two buttons.
     mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
       @Override
       public void onDismiss(DialogInterface dialog) {
