@@ -1742,9 +1742,9 @@ public class YoudaoPingfenDesYTJ_YXZWActivty extends BaseActivity implements Vie
                 for (int j = 0; j < l_mark.size(); j++) {
                     OcrMarkBean ma = l_mark.get(j);
                     if (ma.getPage() < i) continue;
-                    // A position equal to page_num counts as on this page. The crossing test then
-                    // splits it with an empty head.
-                    if (ma.getPosition() <= page_num) {
+                    // A position equal to page_num is the first word of the next page, so it is
+                    // shifted there like any later position.
+                    if (ma.getPosition() < page_num) {
                         OcrMarkBean ma1 = l_mark.get(j);
                         if (ma1.getPosition() + ma1.getContent().length() > page_num) {
                             //超出本页数据
