@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -107,6 +108,30 @@ public class ShopJobTest {
 
         backend.markPaid(((TextView) des.findViewById(R.id.tv_orderno)).getText().toString());
         dc.pause().resume();
+        JobSupport.waitUntil("the paid order", () -> "待发货".contentEquals(state.getText()));
+    }
+
+    /** Closing the pay-check dialog of an order paid meanwhile shows the order paid, without leaving the screen. */
+    @Test
+    public void closingThePayCheckDialogReloadsTheOrder() {
+        Backend backend = JobSupport.backend();
+        String token = JobSupport.loginNewUser(ctx);
+        CreateOrderForDingdingRequestBean bean = new CreateOrderForDingdingRequestBean();
+        CreateOrderForDingdingRequestBean.AppMallOrderGoodsProductIdSums line = new CreateOrderForDingdingRequestBean.AppMallOrderGoodsProductIdSums();
+        line.setGoodsProductSonId("p2");
+        line.setSum(1);
+        bean.setAppMallOrderGoodsProductIdSums(Collections.singletonList(line));
+        bean.setAddressId(address(token, "李雷", "13800000006", "1"));
+        String orderId = new Gson().fromJson(JobSupport.call(f -> OkHttptool.getupdateorderfordingdingka(token, bean,
+                JobSupport.custom(f))), MakesureorderBean.class).getData().getOrderId();
+
+        OrderDesActtivity des = Robolectric.buildActivity(OrderDesActtivity.class, new Intent(ctx, OrderDesActtivity.class)
+                .putExtra("orderId", orderId).putExtra("isalterdialog", true)).setup().get();
+        JobSupport.waitUntil("the payment check", () -> JobSupport.dialogWith(R.id.tv_pay_now) != null);
+        TextView state = des.findViewById(R.id.tv_ordertype);
+        JobSupport.waitUntil("the unpaid order", () -> "待支付".contentEquals(state.getText()));
+        backend.markPaid(((TextView) des.findViewById(R.id.tv_orderno)).getText().toString());
+        JobSupport.press(JobSupport.dialogWith(R.id.tv_pay_now).findViewById(R.id.tv_cancle));
         JobSupport.waitUntil("the paid order", () -> "待发货".contentEquals(state.getText()));
     }
 
