@@ -1438,8 +1438,13 @@ public class XiezuowenRengongpigaiFragment extends BaseFragment implements View.
             }
         }
 
-        // Requires the balance request to have finished; medalBalanceInfoBean stays null until it
-        // succeeds.
+        // medalBalanceInfoBean stays null until the balance request succeeds; until then it is
+        // requested again and the dialog is not shown.
+        if (medalBalanceInfoBean == null) {
+            ToastUtils.toast(getActivity(), "余额获取中，请稍后重试");
+            getmedalbalanceinfo();
+            return;
+        }
         String qishu = medalBalanceInfoBean.getData();
 
         String finalYuanyue = yuanyue;
