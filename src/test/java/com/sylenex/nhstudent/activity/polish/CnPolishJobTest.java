@@ -13,16 +13,23 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
+import com.sylenex.nhstudent.bean.CnPolishRequest;
+import com.sylenex.nhstudent.viewModel.PolishRecordViewModel;
 import com.sylenex.nhstudent.viewModel.PolishViewModel;
+import com.sylenex.nhstudent.webservice.OkHttptool;
+
+import stubs.backend.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -70,5 +77,37 @@ public class CnPolishJobTest {
 
         CnPolishRecordActivity records = Robolectric.buildActivity(CnPolishRecordActivity.class).setup().get();
         JobSupport.waitUntil("the record", () -> JobSupport.screenText(records).contains("去公园"));
+    }
+
+    /**
+     * Eleven polishes: the record screen shows the first ten; a "load more" while the network is
+     * down fails with its message, and the next "load more" brings the eleventh.
+     */
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() {
+        Backend b = JobSupport.backend();
+        String token = JobSupport.loginNewUser(ctx);
+        JobSupport.buy(b, token, "201"); // 100 points, enough for eleven polishes
+        for (int i = 1; i <= 11; i++) {
+            CnPolishRequest polish = new CnPolishRequest();
+            polish.setTitle("记录" + i);
+            polish.setContent(TEXT);
+            JobSupport.call(f -> OkHttptool.cnPolish(token, polish, JobSupport.custom(f)));
+        }
+        CnPolishRecordActivity records = Robolectric.buildActivity(CnPolishRecordActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.rcvRecord);
+        JobSupport.waitUntil("the first page", () -> list.getAdapter().getItemCount() == 10);
+        PolishRecordViewModel vm = new ViewModelProvider(records).get(PolishRecordViewModel.class);
+
+        String server = System.getProperty("nhstudent.server");
+        System.setProperty("nhstudent.server", "http://127.0.0.1:1"); // the network is down
+        try {
+            vm.loadMore(); // what the list's load-more listener calls
+            JobSupport.waitUntil("the failure", () -> "请求错误".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("nhstudent.server", server);
+        }
+        vm.loadMore();
+        JobSupport.waitUntil("the second page", () -> list.getAdapter().getItemCount() == 11);
     }
 }
