@@ -159,7 +159,7 @@ public class YD_YJDPNewTFJ_YXZWFragment extends BaseFragment {
         title = arguments.getString("title", "");
 
         // Spaces are removed so that the offsets found by indexOf match what is displayed.
-        for (int i = 0; i < l_content.size(); i++) {
+        for (int i = 0; l_content != null && i < l_content.size(); i++) {
             String content = l_content.get(i).getCcontent();
             content = content.replace(" ", "");
             l_content.get(i).setCcontent(content);
@@ -168,7 +168,7 @@ public class YD_YJDPNewTFJ_YXZWFragment extends BaseFragment {
 
         LogUtils.d("开始组合数据");
         //开始组合数据
-        if (l_content != null & l_content.size() > 0) {
+        if (l_content != null && l_content.size() > 0) {
             for (int i = 0; i < l_content.size(); i++) {
                 CyuanInfo c_data = new CyuanInfo();
                 c_data.setCxb(l_content.get(i).getCxb());
