@@ -227,11 +227,11 @@ public class CouponOneFragment extends BaseFragment implements View.OnClickListe
                     couponBean = gson.fromJson(string, CouponBean.class);
                     if (couponBean != null) {
                         if (couponBean.getStatus() == 0) {
-                            // Page 1 takes the server list as l_message directly. If the data is
-                            // null, the handler's size check throws, and so does a later append.
+                            // Page 1 takes the server list as l_message directly, or an empty list
+                            // when the data is null.
                             if (page == 1) {
                                 l_message = new ArrayList<>();
-                                l_message = couponBean.getData();
+                                if (couponBean.getData() != null) l_message = couponBean.getData();
                             } else {
                                 // Runs on the network callback thread and mutates the list before
                                 // the handler applies it.
