@@ -1067,7 +1067,12 @@ if(TextUtils.isEmpty(amount)){
     return;
 }
         // medalBalanceInfoBean is filled asynchronously by getmedalbalanceinfo. A tap before that
-        // response arrives throws a NullPointerException here.
+        // response arrives asks for the balance again and shows a toast.
+        if (medalBalanceInfoBean == null) {
+            ToastUtils.toast(getActivity(), "正在获取余额，请稍后重试");
+            getmedalbalanceinfo();
+            return;
+        }
         String data=medalBalanceInfoBean.getData();
         new AlterevaluationForThreeEnglishDialog(getActivity(),data,amount, EnglishxiezuowenNewActivty.isvip,EnglishxiezuowenNewActivty.dazhe, new AlterevaluationForThreeEnglishDialog.MyCallBack() {
             @Override
