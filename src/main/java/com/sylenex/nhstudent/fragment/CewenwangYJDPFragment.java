@@ -95,6 +95,12 @@ public class CewenwangYJDPFragment extends BaseFragment {
         mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         if (l_good != null && l_content != null) {
+            int step = 1;
+            for (ContentList c : l_content) {
+                if (c.getCcontent() != null) {
+                    step = Math.max(step, c.getCcontent().length() + 1);
+                }
+            }
             for (int i = 0; i < l_content.size(); i++) {
                 // cxb and gparagraph are parsed as integers, so a non-numeric paragraph id throws
                 // here.
@@ -105,10 +111,13 @@ public class CewenwangYJDPFragment extends BaseFragment {
                     String gcontent = l_good.get(j).getGcontent();
                     if (icxb == inow) {
                         int istr_add = ccontent.indexOf(gcontent);
-                        // Sort key is paragraph position times 100 plus offset, e.g. paragraph 2
-                        // at offset 15 gives 215. An offset of 100 or more runs into the next
-                        // paragraph's range, and a phrase not found adds -1.
-                        l_good.get(j).setStartindex((i + 1) * 100 + istr_add);
+                        if (istr_add < 0) {
+                            istr_add = ccontent.length();
+                        }
+                        // Sort key is paragraph position times step plus offset, where step
+                        // exceeds every paragraph length, so keys never overlap the next
+                        // paragraph; a phrase not found sorts at the end of its paragraph.
+                        l_good.get(j).setStartindex((i + 1) * step + istr_add);
                     }
                 }
             }
