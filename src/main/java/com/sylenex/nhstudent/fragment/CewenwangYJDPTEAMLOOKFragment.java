@@ -93,10 +93,16 @@ public class CewenwangYJDPTEAMLOOKFragment extends BaseFragment {
         mRecyclerView=(RecyclerView) findViewById(R.id.recyclerview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        // The gold sentence sort key is offset plus 100 times (paragraph position + 1). Example:
-        // offset 12 in the first paragraph gives 112. The key is -1 plus that base when the
-        // sentence is not found. Unparsable paragraph numbers throw.
+        // The gold sentence sort key is offset plus step times (paragraph position + 1), where
+        // step exceeds every paragraph length, so keys never overlap the next paragraph. A
+        // sentence not found sorts at the end of its paragraph. Unparsable paragraph numbers throw.
         if(l_good!=null&&l_content!=null){//给金句结合开始索引
+            int step=1;
+            for(ContentList c:l_content){
+                if(c.getCcontent()!=null){
+                    step=Math.max(step,c.getCcontent().length()+1);
+                }
+            }
             for(int i=0;i<l_content.size();i++){
                 int cb=Integer.parseInt(l_content.get(i).getCxb());
                 String ccontent=l_content.get(i).getCcontent();
@@ -107,7 +113,10 @@ public class CewenwangYJDPTEAMLOOKFragment extends BaseFragment {
 
                     if(cb==gcb){//如果在这里的话
                         int startindex=ccontent.indexOf(gcontent);
-                        l_good.get(j).setStartindex(startindex+(i+1)*100);
+                        if(startindex<0){
+                            startindex=ccontent.length();
+                        }
+                        l_good.get(j).setStartindex(startindex+(i+1)*step);
                     }
                 }
             }
