@@ -77,6 +77,12 @@ public class CewenwangYJDP_YXZWFragment extends BaseFragment {
         // Paragraph numbers are compared as ints here but as strings later, so cxb and gparagraph
         // must both hold parseable numbers.
         if (l_good != null && l_content != null) {
+            int step = 1;
+            for (ContentList c : l_content) {
+                if (c.getCcontent() != null) {
+                    step = Math.max(step, c.getCcontent().length() + 1);
+                }
+            }
             for (int i = 0; i < l_content.size(); i++) {
                 //先获取到该段落的内容
                 int cxb_i = Integer.parseInt(l_content.get(i).getCxb());
@@ -86,8 +92,13 @@ public class CewenwangYJDP_YXZWFragment extends BaseFragment {
                     String gcontent = l_good.get(j).getGcontent();
                     if (cxb_i == gxb_i) {
                         int it = content.indexOf(gcontent);//好词开始位置
+                        if (it < 0) {
+                            it = content.length();
+                        }
+                        // step exceeds every paragraph length, so keys never overlap the next
+                        // paragraph; a phrase not found sorts at the end of its paragraph.
                         //添加排序的序号
-                        l_good.get(j).setStartindex(it + (i + 1) * 100);
+                        l_good.get(j).setStartindex(it + (i + 1) * step);
                     }
                 }
             }
