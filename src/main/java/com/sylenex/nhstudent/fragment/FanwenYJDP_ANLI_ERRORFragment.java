@@ -75,6 +75,12 @@ public class FanwenYJDP_ANLI_ERRORFragment extends BaseFragment {
 
         //按段落计算好词句的起始位置，用于排序
         if (l_good != null && l_content != null) {
+            int step = 1;
+            for (ContentList c : l_content) {
+                if (c.getCcontent() != null) {
+                    step = Math.max(step, c.getCcontent().length() + 1);
+                }
+            }
             for (int i = 0; i < l_content.size(); i++) {
                 // Integer.parseInt throws if a paragraph number is not numeric, and the loop is
                 // not guarded.
@@ -87,11 +93,13 @@ public class FanwenYJDP_ANLI_ERRORFragment extends BaseFragment {
                     String gcontent = l_good.get(j).getGcontent();
                     if (cparagraph == gparagraph) {
                         int index = ccontent.indexOf(gcontent);
-                        // Adds (i + 1) * 100 as a paragraph offset, so a phrase at offset 5 in the
-                        // second paragraph gets 205 and sorts after everything in the first. The
-                        // ordering holds only while paragraphs stay under 100 characters. A phrase
-                        // not found gets -1 + offset.
-                        index = index + (i + 1) * 100;
+                        if (index < 0) {
+                            index = ccontent.length();
+                        }
+                        // Adds (i + 1) * step as a paragraph offset, where step exceeds every
+                        // paragraph length, so a phrase sorts after everything in the paragraphs
+                        // before it. A phrase not found sorts at the end of its paragraph.
+                        index = index + (i + 1) * step;
                         l_good.get(j).setStartindex(index);
                     }
                 }
