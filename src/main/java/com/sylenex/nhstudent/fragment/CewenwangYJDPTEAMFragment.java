@@ -91,11 +91,17 @@ public class CewenwangYJDPTEAMFragment extends BaseFragment {
         mRecyclerView=(RecyclerView) findViewById(R.id.recyclerview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        // Each matched gold sentence gets a sort key of its offset in the paragraph plus 100 times
-        // the paragraph's position in l_content plus one. Example: offset 12 in the second
-        // paragraph gives 212. The key keeps paragraph order only while offsets stay under 100,
-        // and a sentence not found gives offset -1, so 199 for the second paragraph.
+        // Each matched gold sentence gets a sort key of its offset in the paragraph plus step times
+        // the paragraph's position in l_content plus one, where step exceeds every paragraph
+        // length, so keys never overlap the next paragraph. A sentence not found sorts at the end
+        // of its paragraph.
         if(l_good!=null&&l_content!=null){//给金句结合开始索引
+            int step=1;
+            for(ContentList c:l_content){
+                if(c.getCcontent()!=null){
+                    step=Math.max(step,c.getCcontent().length()+1);
+                }
+            }
             for(int i=0;i<l_content.size();i++){
                 // Both paragraph numbers go through Integer.parseInt, so a non-numeric or null
                 // value throws here and stops the view setup.
@@ -108,7 +114,10 @@ public class CewenwangYJDPTEAMFragment extends BaseFragment {
 
                     if(cb==gcb){//如果在这里的话
                         int startindex=ccontent.indexOf(gcontent);
-                        l_good.get(j).setStartindex(startindex+(i+1)*100);
+                        if(startindex<0){
+                            startindex=ccontent.length();
+                        }
+                        l_good.get(j).setStartindex(startindex+(i+1)*step);
                     }
                 }
             }
@@ -116,7 +125,7 @@ public class CewenwangYJDPTEAMFragment extends BaseFragment {
 
         // The sort runs before numbering below, so the displayed numbers follow the keys computed
         // above.
-        SortUtils.getl_goodspaixu(l_good);
+        if(l_good!=null) SortUtils.getl_goodspaixu(l_good);
 
         if(l_good!=null){
             for(int i=0;i<l_good.size();i++){
@@ -136,8 +145,10 @@ public class CewenwangYJDPTEAMFragment extends BaseFragment {
         }
 
 
-        // This loop runs before the null check below, so a missing "errorlist" argument throws
-        // here.
+        // A missing "errorlist" argument is treated as an empty list.
+        if(l_error==null){
+            l_error=new ArrayList<ErrorList>();
+        }
         for(ErrorList e:l_error){
             LogUtils.d("前bb的index====="+e.getIndex());
         }
@@ -181,9 +192,7 @@ public class CewenwangYJDPTEAMFragment extends BaseFragment {
             String cb=l_yuan.get(i).getCxb();
 
             List<GoodwordsList> this_good=new ArrayList<GoodwordsList>();
-            // l_good is not null-checked here, so a missing "good" argument throws once any
-            // paragraph exists.
-            for(int j=0;j<l_good.size();j++){
+            for(int j=0;l_good!=null&&j<l_good.size();j++){
                 GoodwordsList eee=l_good.get(j);
                 // Grouping compares the paragraph numbers as strings, while the sort key above
                 // parsed them as ints. Values such as "01" and "1" match there but not here.
@@ -228,9 +237,8 @@ public class CewenwangYJDPTEAMFragment extends BaseFragment {
             }
         }
 
-        // If "jilist" is absent, l_ji is null and this log line throws before the visibility
-        // check.
-        LogUtils.d("l_ji的长度==="+l_ji.size());
+        // A null l_ji is logged as length 0.
+        LogUtils.d("l_ji的长度==="+(l_ji==null?0:l_ji.size()));
 
         if(l_ji!=null&&l_ji.size()>0){
             recyclerview_tiji.setVisibility(View.VISIBLE);
@@ -246,8 +254,8 @@ public class CewenwangYJDPTEAMFragment extends BaseFragment {
 
     private void getdatafromintent() {
         Bundle b=getArguments();
-        // Any of these lists may be null when its key is missing. Only l_content is checked before
-        // use below.
+        // Any of these lists may be null when its key is missing. l_mei is not checked before use
+        // below.
         l_content= b.getParcelableArrayList("content");
         l_mei= b.getParcelableArrayList("duanping");
         l_good= b.getParcelableArrayList("good");
