@@ -306,6 +306,9 @@ public class HeadlineFragment extends BaseFragment {
             switch (what) {
                 case INT_UPDATA_FAIULT:
                     addroomdata();
+                    if (page > 1) {
+                        page--;
+                    }
                     break;
                 case INT_UPDATA_SUCCESS:
                     homeworkAdapter.notifyDataSetChanged();
