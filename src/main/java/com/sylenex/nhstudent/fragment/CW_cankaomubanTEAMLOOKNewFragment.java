@@ -97,14 +97,13 @@ public class CW_cankaomubanTEAMLOOKNewFragment extends BaseFragment {
         List<ParagraphCommentListBean> paragraphCommentList = templateContent.getParagraphCommentList();
         // Strips every plain space from each paragraph text in place, so the template object
         // itself changes; a null text throws here.
-        for (int i = 0; i < paragraphList.size(); i++) {
+        for (int i = 0; paragraphList != null && i < paragraphList.size(); i++) {
             String replace = paragraphList.get(i).getText().replace(" ", "");
             paragraphList.get(i).setText(replace);
         }
         LogUtils.d("开始组合数据");
-        // The single & evaluates both sides, so a null paragraphList still throws; the loop above
-        // has already dereferenced it anyway.
-        if (paragraphList != null & paragraphList.size() > 0) {
+        // A null paragraphList skips both loops, so the list stays empty.
+        if (paragraphList != null && paragraphList.size() > 0) {
             for (int i = 0; i < paragraphList.size(); i++) {
                 CyuanInfo mCyuanInfo = new CyuanInfo();
                 // Row key is the paragraph index as a string, e.g. 3 becomes "3".
