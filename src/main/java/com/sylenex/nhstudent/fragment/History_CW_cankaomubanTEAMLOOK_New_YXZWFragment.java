@@ -102,15 +102,15 @@ public class History_CW_cankaomubanTEAMLOOK_New_YXZWFragment extends BaseFragmen
 
 
         //去掉所有空格
-        for (int i = 0; i < paragraphList.size(); i++) {
+        for (int i = 0; paragraphList != null && i < paragraphList.size(); i++) {
             String text = paragraphList.get(i).getText().replace(" ", "");
             paragraphList.get(i).setText(text);
         }
 
 
         LogUtils.d("开始组合数据");
-        // The single & evaluates both sides, so this check does not protect against a null list.
-        if (paragraphList != null & paragraphList.size() > 0) {//先把每段原文初始化
+        // A null list skips both loops, so the list stays empty.
+        if (paragraphList != null && paragraphList.size() > 0) {//先把每段原文初始化
             for (int i = 0; i < paragraphList.size(); i++) {
                 CyuanInfo cyuanInfo = new CyuanInfo();
 
