@@ -102,7 +102,7 @@ public class History_YD_cankaomubanTEAMLOOKNewYTJ_YXZWFragment extends BaseFragm
 
         // Removes every ASCII space from the paragraph text, changing the bean held in the
         // arguments; other whitespace is kept.
-        for(int i=0;i<paragraphList.size();i++){
+        for(int i=0;paragraphList!=null&&i<paragraphList.size();i++){
             String intro = paragraphList.get(i).getText().replace(" ","");
             paragraphList.get(i).setText(intro);
         }
@@ -111,7 +111,7 @@ public class History_YD_cankaomubanTEAMLOOKNewYTJ_YXZWFragment extends BaseFragm
         // Each paragraph becomes one row; its comments are those whose PIndex equals the
         // paragraph's PIndex, joined in list order by newlines, e.g. two comments "a" and "b" give
         // "a\nb".
-        if (paragraphList != null & paragraphList.size() > 0) {
+        if (paragraphList != null && paragraphList.size() > 0) {
             for (int i = 0; i < paragraphList.size(); i++) {
                 CyuanInfo c = new CyuanInfo();
                 c.setCxb(""+paragraphList.get(i).getPIndex());
