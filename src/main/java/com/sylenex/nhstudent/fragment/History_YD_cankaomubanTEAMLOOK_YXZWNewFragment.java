@@ -98,7 +98,7 @@ public class History_YD_cankaomubanTEAMLOOK_YXZWNewFragment extends BaseFragment
 
         // Removes every ASCII space from the paragraph text, changing the bean held in the
         // arguments; other whitespace is kept.
-        for(int i=0;i<paragraphList.size();i++){
+        for(int i=0;paragraphList!=null&&i<paragraphList.size();i++){
             String intro = paragraphList.get(i).getText().replace(" ","");
             paragraphList.get(i).setText(intro);
         }
@@ -107,7 +107,7 @@ public class History_YD_cankaomubanTEAMLOOK_YXZWNewFragment extends BaseFragment
         // Each paragraph becomes one row; its comments are those whose PIndex equals the
         // paragraph's PIndex, joined in list order by newlines, e.g. two comments "a" and "b" give
         // "a\nb".
-        if (paragraphList != null & paragraphList.size() > 0) {
+        if (paragraphList != null && paragraphList.size() > 0) {
             for (int i = 0; i < paragraphList.size(); i++) {
                 CyuanInfo c = new CyuanInfo();
                 c.setCxb(""+paragraphList.get(i).getPIndex());
