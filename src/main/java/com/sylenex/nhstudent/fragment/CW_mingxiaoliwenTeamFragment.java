@@ -81,13 +81,13 @@ public class CW_mingxiaoliwenTeamFragment extends BaseFragment {
         List<ParagraphCommentListBean> paragraphCommentList = articleContentBean.getParagraphCommentList();
         // Removes plain spaces from each paragraph text in place on the article object; a null
         // text throws.
-        for (int i = 0; i < paragraphList.size(); i++) {
+        for (int i = 0; paragraphList != null && i < paragraphList.size(); i++) {
             String replace = paragraphList.get(i).getText().replace(" ", "");
             paragraphList.get(i).setText(replace);
         }
         LogUtils.d("开始组合数据");
-        // Both operands run because of the single &, so a null list still throws.
-        if (paragraphList != null & paragraphList.size() > 0) {
+        // A null list skips both loops, so the list stays empty.
+        if (paragraphList != null && paragraphList.size() > 0) {
             for (int i = 0; i < paragraphList.size(); i++) {
                 CyuanInfo mCyuanInfo = new CyuanInfo();
                 mCyuanInfo.setCxb(paragraphList.get(i).getPIndex() + "");
