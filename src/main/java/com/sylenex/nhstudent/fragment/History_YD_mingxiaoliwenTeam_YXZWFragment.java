@@ -90,7 +90,7 @@ public class History_YD_mingxiaoliwenTeam_YXZWFragment extends BaseFragment {
 
         // Removes every ASCII space from the paragraph text, changing the bean held in the
         // arguments.
-        for(int i=0;i<paragraphList.size();i++){
+        for(int i=0;paragraphList!=null&&i<paragraphList.size();i++){
             String intro = paragraphList.get(i).getText().replace(" ","");
             paragraphList.get(i).setText(intro);
         }
@@ -98,7 +98,7 @@ public class History_YD_mingxiaoliwenTeam_YXZWFragment extends BaseFragment {
         LogUtils.d("开始组合数据");
         // Comments for one PIndex are joined in list order by newlines, e.g. "a" and "b" give
         // "a\nb".
-        if (paragraphList != null & paragraphList.size() > 0) {
+        if (paragraphList != null && paragraphList.size() > 0) {
             for (int i = 0; i < paragraphList.size(); i++) {
                 CyuanInfo c = new CyuanInfo();
                 c.setCxb(""+paragraphList.get(i).getPIndex());
