@@ -99,7 +99,7 @@ public class ThreeMingxiaoliwenFragment extends BaseFragment {
 
         // Every space is removed from the paragraph text itself, so later lookups see the text
         // without spaces.
-        for(int i=0;i<l_paragraph.size();i++){
+        for(int i=0;l_paragraph!=null&&i<l_paragraph.size();i++){
             //去掉空格
             String str=l_paragraph.get(i).getText();
             str=str.replace(" ","");
