@@ -19,6 +19,7 @@ import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.fragment.MainMainPageThreeFragment;
 import com.sylenex.nhstudent.utils.DateUtils;
 import com.sylenex.nhstudent.utils.PreferenceHelper;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +88,23 @@ public class MainScreenJobTest {
         JobSupport.press(main.findViewById(R.id.rb_mainpaper_library));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("home is hidden under the library tab", JobSupport.fragment(main, MainMainPageThreeFragment.class).isHidden());
+    }
+
+    @Test
+    public void theHomeBannerLoadsOnceTheUserLogsIn() {
+        Backend backend = JobSupport.backend();
+        Context app = RuntimeEnvironment.getApplication();
+        PreferenceHelper.getInstance(app).setIsfirstlogin(false);
+        int refused = count(backend, "/app/share/banner -> 10006");
+        ActivityController<MainOnlineNewActivty> screen = Robolectric.buildActivity(MainOnlineNewActivty.class).setup();
+        JobSupport.waitUntil("the banner refused without a login", () -> count(backend, "/app/share/banner -> 10006") > refused);
+        long answered = System.currentTimeMillis() + 500;
+        JobSupport.waitUntil("the refusal handled", () -> System.currentTimeMillis() > answered);
+
+        JobSupport.loginNewUser(app);
+        screen.pause().resume();
+        Banner banner = screen.get().findViewById(R.id.banner);
+        JobSupport.waitUntil("the banner shown after the login", () -> banner.getAdapter() != null && banner.getRealCount() == 4);
     }
 
     /** The weekly share prompt, when it is showing. */
