@@ -241,7 +241,8 @@ public class CompositionCollectFragment extends BaseFragment {
      * dialog.
      */
     private void getwronghomework() {
-        OkHttptool.getcollectforpracticecelist(PreferenceHelper.getInstance(getActivity()).getToken(), "" + page, gradeName, keyword, new MyCallBack.CustomCallBack() {
+        final int requestPage = page;
+        OkHttptool.getcollectforpracticecelist(PreferenceHelper.getInstance(getActivity()).getToken(), "" + requestPage, gradeName, keyword, new MyCallBack.CustomCallBack() {
 
 
             @Override
@@ -272,10 +273,8 @@ public class CompositionCollectFragment extends BaseFragment {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            // page is read when the posted runnable runs, not when the request was
-                            // sent. A refresh that lands between the two can send an older page
-                            // down the replace path.
-                            if (page == 1) {
+                            // The page that was asked for decides between replacing and appending.
+                            if (requestPage == 1) {
 
                                 Log.d("initData", "刷新数据===" + l_h.size());
                                 l_h = finalTemp_data;
@@ -305,6 +304,9 @@ public class CompositionCollectFragment extends BaseFragment {
             @Override
             public void onFailed() {
                 Log.d("onfailed", "请求失败。。。。");
+                if (page > 1) {
+                    page--;
+                }
                 mHandler.sendEmptyMessage(INT_WRONG_FAULT);
 
             }
