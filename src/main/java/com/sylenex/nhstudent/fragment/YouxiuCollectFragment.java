@@ -116,8 +116,9 @@ public class YouxiuCollectFragment extends BaseFragment {
     private void getwronghomework() {
 
 
+        final int requestPage = page;
         OkHttptool.getcollectforyouxiulist(PreferenceHelper.getInstance(getActivity())
-                .getToken(), page + "", rows + "", new MyCallBack.CustomCallBack() {
+                .getToken(), requestPage + "", rows + "", new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String responseEntty) {
 
@@ -155,7 +156,7 @@ public class YouxiuCollectFragment extends BaseFragment {
                                 finalTemp_data = new ArrayList<>();
                             }
 
-                            if (page == 1) {
+                            if (requestPage == 1) {
 
                                 Log.d("initData", "刷新数据===" + l_h.size());
                                 // On page 1, l_h is replaced by the new list itself rather than a
@@ -198,6 +199,9 @@ public class YouxiuCollectFragment extends BaseFragment {
 
                 //失败咯
                 Log.d("onfailed", "请求失败。。。。");
+                if (page > 1) {
+                    page--;
+                }
                 mHandler.sendEmptyMessage(INT_WRONG_FAULT);
 
             }
