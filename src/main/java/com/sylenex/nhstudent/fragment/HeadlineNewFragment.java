@@ -152,8 +152,9 @@ public class HeadlineNewFragment extends BaseFragment {
 
     private void gethomework() {
         String stuid = PreferenceHelper.getInstance(getActivity()).getStuid();
+        final int requestPage = page;
         OkHttptool.getSchoolHomework(PreferenceHelper.getInstance(getActivity()).getToken(),stuid
-                , status + "", str_subject, page + "", rows + "", new MyCallBack.CustomCallBack() {
+                , status + "", str_subject, requestPage + "", rows + "", new MyCallBack.CustomCallBack() {
                     @Override
                     public void onSuccess(String response) {
                         // This runs in the HTTP callback. The Room writes and reads below happen
@@ -197,7 +198,7 @@ public class HeadlineNewFragment extends BaseFragment {
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     l_h.clear();
                                     // l_h is swapped to the response list itself instead of being
                                     // copied into. The old list is cleared first, so nothing else
