@@ -150,9 +150,10 @@ public class HeadlineFragment extends BaseFragment {
         // the same status as this request.
         status = MainHomeFragment.getDefault_status();
         String stid = PreferenceHelper.getInstance(getActivity()).getStuid();
+        final int requestPage = page;
         OkHttptool.getSchoolHomework(PreferenceHelper.getInstance(getActivity()).getToken(),
                 stid, status + "", str_subject,
-                page + "", rows + "", new MyCallBack.CustomCallBack() {
+                requestPage + "", rows + "", new MyCallBack.CustomCallBack() {
                     @Override
                     public void onSuccess(String response) {
                         Gson gson = new GsonBuilder().create();
@@ -194,7 +195,7 @@ public class HeadlineFragment extends BaseFragment {
                             @Override
                             public void run() {
                                 //默认1表示刷新，非1表示加载更多
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     l_h.clear();
                                     l_h = finalTemp_data;
                                     homeworkAdapter.setDatas(l_h);
