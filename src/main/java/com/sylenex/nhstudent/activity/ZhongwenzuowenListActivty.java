@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.jaeger.library.StatusBarUtil;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.adapter.ChinesePigaiListForJavaAdapter;
@@ -223,7 +224,12 @@ public class ZhongwenzuowenListActivty extends BaseActivity implements View.OnCl
                 // The parsed bean is kept in a field, and the list is only touched when it is
                 // non-null with status 0. Any other status goes to the same fault path as a
                 // network failure, which only closes the dialog.
-                chineseListBean = gson.fromJson(string, ChineseListBean.class);
+                try {
+                    chineseListBean = gson.fromJson(string, ChineseListBean.class);
+                } catch (JsonParseException e) {
+                    mHandler.sendEmptyMessage(INT_NOTIFY_FAULT);
+                    return;
+                }
                 if (chineseListBean != null && chineseListBean.getStatus() == 0) {
                     // Page 1 swaps in the server's list as the new backing list, while later pages
                     // append to it. The adapter therefore has to be handed the list again
