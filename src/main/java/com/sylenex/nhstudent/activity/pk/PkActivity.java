@@ -176,7 +176,7 @@ public class PkActivity extends BaseSecondActivity implements View.OnClickListen
 
             @Override
             public void onFailed() {
-
+                ThreadUtils.runOnUiThread(() -> dismissProgressDialog());
             }
         });
 
@@ -217,6 +217,7 @@ public class PkActivity extends BaseSecondActivity implements View.OnClickListen
 
             @Override
             public void onFailed() {
+                ThreadUtils.runOnUiThread(() -> dismissProgressDialog());
                 ThreadUtils.runOnUiThread(() -> setNoContent());
             }
         });
