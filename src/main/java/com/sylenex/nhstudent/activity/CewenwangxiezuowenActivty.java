@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -898,6 +899,15 @@ public class CewenwangxiezuowenActivty extends BaseSecondActivity implements Vie
     public void addallfragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored instanceof XiezuowenStepFragment) {
+                paizhaoonefragment = (XiezuowenStepFragment) restored;
+            } else if (restored instanceof XiezuowenStepTwoFragment) {
+                paizhaotwofragment = (XiezuowenStepTwoFragment) restored;
+            } else if (restored instanceof XiezuowenShouxieTypeFragment) {
+                shouxiefragment = (XiezuowenShouxieTypeFragment) restored;
+            }
+        }
         if (paizhaoonefragment == null) {
             paizhaoonefragment = new XiezuowenStepFragment();
             transaction.add(R.id.fragment_content, paizhaoonefragment);
