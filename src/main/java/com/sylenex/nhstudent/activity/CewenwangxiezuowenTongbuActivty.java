@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.Gson;
@@ -1097,6 +1098,15 @@ public class CewenwangxiezuowenTongbuActivty extends BaseSecondActivity implemen
      */
     public void addallfragment() {
         FragmentTransaction transactions = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof TongbuXiezuowenStepFragment) {
+                paizhaoonefragment = (TongbuXiezuowenStepFragment) restored;
+            } else if (restored instanceof TongbuxiezuowenStepTwoFragment) {
+                paizhaotwoFragment = (TongbuxiezuowenStepTwoFragment) restored;
+            } else if (restored instanceof TongbuxiezuowenShouxieshuruFragment) {
+                shouxiefragment = (TongbuxiezuowenShouxieshuruFragment) restored;
+            }
+        }
         if (paizhaoonefragment == null) {
             paizhaoonefragment = new TongbuXiezuowenStepFragment();
             transactions.add(R.id.fragment_content, paizhaoonefragment);
