@@ -30,8 +30,8 @@ class CnPolishActivity : BaseVbActivity<ActivityCnPolishBinding>() {
     // 0:直接进入，1:重新润色（传标题和内容），2:根据judgeId获取ocr结果
     private var startType = 0
     private val viewModel: PolishViewModel by viewModels()
-    private val takePhotoFragment = TakePhotoFragment()
-    private val inputTextFragment = InputTextFragment()
+    private var takePhotoFragment = TakePhotoFragment()
+    private var inputTextFragment = InputTextFragment()
     private var tabIndex = 0
     private lateinit var ruleList: List<ChineseRuleBean.Data>
     private lateinit var polishDialog: CnPolishDialog
@@ -134,9 +134,15 @@ class CnPolishActivity : BaseVbActivity<ActivityCnPolishBinding>() {
      * them, so photos and typed text survive tab switches.
      */
     private fun addAllFragment() {
+        // Fragments restored by the fragment manager after recreation are reused instead of
+        // adding new ones.
+        supportFragmentManager.fragments.forEach {
+            if (it is TakePhotoFragment) takePhotoFragment = it
+            if (it is InputTextFragment) inputTextFragment = it
+        }
         val transition: FragmentTransaction = supportFragmentManager.beginTransaction()
-        transition.add(R.id.flContent, takePhotoFragment)
-        transition.add(R.id.flContent, inputTextFragment)
+        if (!takePhotoFragment.isAdded) transition.add(R.id.flContent, takePhotoFragment)
+        if (!inputTextFragment.isAdded) transition.add(R.id.flContent, inputTextFragment)
         transition.commit()
     }
 
