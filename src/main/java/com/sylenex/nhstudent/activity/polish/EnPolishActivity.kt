@@ -120,9 +120,15 @@ class EnPolishActivity : BaseVbActivity<ActivityEnPolishBinding>() {
         // Both fragments are added once to the same container. changeTab only hides and shows
         // them, so each keeps its state, such as picked pictures or typed text, across tab
         // switches.
+        // Fragments restored by the fragment manager after recreation are reused instead of
+        // adding new ones.
+        supportFragmentManager.fragments.forEach {
+            if (it is TakePhotoFragment) takePhotoFragment = it
+            if (it is InputTextFragment) inputTextFragment = it
+        }
         supportFragmentManager.beginTransaction().run {
-            add(R.id.flContent, takePhotoFragment)
-            add(R.id.flContent, inputTextFragment)
+            if (!takePhotoFragment.isAdded) add(R.id.flContent, takePhotoFragment)
+            if (!inputTextFragment.isAdded) add(R.id.flContent, inputTextFragment)
             commit()
         }
     }
@@ -196,6 +202,8 @@ class EnPolishActivity : BaseVbActivity<ActivityEnPolishBinding>() {
         viewModel.enOCrResult.observe(this) {
             if (it.isNullOrEmpty()
             ) {
+                dismissProgressDialog()
+                newTimeProgressDialogUtil.dismiss()
                 return@observe
             } else {
                 // Recognised text from either OCR path reaches enPolish here with the current
@@ -234,8 +242,8 @@ class EnPolishActivity : BaseVbActivity<ActivityEnPolishBinding>() {
         }
     }
 
-    private val takePhotoFragment = TakePhotoFragment()
-    private val inputTextFragment = InputTextFragment()
+    private var takePhotoFragment = TakePhotoFragment()
+    private var inputTextFragment = InputTextFragment()
 
     // tab
     private var tabIndex = 0
