@@ -250,12 +250,7 @@ public class TeamJobTest {
         String workId = work(teacher, teamId);
         JobSupport.as(ctx, student);
         StudyTeamDesActivty team = teamScreen(teamId, "3");
-        JobSupport.press(JobSupport.row(team, R.id.recyclerview, 0));
-        TeamWorkDesForStudentActivty work = JobSupport.follow(team, TeamWorkDesForStudentActivty.class);
-        TextView action = work.findViewById(R.id.tv_upstatus);
-        JobSupport.waitUntil("the hand-in button", () -> action.getText().toString().contains("提交作业")
-                || "AI批改".contentEquals(action.getText()));
-        JobSupport.press(action);
+        TeamWorkDesForStudentActivty work = pressHandIn(team);
         TeamDohomeworkNotongbuActivty write = JobSupport.follow(work, TeamDohomeworkNotongbuActivty.class);
         assertEquals(workId, TeamDohomeworkNotongbuActivty.workId);
         JobSupport.press(write.findViewById(R.id.linear_shoudongshuru));
@@ -277,6 +272,27 @@ public class TeamJobTest {
         String score = ((TextView) handIn.findViewById(R.id.tv_score)).getText().toString();
         assertTrue(score, score.matches("\\d+分"));
         assertEquals(View.GONE, done.findViewById(R.id.tv_upstatus).getVisibility());
+    }
+
+    @Test
+    public void homeworkScreenRecreatedKeepsOneSetOfSteps() {
+        JobSupport.backend();
+        String[] teacher = JobSupport.account(ctx);
+        String[] student = JobSupport.account(ctx);
+        String teamId = team(teacher, student[0]);
+        work(teacher, teamId);
+        JobSupport.as(ctx, student);
+        StudyTeamDesActivty team = teamScreen(teamId, "3");
+        TeamWorkDesForStudentActivty work = pressHandIn(team);
+        Intent next = org.robolectric.Shadows.shadowOf(work).getNextStartedActivity();
+        ActivityController<TeamDohomeworkNotongbuActivty> c = Robolectric.buildActivity(TeamDohomeworkNotongbuActivty.class, next).setup();
+
+        // a rotation recreates the screen: the three restored steps are reused, one of them shown
+        c.recreate();
+        List<Fragment> steps = c.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fragment_content).collect(Collectors.toList());
+        assertEquals(3, steps.size());
+        assertEquals(1, steps.stream().filter(f -> !f.isHidden()).count());
     }
 
     @Test
@@ -353,5 +369,16 @@ public class TeamJobTest {
     private static List<Fragment> corrections(LookHomeworkYoudaoActivty look) {
         return look.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getId() == R.id.fragment_zicijupigai).collect(Collectors.toList());
+    }
+
+    /** The team's first homework opened from the team screen, and its hand-in button pressed. */
+    private static TeamWorkDesForStudentActivty pressHandIn(StudyTeamDesActivty team) {
+        JobSupport.press(JobSupport.row(team, R.id.recyclerview, 0));
+        TeamWorkDesForStudentActivty work = JobSupport.follow(team, TeamWorkDesForStudentActivty.class);
+        TextView action = work.findViewById(R.id.tv_upstatus);
+        JobSupport.waitUntil("the hand-in button", () -> action.getText().toString().contains("提交作业")
+                || "AI批改".contentEquals(action.getText()));
+        JobSupport.press(action);
+        return work;
     }
 }
