@@ -381,6 +381,12 @@ public class ZhongkaoanliPingfenDesActivty extends BaseActivity implements View.
     }
     private void getyuandate(List<ContentList> l_content,List<MeiList> l_mei){
         if(l_good!=null&&l_content!=null){
+            int step=1;
+            for(ContentList c:l_content){
+                if(c.getCcontent()!=null){
+                    step=Math.max(step,c.getCcontent().length()+1);
+                }
+            }
             for(int i=0;i<l_content.size();i++){
                 // getCxb and getGparagraph must parse as integers. A null or non-numeric paragraph
                 // number makes parseInt throw NumberFormatException, and that ends the whole
@@ -393,25 +399,25 @@ public class ZhongkaoanliPingfenDesActivty extends BaseActivity implements View.
                     if(int_xuhao==goodwords_xuhao){
                         //段落序号相等 ，判断在同一个段落里面的goodwords的位置索引
                         int index = str_neirong.indexOf(goodwords_neirong);
+                        if(index<0){
+                            index=str_neirong.length();
+                        }
 
-                        // Each match's start becomes its offset within the paragraph plus 100
+                        // Each match's start becomes its offset within the paragraph plus step
                         // times the paragraph's one-based position, so sorting groups matches by
-                        // paragraph first. Example: an offset of 12 in the second paragraph (i=1)
-                        // gives 12+200=212. This ordering holds only while offsets stay below 100;
-                        // a later offset in a long paragraph can pass the next paragraph's range.
-                        // When indexOf finds nothing it returns -1, so the value becomes 99, 199
-                        // and so on.
-                        l_good.get(j).setStartindex(index+100*(i+1));//+100*(i+1)是用来区别段落的
+                        // paragraph first. step exceeds every paragraph's length, so offsets never
+                        // reach the next paragraph's range; a phrase not found sorts at the end of
+                        // its paragraph.
+                        l_good.get(j).setStartindex(index+step*(i+1));//+step*(i+1)是用来区别段落的
                     }
 
                 }
             }
         }
         // Sorting runs after the start indexes are stamped, so the sort order depends on the
-        // values set above. The null check comes only after this call, so a null l_good reaches
-        // the sort unguarded.
-        SortUtils.getl_goodspaixu(l_good);
+        // values set above.
         if(l_good!=null){
+            SortUtils.getl_goodspaixu(l_good);
             for(int i=0;i<l_good.size();i++){
                 LogUtils.d((i)+"     l_good===="+l_good.get(i).getStartindex());
                 // Display numbers are one-based and follow the sorted order, so the first good
