@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.activity.CewenwangxiezuowenActivty;
 import com.sylenex.nhstudent.activity.LoginActivty;
@@ -474,7 +475,12 @@ public class ChineseListFragment extends BaseFragment implements View.OnClickLis
                     public void onSuccess(String result) {
                         Gson gson = new GsonBuilder().create();
                         LogUtils.d("中文获取列表信息====" + result);
-                        chineseListBean = gson.fromJson(result, ChineseListBean.class);
+                        try {
+                            chineseListBean = gson.fromJson(result, ChineseListBean.class);
+                        } catch (JsonParseException e) {
+                            mHandler.sendEmptyMessage(INT_NOTIFY_FAULT);
+                            return;
+                        }
                         if (chineseListBean != null) {
                             if (chineseListBean.getStatus() == 0) {
                                 if (page == 1) {
