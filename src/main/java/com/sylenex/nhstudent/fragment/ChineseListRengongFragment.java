@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.activity.LoginActivty;
 import com.sylenex.nhstudent.activity.ZhenrenpigaiActivty;
@@ -499,7 +500,12 @@ public class ChineseListRengongFragment extends BaseFragment implements View.OnC
                     public void onSuccess(String string) {
                         Gson gson = new GsonBuilder().create();
                         LogUtils.d("中文获取列表信息====" + string);
-                        chineseListBean = gson.fromJson(string, ChineseListBean.class);
+                        try {
+                            chineseListBean = gson.fromJson(string, ChineseListBean.class);
+                        } catch (JsonParseException e) {
+                            mHandler.sendEmptyMessage(INT_NOTIFY_FAULT);
+                            return;
+                        }
                         if (chineseListBean != null) {
                             if (chineseListBean.getStatus() == 0) {
                                 // Page 1 starts a new result set. Any later page is added to what
