@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.sylenex.mqtt.aliyunrtc.ThreadUtils;
 import com.sylenex.nhstudent.CustomInterUtil.AlterAnotherProjectCallBack;
 import com.sylenex.nhstudent.R;
@@ -488,7 +489,12 @@ public class PkChooseChineseFragment extends BaseFragment implements View.OnClic
             public void onSuccess(String response) {
                 Gson gson = new GsonBuilder().create();
                 LogUtils.d("中文获取列表信息====" + response);
-                chineseListBean = gson.fromJson(response, ChineseListBean.class);
+                try {
+                    chineseListBean = gson.fromJson(response, ChineseListBean.class);
+                } catch (JsonParseException e) {
+                    dismissProgress();
+                    return;
+                }
                 dismissProgress();
                 if (chineseListBean != null && chineseListBean.getStatus() == 0) {
                     if (page == 1) {
