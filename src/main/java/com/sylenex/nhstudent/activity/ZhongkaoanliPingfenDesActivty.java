@@ -83,8 +83,8 @@ public class ZhongkaoanliPingfenDesActivty extends BaseActivity implements View.
         grade=mybundle.getString("grade","");
         type=mybundle.getString("type","");
         content=mybundle.getString("content","");
-        // An empty result leaves cewendata null. setDate then skips the scoring section, but
-        // setfragmentlist does not check for null.
+        // An empty result leaves cewendata null. setDate then skips the scoring section, and
+        // setfragmentlist returns without building the pages.
         if(!TextUtils.isEmpty(result)){
             Gson gson=new Gson();
             tuijianfanwenInfoBean=gson.fromJson(result,TuijianfanwenInfoBean.class);
@@ -235,16 +235,19 @@ public class ZhongkaoanliPingfenDesActivty extends BaseActivity implements View.
     }
     private void setfragmentlist(){
         LogUtils.d("开始设置列表");
+        if(cewendata==null){
+            return;
+        }
         List<Fragment> l_pager=new ArrayList<>();
         FanwenYJDP_ANLI_ERRORFragment    fanwenYJDP_ANLI_ERRORFragment=new FanwenYJDP_ANLI_ERRORFragment();
         Bundle bundle=new Bundle();
-        // Unlike setpingfendes, this always reads getData() with no fallback to getJudgeResult. It
-        // also dereferences cewendata without a null check, and cewendata stays null when no
-        // "result" extra was passed.
-        List<ContentList> l_content=cewendata.getData().getContentList();
-        List<MeiList> l_mei=cewendata.getData().getMeiList();
-        List<GoodwordsList> l_good=cewendata.getData().getGoodwordsList();
-        List<JiList> l_ji=cewendata.getData().getJiList();
+        // Like setpingfendes, this reads getJudgeResult with getData as the fallback. Nothing is
+        // built when cewendata stays null because no "result" extra was passed.
+        TuijianfanwenInfoBean.Data.JudgeResult judge=cewendata.getJudgeResult()!=null?cewendata.getJudgeResult():cewendata.getData();
+        List<ContentList> l_content=judge.getContentList();
+        List<MeiList> l_mei=judge.getMeiList();
+        List<GoodwordsList> l_good=judge.getGoodwordsList();
+        List<JiList> l_ji=judge.getJiList();
         // These casts assume the lists are ArrayLists whose elements implement Parcelable. Any
         // other List type throws ClassCastException here.
         bundle.putParcelableArrayList("content",(ArrayList<? extends Parcelable>)l_content);
@@ -252,7 +255,7 @@ public class ZhongkaoanliPingfenDesActivty extends BaseActivity implements View.
         bundle.putParcelableArrayList("good",(ArrayList<? extends Parcelable>)l_good);
         bundle.putParcelableArrayList("errorlist",(ArrayList<? extends Parcelable>)l_error);
         bundle.putParcelableArrayList("jilist",(ArrayList<? extends Parcelable>)l_ji);
-        bundle.putString("title",cewendata.getData().getGet_title());
+        bundle.putString("title",judge.getGet_title());
 
         fanwenYJDP_ANLI_ERRORFragment.setArguments(bundle);
         l_pager.add(fanwenYJDP_ANLI_ERRORFragment);
@@ -378,6 +381,12 @@ public class ZhongkaoanliPingfenDesActivty extends BaseActivity implements View.
     }
     private void getyuandate(List<ContentList> l_content,List<MeiList> l_mei){
         if(l_good!=null&&l_content!=null){
+            int step=1;
+            for(ContentList c:l_content){
+                if(c.getCcontent()!=null){
+                    step=Math.max(step,c.getCcontent().length()+1);
+                }
+            }
             for(int i=0;i<l_content.size();i++){
                 // getCxb and getGparagraph must parse as integers. A null or non-numeric paragraph
                 // number makes parseInt throw NumberFormatException, and that ends the whole
@@ -390,25 +399,25 @@ public class ZhongkaoanliPingfenDesActivty extends BaseActivity implements View.
                     if(int_xuhao==goodwords_xuhao){
                         //段落序号相等 ，判断在同一个段落里面的goodwords的位置索引
                         int index = str_neirong.indexOf(goodwords_neirong);
+                        if(index<0){
+                            index=str_neirong.length();
+                        }
 
-                        // Each match's start becomes its offset within the paragraph plus 100
+                        // Each match's start becomes its offset within the paragraph plus step
                         // times the paragraph's one-based position, so sorting groups matches by
-                        // paragraph first. Example: an offset of 12 in the second paragraph (i=1)
-                        // gives 12+200=212. This ordering holds only while offsets stay below 100;
-                        // a later offset in a long paragraph can pass the next paragraph's range.
-                        // When indexOf finds nothing it returns -1, so the value becomes 99, 199
-                        // and so on.
-                        l_good.get(j).setStartindex(index+100*(i+1));//+100*(i+1)是用来区别段落的
+                        // paragraph first. step exceeds every paragraph's length, so offsets never
+                        // reach the next paragraph's range; a phrase not found sorts at the end of
+                        // its paragraph.
+                        l_good.get(j).setStartindex(index+step*(i+1));//+step*(i+1)是用来区别段落的
                     }
 
                 }
             }
         }
         // Sorting runs after the start indexes are stamped, so the sort order depends on the
-        // values set above. The null check comes only after this call, so a null l_good reaches
-        // the sort unguarded.
-        SortUtils.getl_goodspaixu(l_good);
+        // values set above.
         if(l_good!=null){
+            SortUtils.getl_goodspaixu(l_good);
             for(int i=0;i<l_good.size();i++){
                 LogUtils.d((i)+"     l_good===="+l_good.get(i).getStartindex());
                 // Display numbers are one-based and follow the sorted order, so the first good
@@ -425,9 +434,8 @@ public class ZhongkaoanliPingfenDesActivty extends BaseActivity implements View.
                 cyuanInfo.setCcontent(l_content.get(i).getCcontent());
                 String cxb=l_content.get(i).getCxb();
                 // If several entries share a paragraph number, the last one wins, because each
-                // match overwrites the sentence. l_mei is not null-checked here, while l_content
-                // is.
-                for(int j=0;j<l_mei.size();j++){
+                // match overwrites the sentence. A null l_mei leaves the sentence unset.
+                for(int j=0;l_mei!=null&&j<l_mei.size();j++){
                     if(l_mei.get(j).getGet_paragraph().equalsIgnoreCase(cxb)){
                         cyuanInfo.setGet_sentence(l_mei.get(j).getGet_sentence());
                     }

@@ -95,6 +95,12 @@ public class CewenwangYJDPFragment extends BaseFragment {
         mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         if (l_good != null && l_content != null) {
+            int step = 1;
+            for (ContentList c : l_content) {
+                if (c.getCcontent() != null) {
+                    step = Math.max(step, c.getCcontent().length() + 1);
+                }
+            }
             for (int i = 0; i < l_content.size(); i++) {
                 // cxb and gparagraph are parsed as integers, so a non-numeric paragraph id throws
                 // here.
@@ -105,17 +111,20 @@ public class CewenwangYJDPFragment extends BaseFragment {
                     String gcontent = l_good.get(j).getGcontent();
                     if (icxb == inow) {
                         int istr_add = ccontent.indexOf(gcontent);
-                        // Sort key is paragraph position times 100 plus offset, e.g. paragraph 2
-                        // at offset 15 gives 215. An offset of 100 or more runs into the next
-                        // paragraph's range, and a phrase not found adds -1.
-                        l_good.get(j).setStartindex((i + 1) * 100 + istr_add);
+                        if (istr_add < 0) {
+                            istr_add = ccontent.length();
+                        }
+                        // Sort key is paragraph position times step plus offset, where step
+                        // exceeds every paragraph length, so keys never overlap the next
+                        // paragraph; a phrase not found sorts at the end of its paragraph.
+                        l_good.get(j).setStartindex((i + 1) * step + istr_add);
                     }
                 }
             }
 
         }
         // Sorting happens before numbering, so good words are numbered 1, 2, 3 in sort order.
-        SortUtils.getl_goodspaixu(l_good);
+        if (l_good != null) SortUtils.getl_goodspaixu(l_good);
         //给序号
         if (l_good != null) {
             for (int i = 0; i < l_good.size(); i++) {
@@ -132,13 +141,17 @@ public class CewenwangYJDPFragment extends BaseFragment {
                 l_error.get(i).setIndex(i + 1);
             }
         }
-        for (ErrorList errorList : l_error) {
-            LogUtils.d("前bb的index=====" + errorList.getIndex());
+        if (l_error != null) {
+            for (ErrorList errorList : l_error) {
+                LogUtils.d("前bb的index=====" + errorList.getIndex());
+            }
         }
 
         // Swaps are done on a copy so the loop keeps reading the original order while comparing.
         List<ErrorList> l_newerror = new ArrayList<>();
-        l_newerror.addAll(l_error);
+        if (l_error != null) {
+            l_newerror.addAll(l_error);
+        }
 
         if (l_error != null) {
             for (int i = 0; i < l_error.size(); i++) {
@@ -183,7 +196,7 @@ public class CewenwangYJDPFragment extends BaseFragment {
             List<GoodwordsList> l_newgood = new ArrayList<>();
             // Good words are matched to paragraphs by string compare ignoring case, not by the
             // parsed number used above.
-            for (int j = 0; j < l_good.size(); j++) {
+            for (int j = 0; l_good != null && j < l_good.size(); j++) {
                 GoodwordsList goodwordsList = l_good.get(j);
                 if (goodwordsList.getGparagraph().equalsIgnoreCase(cxb)) {
                     l_newgood.add(goodwordsList);

@@ -93,10 +93,16 @@ public class CewenwangYJDPTEAMLOOKFragment extends BaseFragment {
         mRecyclerView=(RecyclerView) findViewById(R.id.recyclerview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        // The gold sentence sort key is offset plus 100 times (paragraph position + 1). Example:
-        // offset 12 in the first paragraph gives 112. The key is -1 plus that base when the
-        // sentence is not found. Unparsable paragraph numbers throw.
+        // The gold sentence sort key is offset plus step times (paragraph position + 1), where
+        // step exceeds every paragraph length, so keys never overlap the next paragraph. A
+        // sentence not found sorts at the end of its paragraph. Unparsable paragraph numbers throw.
         if(l_good!=null&&l_content!=null){//给金句结合开始索引
+            int step=1;
+            for(ContentList c:l_content){
+                if(c.getCcontent()!=null){
+                    step=Math.max(step,c.getCcontent().length()+1);
+                }
+            }
             for(int i=0;i<l_content.size();i++){
                 int cb=Integer.parseInt(l_content.get(i).getCxb());
                 String ccontent=l_content.get(i).getCcontent();
@@ -107,14 +113,17 @@ public class CewenwangYJDPTEAMLOOKFragment extends BaseFragment {
 
                     if(cb==gcb){//如果在这里的话
                         int startindex=ccontent.indexOf(gcontent);
-                        l_good.get(j).setStartindex(startindex+(i+1)*100);
+                        if(startindex<0){
+                            startindex=ccontent.length();
+                        }
+                        l_good.get(j).setStartindex(startindex+(i+1)*step);
                     }
                 }
             }
         }
 
         // The sort must come before numbering so the display numbers follow the keys.
-        SortUtils.getl_goodspaixu(l_good);
+        if(l_good!=null) SortUtils.getl_goodspaixu(l_good);
 
         if(l_good!=null){
             for(int i=0;i<l_good.size();i++){
@@ -130,7 +139,10 @@ public class CewenwangYJDPTEAMLOOKFragment extends BaseFragment {
             }
         }
 
-        // This loop has no null guard, so a missing "errorlist" argument throws here.
+        // A missing "errorlist" argument is treated as an empty list.
+        if(l_error==null){
+            l_error=new ArrayList<ErrorList>();
+        }
         for(ErrorList e:l_error){
             LogUtils.d("前bb的index====="+e.getIndex());
         }
@@ -169,7 +181,7 @@ public class CewenwangYJDPTEAMLOOKFragment extends BaseFragment {
             String cb=l_yuan.get(i).getCxb();
 
             List<GoodwordsList> this_good=new ArrayList<GoodwordsList>();
-            for(int j=0;j<l_good.size();j++){
+            for(int j=0;l_good!=null&&j<l_good.size();j++){
                 GoodwordsList eee=l_good.get(j);
                 // The paragraph match is a string comparison, unlike the integer match used for
                 // the sort key.
@@ -213,8 +225,8 @@ public class CewenwangYJDPTEAMLOOKFragment extends BaseFragment {
             }
         }
 
-        // A null l_ji throws here before the later null check.
-        LogUtils.d("l_ji的长度==="+l_ji.size());
+        // A null l_ji is logged as length 0.
+        LogUtils.d("l_ji的长度==="+(l_ji==null?0:l_ji.size()));
 
         if(l_ji!=null&&l_ji.size()>0){
             recyclerview_tiji.setVisibility(View.VISIBLE);

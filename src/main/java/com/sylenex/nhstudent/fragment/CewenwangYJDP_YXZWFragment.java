@@ -77,6 +77,12 @@ public class CewenwangYJDP_YXZWFragment extends BaseFragment {
         // Paragraph numbers are compared as ints here but as strings later, so cxb and gparagraph
         // must both hold parseable numbers.
         if (l_good != null && l_content != null) {
+            int step = 1;
+            for (ContentList c : l_content) {
+                if (c.getCcontent() != null) {
+                    step = Math.max(step, c.getCcontent().length() + 1);
+                }
+            }
             for (int i = 0; i < l_content.size(); i++) {
                 //先获取到该段落的内容
                 int cxb_i = Integer.parseInt(l_content.get(i).getCxb());
@@ -86,14 +92,19 @@ public class CewenwangYJDP_YXZWFragment extends BaseFragment {
                     String gcontent = l_good.get(j).getGcontent();
                     if (cxb_i == gxb_i) {
                         int it = content.indexOf(gcontent);//好词开始位置
+                        if (it < 0) {
+                            it = content.length();
+                        }
+                        // step exceeds every paragraph length, so keys never overlap the next
+                        // paragraph; a phrase not found sorts at the end of its paragraph.
                         //添加排序的序号
-                        l_good.get(j).setStartindex(it + (i + 1) * 100);
+                        l_good.get(j).setStartindex(it + (i + 1) * step);
                     }
                 }
             }
         }
         // Display numbers are assigned after sorting, so numbering follows position in the text.
-        SortUtils.getl_goodspaixu(l_good);
+        if (l_good != null) SortUtils.getl_goodspaixu(l_good);
         if (l_good != null) {
             for (int i = 0; i < l_good.size(); i++) {
                 LogUtils.d(i + "     l_good====" + l_good.get(i).getStartindex());
@@ -106,12 +117,16 @@ public class CewenwangYJDP_YXZWFragment extends BaseFragment {
                 l_error.get(i).setIndex(i + 1);
             }
         }
-        for (ErrorList errorList : l_error) {
-            LogUtils.d("前bb的index=====" + errorList.getIndex());
+        if (l_error != null) {
+            for (ErrorList errorList : l_error) {
+                LogUtils.d("前bb的index=====" + errorList.getIndex());
+            }
         }
         // Swaps go into a copy so the comparisons keep reading l_error in its original order.
         List<ErrorList> l_bb = new ArrayList<>();
-        l_bb.addAll(l_error);
+        if (l_error != null) {
+            l_bb.addAll(l_error);
+        }
         if (l_error != null) {
             for (int i = 0; i < l_error.size(); i++) {
                 String get_location1 = l_error.get(i).getGet_location();
@@ -152,7 +167,7 @@ public class CewenwangYJDP_YXZWFragment extends BaseFragment {
             bean.setCyuanInfo(l_yuan.get(i));
             String cxb = l_yuan.get(i).getCxb();
             List<GoodwordsList> lg = new ArrayList<>();
-            for (int j = 0; j < l_good.size(); j++) {
+            for (int j = 0; l_good != null && j < l_good.size(); j++) {
                 GoodwordsList goodwordsList = l_good.get(j);
                 String gparagraph = goodwordsList.getGparagraph();
                 if (gparagraph.equalsIgnoreCase(cxb)) {

@@ -75,6 +75,12 @@ public class FanwenYJDP_ANLI_ERRORFragment extends BaseFragment {
 
         //按段落计算好词句的起始位置，用于排序
         if (l_good != null && l_content != null) {
+            int step = 1;
+            for (ContentList c : l_content) {
+                if (c.getCcontent() != null) {
+                    step = Math.max(step, c.getCcontent().length() + 1);
+                }
+            }
             for (int i = 0; i < l_content.size(); i++) {
                 // Integer.parseInt throws if a paragraph number is not numeric, and the loop is
                 // not guarded.
@@ -87,19 +93,21 @@ public class FanwenYJDP_ANLI_ERRORFragment extends BaseFragment {
                     String gcontent = l_good.get(j).getGcontent();
                     if (cparagraph == gparagraph) {
                         int index = ccontent.indexOf(gcontent);
-                        // Adds (i + 1) * 100 as a paragraph offset, so a phrase at offset 5 in the
-                        // second paragraph gets 205 and sorts after everything in the first. The
-                        // ordering holds only while paragraphs stay under 100 characters. A phrase
-                        // not found gets -1 + offset.
-                        index = index + (i + 1) * 100;
+                        if (index < 0) {
+                            index = ccontent.length();
+                        }
+                        // Adds (i + 1) * step as a paragraph offset, where step exceeds every
+                        // paragraph length, so a phrase sorts after everything in the paragraphs
+                        // before it. A phrase not found sorts at the end of its paragraph.
+                        index = index + (i + 1) * step;
                         l_good.get(j).setStartindex(index);
                     }
                 }
             }
         }
         // Sorting happens after start indexes are set, so numbering below follows reading order.
-        // l_good may still be null here.
-        SortUtils.getl_goodspaixu(l_good);
+        // A null l_good is not sorted.
+        if (l_good != null) SortUtils.getl_goodspaixu(l_good);
 
 
         //增加序号
@@ -119,7 +127,7 @@ public class FanwenYJDP_ANLI_ERRORFragment extends BaseFragment {
             }
         }
 
-        // Iterates l_error without a null check, so a missing "errorlist" argument throws here.
+        // l_error is never null here; a missing "errorlist" argument yields an empty list.
         for (ErrorList errorList : l_error) {
             LogUtils.d("前bb的index=====" + errorList.getIndex());
 
@@ -168,9 +176,9 @@ public class FanwenYJDP_ANLI_ERRORFragment extends BaseFragment {
 
             String cxb = l_yuan.get(i).getCxb();
             List<GoodwordsList> l_good_thiscb = new ArrayList<>();
-            // Matches paragraphs by their string number, case-insensitively; l_good is assumed
-            // non-null here.
-            for (int j = 0; j < l_good.size(); j++) {
+            // Matches paragraphs by their string number, case-insensitively; a null l_good yields
+            // no matches.
+            for (int j = 0; l_good != null && j < l_good.size(); j++) {
                 GoodwordsList goodwordsList = l_good.get(j);
                 if (goodwordsList.getGparagraph().equalsIgnoreCase(cxb)) {
                     l_good_thiscb.add(goodwordsList);
@@ -239,6 +247,9 @@ public class FanwenYJDP_ANLI_ERRORFragment extends BaseFragment {
         l_mei = bundle.getParcelableArrayList("duanping");
         l_good = bundle.getParcelableArrayList("good");
         l_error = bundle.getParcelableArrayList("errorlist");
+        if (l_error == null) {
+            l_error = new ArrayList<>();
+        }
         l_ji = bundle.getParcelableArrayList("jilist");
         title = bundle.getString("title", "");
 

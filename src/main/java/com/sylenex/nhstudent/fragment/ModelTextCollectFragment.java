@@ -102,7 +102,8 @@ public class ModelTextCollectFragment extends BaseFragment {
 
     private void getwronghomework() {
         // Only the page number is sent; the rows field is not passed to the request.
-        OkHttptool.getcollectformodeltextlist(PreferenceHelper.getInstance(getActivity()).getToken(), page + "", new MyCallBack.CustomCallBack() {
+        final int requestPage = page;
+        OkHttptool.getcollectformodeltextlist(PreferenceHelper.getInstance(getActivity()).getToken(), requestPage + "", new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String string) {
                 Gson gson = new GsonBuilder().create();
@@ -125,7 +126,7 @@ public class ModelTextCollectFragment extends BaseFragment {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 Log.d("initData", "刷新数据===" + l_h.size());
                                 // Page 1 swaps in the new list object, which is why the adapter is
                                 // given l_h again through setdata.
@@ -154,6 +155,9 @@ public class ModelTextCollectFragment extends BaseFragment {
             @Override
             public void onFailed() {
                 Log.d("onfailed", "请求失败。。。。");
+                if (page > 1) {
+                    page--;
+                }
 
                 mHandler.sendEmptyMessage(INT_WRONG_FAULT);
             }
@@ -169,8 +173,8 @@ public class ModelTextCollectFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 Log.d("setOnLoadMoreListener", "setOnLoadMoreListener()");
-                // page is bumped before the request, so a failed load leaves page advanced and the
-                // next load skips that page.
+                // page is bumped before the request; a failed request steps it back in onFailed so
+                // the next load asks for the same page again.
                 page++;
                 getwronghomework();
 

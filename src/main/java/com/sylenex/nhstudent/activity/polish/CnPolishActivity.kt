@@ -30,8 +30,8 @@ class CnPolishActivity : BaseVbActivity<ActivityCnPolishBinding>() {
     // 0:直接进入，1:重新润色（传标题和内容），2:根据judgeId获取ocr结果
     private var startType = 0
     private val viewModel: PolishViewModel by viewModels()
-    private val takePhotoFragment = TakePhotoFragment()
-    private val inputTextFragment = InputTextFragment()
+    private var takePhotoFragment = TakePhotoFragment()
+    private var inputTextFragment = InputTextFragment()
     private var tabIndex = 0
     private lateinit var ruleList: List<ChineseRuleBean.Data>
     private lateinit var polishDialog: CnPolishDialog
@@ -134,9 +134,15 @@ class CnPolishActivity : BaseVbActivity<ActivityCnPolishBinding>() {
      * them, so photos and typed text survive tab switches.
      */
     private fun addAllFragment() {
+        // Fragments restored by the fragment manager after recreation are reused instead of
+        // adding new ones.
+        supportFragmentManager.fragments.forEach {
+            if (it is TakePhotoFragment) takePhotoFragment = it
+            if (it is InputTextFragment) inputTextFragment = it
+        }
         val transition: FragmentTransaction = supportFragmentManager.beginTransaction()
-        transition.add(R.id.flContent, takePhotoFragment)
-        transition.add(R.id.flContent, inputTextFragment)
+        if (!takePhotoFragment.isAdded) transition.add(R.id.flContent, takePhotoFragment)
+        if (!inputTextFragment.isAdded) transition.add(R.id.flContent, inputTextFragment)
         transition.commit()
     }
 
@@ -172,6 +178,10 @@ class CnPolishActivity : BaseVbActivity<ActivityCnPolishBinding>() {
                 }
                 // The dialog gets the current balance, price, grade and lists each time it opens,
                 // so it reflects values loaded since the last click.
+                if (!::ruleList.isInitialized) {
+                    ToastUtils.toast(this@CnPolishActivity, "数据加载中，请稍后")
+                    return@onClick
+                }
                 val bean = getVipInfos(viewModel.vipRes)
                 polishDialog.setInfo(
                     bean.isCorrectVip, viewModel.balance_2.value ?: "", viewModel.polishAmount, gradeName, viewModel.gradeList, viewModel.themeList, ruleList
@@ -198,13 +208,17 @@ class CnPolishActivity : BaseVbActivity<ActivityCnPolishBinding>() {
         // Any error closes both progress indicators so the screen does not stay blocked.
         viewModel.errorMsg.observe(this) {
             dismissProgressDialog()
-            newTimeProgressDialogUtil.dismiss()
+            if (::newTimeProgressDialogUtil.isInitialized) {
+                newTimeProgressDialogUtil.dismiss()
+            }
             ToastUtils.toast(this, it)
         }
         // Recognised text from the photo path is sent straight to polishing with the grade, theme
         // and requirement chosen in the dialog. Empty content stops here with a toast.
         viewModel.cnOcrResult.observe(this) {
             if (it.content.isNullOrEmpty()) {
+                dismissProgressDialog()
+                newTimeProgressDialogUtil.dismiss()
                 ToastUtils.toast(this, "内容不能为空")
             } else {
                 viewModel.cnPolish(
