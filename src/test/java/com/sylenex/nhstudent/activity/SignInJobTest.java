@@ -84,6 +84,9 @@ public class SignInJobTest {
         JobSupport.waitUntil("claimed", () -> "徽章领取成功!".equals(ShadowToast.getTextOfLatestToast()));
         JobSupport.waitUntil("the claimed badge", () -> "1".contentEquals(owned.getText()));
         assertEquals("5", ((TextView) badges.findViewById(R.id.tv_integral_allnum)).getText().toString());
+        // the owned list is asked for again beside the counts; the chooser is built from its answer
+        JobSupport.waitUntil("the owned badge list", () -> badges.badgeOwnBean != null
+                && badges.badgeOwnBean.getData() != null && !badges.badgeOwnBean.getData().isEmpty());
 
         JobSupport.press(badges.findViewById(R.id.img_setting));
         Dialog choose = JobSupport.dialogWith(R.id.recycler_select);
