@@ -89,25 +89,7 @@ public class TeamChangeMemberDialog {
             if (l_yaoqing!=null&&l_yaoqing.size()>0){
                 recyclerview.setVisibility(View.VISIBLE);
                 linear_noinfo.setVisibility(View.GONE);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-                recyclerview.setLayoutManager(layoutManager);
-                // The adapter holds the same list that l_yaoqing points to, so the role check in
-                // the callback reads whatever list the adapter was built with.
-                mymedalAdapter = new TeamChangememberAdapter(context,l_yaoqing);
-                mymedalAdapter.setMessageCallBack(new TeamChangememberAdapter.MessageCallBack() {
-                    @Override
-                    public void callback(int indexx) {
-                        // A member whose roleId is 1 is never passed on; a toast is shown instead.
-                        // Every other index goes to the callback given to the constructor, not to
-                        // one set later through setUpdataCallback.
-                        if (l_yaoqing.get(indexx).getRoleId()==1){
-                            ToastUtils.toast(context,"当前已经是群主");
-                        }else {
-                            updataCallback.updatacallback(indexx);
-                        }
-                    }
-                });
-                recyclerview.setAdapter(mymedalAdapter);
+                setadapter(context,updataCallback);
             }else {
                 recyclerview.setVisibility(View.GONE);
                 linear_noinfo.setVisibility(View.VISIBLE);
@@ -152,21 +134,8 @@ public class TeamChangeMemberDialog {
     public void setupinfo(String defaultinfo,List<MyTeammemberInfoBean.Data> ll_yaoqing){
         ed_search.setText(defaultinfo);
         if (mymedalAdapter==null){
-            final Context context=mView.getContext();
             l_yaoqing=ll_yaoqing;
-            recyclerview.setLayoutManager(new LinearLayoutManager(context));
-            mymedalAdapter = new TeamChangememberAdapter(context,l_yaoqing);
-            mymedalAdapter.setMessageCallBack(new TeamChangememberAdapter.MessageCallBack() {
-                @Override
-                public void callback(int indexx) {
-                    if (l_yaoqing.get(indexx).getRoleId()==1){
-                        ToastUtils.toast(context,"当前已经是群主");
-                    }else {
-                        updataCallback.updatacallback(indexx);
-                    }
-                }
-            });
-            recyclerview.setAdapter(mymedalAdapter);
+            setadapter(mView.getContext(),updataCallback);
         }else {
             mymedalAdapter.setdata(ll_yaoqing);
         }
@@ -176,6 +145,28 @@ public class TeamChangeMemberDialog {
     }
 
 
+
+    private void setadapter(final Context context,final UpdataCallback callback){
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        recyclerview.setLayoutManager(layoutManager);
+        // The adapter holds the same list that l_yaoqing points to, so the role check in
+        // the callback reads whatever list the adapter was built with.
+        mymedalAdapter = new TeamChangememberAdapter(context,l_yaoqing);
+        mymedalAdapter.setMessageCallBack(new TeamChangememberAdapter.MessageCallBack() {
+            @Override
+            public void callback(int indexx) {
+                // A member whose roleId is 1 is never passed on; a toast is shown instead.
+                // Every other index goes to the callback the adapter was set up with, not to
+                // one set later through setUpdataCallback.
+                if (l_yaoqing.get(indexx).getRoleId()==1){
+                    ToastUtils.toast(context,"当前已经是群主");
+                }else {
+                    callback.updatacallback(indexx);
+                }
+            }
+        });
+        recyclerview.setAdapter(mymedalAdapter);
+    }
 
     public void dismiss() {
         if (mDialog == null)
