@@ -105,9 +105,9 @@ public class BeifenMyYaoqingmaActivty extends BaseActivity implements View.OnCli
             }
             switch (msg.what) {
 
-                // Same value as INT_FRIEND_FAULT. This case only hides the progress dialog.
+                // This case only hides the progress dialog.
                 // Nothing is shown to the user.
-                case 0:
+                case INT_FRIEND_FAULT:
                     dismissProgressDialog();
                     if (myFriendInfoBean != null) {
                         TextUtils.isEmpty(myFriendInfoBean.getMsg());

@@ -768,9 +768,9 @@ public class HomeworkDesTobeMarkedNewSecondActivty extends BaseActivity implemen
         Bundle bundle = new Bundle();// 存放数据
         bundle.putString("upimginfo", mTempPhotoPath);
         msg.setData(bundle);
-        msg.what = 10;
-        // The upload is started through the handler 500 ms later, with what = 10, which is
-        // INT_UPLOAD_PIC. The progress dialog opens now and is closed by upimginfo.
+        msg.what = INT_UPLOAD_PIC;
+        // The upload is started through the handler 500 ms later. The progress dialog opens now
+        // and is closed by upimginfo.
         mHandler.sendMessageDelayed(msg, 500);
     }
 

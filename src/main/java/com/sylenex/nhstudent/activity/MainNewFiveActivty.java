@@ -425,10 +425,10 @@ public class MainNewFiveActivty extends BaseActivity implements View.OnClickList
                 case INT_STUDENT_FAULT:
                     ToastUtils.toast(MainNewFiveActivty.this, "获取用户失败");
                     break;
-                case 101:
+                case INT_UPLOAD:
                     alterdialog();
                     break;
-                case 104:
+                case VERSION_FAILED:
                     ToastUtils.toast(MainNewFiveActivty.this, "获取版本号失败");
                     break;
                 case INT_BANNER_SUCCESS:

@@ -672,7 +672,7 @@ public class MainNewFourActivty extends BaseActivity implements View.OnClickList
             if (getPackageManager().canRequestPackageInstalls()) {
                 downapk();
             } else {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, 1100);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, INSTALL_PACKAGES_REQUEST_CODE);
             }
         } else {
             downapk();
@@ -683,7 +683,7 @@ public class MainNewFourActivty extends BaseActivity implements View.OnClickList
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 1100:
+            case INSTALL_PACKAGES_REQUEST_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     downapk();
@@ -692,7 +692,7 @@ public class MainNewFourActivty extends BaseActivity implements View.OnClickList
                     startActivityForResult(intent, GET_UNKNOWN_APP_SOURCES);
                 }
                 break;
-            case 1101:
+            case GET_UNKNOWN_APP_SOURCES:
                 checkIsAndroidO();
                 break;
         }

@@ -984,7 +984,7 @@ public class MainOnlineNewActivty extends BaseSecondActivity implements View.OnC
 
                     break;
 
-                case 114:
+                case INT_STUDENT_FAULT:
 
                     break;
                 case INT_STUDENT_SUCCESS:
@@ -1158,7 +1158,7 @@ public class MainOnlineNewActivty extends BaseSecondActivity implements View.OnC
     private void getstudentinfo() {
         String token = PreferenceHelper.getInstance(this).getToken();
         // The handler receives a status-0 reply as student success and TOKEN_LOST separately.
-        // Parse errors and request failures send code 114.
+        // Parse errors and request failures send INT_STUDENT_FAULT.
         OkHttptool.getjavauserinfo(token, new MyCallBack.LoginCallBack() {
             @Override
             public void onSuccess(String result) {
@@ -1178,14 +1178,14 @@ public class MainOnlineNewActivty extends BaseSecondActivity implements View.OnC
                     }
                 } catch (Exception e) {
                     Log.d("", "解析异常");
-                    mHandler.sendEmptyMessage(114);
+                    mHandler.sendEmptyMessage(INT_STUDENT_FAULT);
                 }
             }
 
             @Override
             public void onFailed() {
                 //服务异常
-                mHandler.sendEmptyMessage(114);
+                mHandler.sendEmptyMessage(INT_STUDENT_FAULT);
             }
         });
     }

@@ -105,7 +105,7 @@ public class MemberBenefitsActivty extends BaseSecondActivity implements View.On
 
     /**
      * The message codes must stay distinct, because mHandler tells results apart by msg.what
-     * alone. TOKEN_LOST is 15, and the handler matches it by the literal 15.
+     * alone.
      */
     private static final int INT_BALANCE_FAULT = 9;
     public static final int INT_BALANCE_SUCCESS = 8;
@@ -440,7 +440,7 @@ public class MemberBenefitsActivty extends BaseSecondActivity implements View.On
             super.handleMessage(msg);
             switch (msg.what)
             {
-                case 15:
+                case TOKEN_LOST:
                     exitlogin();
                     break;
                 case INT_ORDER_SUCCESS:  //下订单

@@ -51,7 +51,7 @@ public class MyCollectionActivty extends BaseActivity implements View.OnClickLis
     private ModelTextCollectFragment modelTextCollectFragment;
     private YouxiuCollectFragment youxiuCollectFragment;
     /**
-     * A message with what 0 rebuilds the pager by calling setfragmentlist again;
+     * A message with what INT_SCHOOL_SUBJECT rebuilds the pager by calling setfragmentlist again;
      * INT_GRADES_SUCCESS only logs, and any other value is ignored.
      */
     public Handler mHandler = new Handler() {
@@ -59,7 +59,7 @@ public class MyCollectionActivty extends BaseActivity implements View.OnClickLis
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 0:
+                case INT_SCHOOL_SUBJECT:
                     setfragmentlist();
                     break;
                 case INT_GRADES_SUCCESS:

@@ -34,14 +34,14 @@ public class MyOrderListActivty extends BaseActivity implements View.OnClickList
     MyFragmentPagerAdapter myFragmentPagerAdapter;
 
     /**
-     * A message with what 0 rebuilds the pager; other values are ignored.
+     * A message with what INT_SCHOOL_SUBJECT rebuilds the pager; other values are ignored.
      */
     public Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 0:
+                case INT_SCHOOL_SUBJECT:
                     setfragmentlist();
                     break;
             }
