@@ -740,10 +740,10 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
         //显示第一个fragment
         ThreeZicijupigaiFragment lWriteFragment = new ThreeZicijupigaiFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("content", (ArrayList<? extends Parcelable>) (List<ContentList>) (list_content));
+        bundle.putParcelableArrayList("content", (ArrayList<? extends Parcelable>) list_content);
         bundle.putParcelableArrayList("duanping", l_r);
-        bundle.putParcelableArrayList("good", (ArrayList<? extends Parcelable>) (List<GoodwordsList>) (list_goodword));
-        bundle.putParcelableArrayList("errorlist", (ArrayList<? extends Parcelable>) (List<YoudaoErrorList>) (l_error));
+        bundle.putParcelableArrayList("good", (ArrayList<? extends Parcelable>) list_goodword);
+        bundle.putParcelableArrayList("errorlist", (ArrayList<? extends Parcelable>) l_error);
         bundle.putString("title",youdaoPingfenBean.getData().getTitle());
         lWriteFragment.setArguments(bundle);
 
@@ -768,8 +768,8 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
         if (isSyncBook.equalsIgnoreCase("1")){
             ThreeMingxiaoliwenFragment threeMingxiaoliwenFragment=new ThreeMingxiaoliwenFragment();
             Bundle bundle_mingxiao=new Bundle();
-            bundle_mingxiao.putParcelable("mingxiaoliwen",(Parcelable)((SyncBookDataBean) syncBookData).getArticleContent());
-            bundle_mingxiao.putString("articleTitle",((SyncBookDataBean) syncBookData).getArticleTitle());
+            bundle_mingxiao.putParcelable("mingxiaoliwen",syncBookData.getArticleContent());
+            bundle_mingxiao.putString("articleTitle",syncBookData.getArticleTitle());
 
             threeMingxiaoliwenFragment.setArguments(bundle_mingxiao);
 
@@ -780,8 +780,8 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
 
             ThreeCankaomobanFragment threeCankaomobanFragment=new ThreeCankaomobanFragment();
             Bundle bundle_cankaomoban=new Bundle();
-            bundle_cankaomoban.putParcelable("cankaomuban",(Parcelable)((SyncBookDataBean) syncBookData).getTemplateContent());
-            bundle_cankaomoban.putString("templatename",((SyncBookDataBean) syncBookData).getTemplateName());
+            bundle_cankaomoban.putParcelable("cankaomuban",syncBookData.getTemplateContent());
+            bundle_cankaomoban.putString("templatename",syncBookData.getTemplateName());
 
             threeCankaomobanFragment.setArguments(bundle_cankaomoban);
 
@@ -976,10 +976,10 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
         if(!isshown_error){
             ThreeZicijupigaiFragment lWriteFragment = new ThreeZicijupigaiFragment();
             Bundle bundle = new Bundle();
-            bundle.putParcelableArrayList("content", (ArrayList<? extends Parcelable>) (List<ContentList>) (list_content));
+            bundle.putParcelableArrayList("content", (ArrayList<? extends Parcelable>) list_content);
             bundle.putParcelableArrayList("duanping", l_r);
-            bundle.putParcelableArrayList("good", (ArrayList<? extends Parcelable>) (List<GoodwordsList>) (list_goodword));
-            bundle.putParcelableArrayList("errorlist", (ArrayList<? extends Parcelable>) (List<YoudaoErrorList>) (l_error));
+            bundle.putParcelableArrayList("good", (ArrayList<? extends Parcelable>) list_goodword);
+            bundle.putParcelableArrayList("errorlist", (ArrayList<? extends Parcelable>) l_error);
 
             lWriteFragment.setArguments(bundle);
 
@@ -1004,7 +1004,7 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
             if((l_youdianlist2!=null)&&(l_youdianlist2.size()>0)){
                 ThreeYoudianFragment threeYoudianFragment=new ThreeYoudianFragment();
                 Bundle bundle_paoping=new Bundle();
-                bundle_paoping.putParcelableArrayList("youdian",(ArrayList<? extends Parcelable>) (List<AdviceListBean>)(l_youdian));
+                bundle_paoping.putParcelableArrayList("youdian",(ArrayList<? extends Parcelable>) l_youdian);
                 threeYoudianFragment.setArguments(bundle_paoping);
                 //加载优点
                 getSupportFragmentManager().beginTransaction().
@@ -1020,7 +1020,7 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
             if((l_buzu2!=null)&&(l_buzu2.size()>0)){
                 ThreeBuzuFragment threeBuzuFragment=new ThreeBuzuFragment();
                 Bundle bundle_buzu=new Bundle();
-                bundle_buzu.putParcelableArrayList("quedian",(ArrayList<? extends Parcelable>) (List<AdviceListBean>)(l_buzu));
+                bundle_buzu.putParcelableArrayList("quedian",(ArrayList<? extends Parcelable>) l_buzu);
                 threeBuzuFragment.setArguments(bundle_buzu);
                 //加载不足
                 getSupportFragmentManager().beginTransaction().
@@ -1043,7 +1043,7 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
                 }
                 Bundle bundle_jianyi=new Bundle();
                 bundle_jianyi.putString("liju",liju);
-                bundle_jianyi.putParcelableArrayList("lijulist",(ArrayList<? extends Parcelable>) (List<AdviceListBean>)(l_liju));
+                bundle_jianyi.putParcelableArrayList("lijulist",(ArrayList<? extends Parcelable>) l_liju);
                 threeJianyiFragment.setArguments(bundle_jianyi);
                 //加载建议
                 getSupportFragmentManager().beginTransaction().
@@ -1073,9 +1073,9 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
             if((l_improvelist!=null)&&(l_improvelist.size()>0)){
                 ImpoveSkillFragment threeImpoveSkillFragment=new ImpoveSkillFragment();
                 Bundle bundle_jianyi=new Bundle();
-                bundle_jianyi.putParcelableArrayList("weaknessList",(ArrayList<? extends Parcelable>) (List<AdviceListBean>)(youdaoYTJNineBean.getData().getJudgeResult().getWeaknessList()));
+                bundle_jianyi.putParcelableArrayList("weaknessList",(ArrayList<? extends Parcelable>) youdaoYTJNineBean.getData().getJudgeResult().getWeaknessList());
                 bundle_jianyi.putParcelableArrayList("improveSkill",(ArrayList)(youdaoYTJNineBean.getData().getJudgeResult().getImproveSkill()));
-                bundle_jianyi.putParcelableArrayList("adviceList",(ArrayList<? extends Parcelable>) (List<AdviceListBean>)(youdaoYTJNineBean.getData().getJudgeResult().getAdviceList()));
+                bundle_jianyi.putParcelableArrayList("adviceList",(ArrayList<? extends Parcelable>) youdaoYTJNineBean.getData().getJudgeResult().getAdviceList());
                 bundle_jianyi.putParcelableArrayList("improvehomework",(ArrayList)(youdaoYTJNineBean.getData().getJudgeResult().getImproveHomework()));
                 threeImpoveSkillFragment.setArguments(bundle_jianyi);
                 //加载提升

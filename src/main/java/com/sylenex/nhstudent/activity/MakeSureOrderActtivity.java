@@ -418,7 +418,7 @@ public class MakeSureOrderActtivity extends BaseActivity implements View.OnClick
             money += price * l_car.get(i).getSum();
         }
         DecimalFormat df = new DecimalFormat("0.00");//格式化小数，不足的补0
-        tv_moneyall.setText("¥" + df.format(((float) money / 100.0f)));
+        tv_moneyall.setText("¥" + df.format((money / 100.0f)));
         // This shows the number of cart lines, not the total quantity. updateorder sends the
         // summed quantity instead.
         tv_jijian.setText("" + l_car.size());
@@ -558,7 +558,7 @@ public class MakeSureOrderActtivity extends BaseActivity implements View.OnClick
             money += price * l_car.get(i).getSum();
         }
         DecimalFormat df = new DecimalFormat("0.00");//格式化小数，不足的补0
-        allprices = df.format(((float) money / 100.0f));
+        allprices = df.format((money / 100.0f));
         // Confirming in the dialog fetches the prepay parameters for this order id. Payment itself
         // starts only when that request succeeds.
         alterPayDialog = new AlterPayDialog(MakeSureOrderActtivity.this, second, allprices, new AlterPayDialog.UpdataCallback() {
