@@ -1328,13 +1328,12 @@ public class CewenwangDes_YXZWActivty extends BaseActivity implements View.OnCli
             String get_sentence = meiListpeikeng.get(i).getGet_sentence();
             // get_paragraph is treated as a 1-based index into contentList.
             String contentp = contentList.get(Integer.parseInt(meiListpeikeng.get(i).getGet_paragraph()) - 1).getCcontent();
-            String conte = contentp;
             String[] split = finalcontent.split("\n");
             int finalparagraph = 0;
             // The last line of the content that contains this paragraph text wins. The result
             // stays 0 if none contains it.
             for (int k = 0; k < split.length; k++) {
-                if (split[k].contains(conte)) {
+                if (split[k].contains(contentp)) {
                     finalparagraph = k + 1;
                 }
             }

@@ -318,8 +318,7 @@ public class ChineseCompositionActivty extends BaseActivity implements View.OnCl
         String warrant_id = authResultInfoBean.getData().getWarrant_id();
         String user_id = stuid;
         String title = et_title.getText().toString();
-        String contentstr = et_comcontent.getText().toString();
-        String content = contentstr;
+        String content = et_comcontent.getText().toString();
         Integer lowest_wordss = lowest_wordsdefault;
         Log.d("content", "content===" + content);
 
@@ -551,9 +550,8 @@ public class ChineseCompositionActivty extends BaseActivity implements View.OnCl
      * returns true; otherwise it shows a toast and stops without opening the progress dialog.
      */
     private void upinfo(String imageUrl) {
-        String imgupinfo = imageUrl;
-        BitmapUtils.getpix(imgupinfo);
-        long bitmapsize = BitmapUtils.getbitmapsize(imgupinfo);
+        BitmapUtils.getpix(imageUrl);
+        long bitmapsize = BitmapUtils.getbitmapsize(imageUrl);
         Boolean bitmapsize_biger = BitmapUtils.isFileSizebigger(bitmapsize);
         BitmapUtils.toFileSizeM(bitmapsize);
         if (!bitmapsize_biger) {
@@ -563,7 +561,7 @@ public class ChineseCompositionActivty extends BaseActivity implements View.OnCl
         showProgressDialog("上传中...");
         Message message = new Message();
         Bundle data = new Bundle();
-        data.putString("upimginfo", imgupinfo);
+        data.putString("upimginfo", imageUrl);
         message.setData(data);
         message.what = INT_UPLOAD_PIC;
         // The upload starts from the handler after a 100 ms delay rather than directly, and the
@@ -610,13 +608,12 @@ public class ChineseCompositionActivty extends BaseActivity implements View.OnCl
      */
     private void indentify(String imageurl) {
         showProgressDialog("开始识别图片");
-        String filePath = imageurl;
-        Log.d("actoss", "result===" + filePath);
-        if (TextUtils.isEmpty(filePath)) {
+        Log.d("actoss", "result===" + imageurl);
+        if (TextUtils.isEmpty(imageurl)) {
             mHandler.sendEmptyMessage(INT_SHIBIE_FAULT);
             return;
         }
-        OkHttptool.IndentifyChinesehNew(token, stuid, filePath, new MyCallBack.CustomCallBack() {
+        OkHttptool.IndentifyChinesehNew(token, stuid, imageurl, new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String result) {
                 Log.d("successforresult", "successforresult====" + result);

@@ -116,8 +116,7 @@ public class EnglishCompositionResultActivty extends BaseActivity implements Vie
         Collections.sort(l_d, new Comparator<EnglishDetailsBean>() {
             @Override
             public int compare(EnglishDetailsBean obj1, EnglishDetailsBean obj2) {
-                int i = obj1.getSent_id() - obj2.getSent_id();
-                return i;
+                return obj1.getSent_id() - obj2.getSent_id();
             }
         });
         for (EnglishDetailsBean bean : l_d) {

@@ -302,15 +302,13 @@ public class EnglishzuowenPigaiDesActivty extends BaseActivity implements View.O
         OkHttptool.getenglishhistory(PreferenceHelper.getInstance(this).getToken(),titleId,new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String jsondata) {
-                String str = jsondata;
 
-                Gson gson = null;
-                gson = new GsonBuilder().create();
+                Gson gson = new GsonBuilder().create();
 
 
                 LogUtils.d("获取详情数据====" + jsondata);
                 try {
-                    chinesePigaiInfoBean = gson.fromJson(str, ChinesePigaiDesInfoBean.class);
+                    chinesePigaiInfoBean = gson.fromJson(jsondata, ChinesePigaiDesInfoBean.class);
 
                     // A non-zero status or unparsable body is treated as failure and only
                     // dismisses the dialog, leaving the previous data on screen.

@@ -199,15 +199,13 @@ public class EveryDayRecommendActivty extends BaseActivity implements View.OnCli
         OkHttptool.geteverydayrecommenddeslist(PreferenceHelper.getInstance(this).getToken(), page+"", new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String jsondata) {
-                String str = jsondata;
 
-                Gson gson = null;
-                gson = new GsonBuilder().create();
+                Gson gson = new GsonBuilder().create();
 
 
                 LogUtils.d("今日推荐 更多====" + jsondata);
 
-                everydayBean = gson.fromJson(str, EveryDayRecommendMoreBean.class);
+                everydayBean = gson.fromJson(jsondata, EveryDayRecommendMoreBean.class);
 
                 // A null parse result sends no message, so the progress dialog stays open.
                 if (everydayBean == null ) {
