@@ -686,13 +686,13 @@ public class CewenwangDesActivty extends BaseSecondActivity implements View.OnCl
                     break;
                 case INT_DOWNLOAD_FAULT:
                     dismissProgressDialog();
-                    String mmeessage="地址异常，请稍后重试";
+                    String faultmessage="地址异常，请稍后重试";
                     if (downcallbean!=null){
                         if (!TextUtils.isEmpty(downcallbean.getMsg())){
-                            mmeessage=downcallbean.getMsg();
+                            faultmessage=downcallbean.getMsg();
                         }
                     }
-                    ToastUtils.toast(CewenwangDesActivty.this,mmeessage);
+                    ToastUtils.toast(CewenwangDesActivty.this,faultmessage);
                     break;
                 case INT_DOWNLOAD_SUCCESS:
                     dismissProgressDialog();
@@ -1325,10 +1325,10 @@ public class CewenwangDesActivty extends BaseSecondActivity implements View.OnCl
                 int len1 = OcrDrawTool.cheaknull(allbefore,'\r');
                 int len2 = OcrDrawTool.cheaknull(allbefore,'\n');
                 int allspacelen = len + len1 + len2;
-                int posiitttt = find_erroe - allspacelen;//这个是错误原因句子的起始位置
+                int sentence_start = find_erroe - allspacelen;//这个是错误原因句子的起始位置
                 // Start of the sentence plus a 1-based offset. For example, a sentence starting at
                 // 20 with the error at 3 puts the underline at 22.
-                int positon_content_content = posiitttt + errorpositoninerrorcontent - 1;//真正需要划线的起始位置
+                int positon_content_content = sentence_start + errorpositoninerrorcontent - 1;//真正需要划线的起始位置
                 LogUtils.d("abc===" + len + " " + len1 + "  " + len2);
                 LogUtils.d("positon===" + positon_content_content);
 
@@ -1349,7 +1349,7 @@ public class CewenwangDesActivty extends BaseSecondActivity implements View.OnCl
                         ocrMarkBean.setType("r");
                         // For typo errors the position is taken from where the quoted wrong
                         // character appears in the sentence, not from the position field.
-                        positon_content_content = posiitttt + errorcontent.indexOf((String)linkedList.get(0));
+                        positon_content_content = sentence_start + errorcontent.indexOf((String)linkedList.get(0));
                     }
                 }else{
                     ocrMarkBean.setContent(errorstring);

@@ -280,11 +280,11 @@ public class EnglishPigaiDesSecondNewActivty extends BaseActivity implements Vie
                     //修改错误汇总中的数字
                     for (int i = 0; i < l_eb.size(); i++) {
                         if (l_eb.get(i).getErrorname().equalsIgnoreCase(errors2.getError_type())) {
-                            int sss=l_eb.get(i).getErrorunm() - 1;
+                            int error_num=l_eb.get(i).getErrorunm() - 1;
                             // An error type whose count reaches zero is removed from the bar, not
                             // shown as zero.
-                            if(sss>0){
-                                l_eb.get(i).setErrorunm(sss);
+                            if(error_num>0){
+                                l_eb.get(i).setErrorunm(error_num);
                             }else {
                                 l_eb.remove(i);
                             }
@@ -317,12 +317,12 @@ public class EnglishPigaiDesSecondNewActivty extends BaseActivity implements Vie
                         }
                         Log.d("settextclick", "origin====" + origin + "中src_word===" + src_word + "的位置position===" + src_position_int);
                     }
-                    SpannableStringBuilder spanttt = new SpannableStringBuilder(origin);
+                    SpannableStringBuilder builder = new SpannableStringBuilder(origin);
                     int int_pisition = src_position;
                     if (error_type.contains("deletion")) {//删除
-                        spanttt.replace(src_position_int, src_position_end_int, "");
+                        builder.replace(src_position_int, src_position_end_int, "");
                     } else if (error_type.contains("insertion")) {//插入
-                        int_pisition = Math.min(src_position, spanttt.length());
+                        int_pisition = Math.min(src_position, builder.length());
                         Log.d("src_position", "插入的src_position===" + src_position);
                         Log.d("int_pisition", "插入的int_pisition===" + int_pisition);
                         StringBuilder tempstr = new StringBuilder();
@@ -330,20 +330,20 @@ public class EnglishPigaiDesSecondNewActivty extends BaseActivity implements Vie
                             tempstr.append(" ");
                         }
                         String strtmp = tempstr.toString();
-                        spanttt.insert(int_pisition, strtmp);
+                        builder.insert(int_pisition, strtmp);
                         // Inserting and then removing the same padding leaves the text unchanged.
                         // The net effect is tgt_word plus two spaces inserted at int_pisition.
-                        spanttt.replace(int_pisition, int_pisition + strtmp.length(), "");
-                        spanttt.insert(int_pisition, tgt_word + "  ");
+                        builder.replace(int_pisition, int_pisition + strtmp.length(), "");
+                        builder.insert(int_pisition, tgt_word + "  ");
 
                     } else {//变形
-                        spanttt.replace(src_position_int, src_position_end_int, "");
+                        builder.replace(src_position_int, src_position_end_int, "");
                         // Replacement puts back the target word plus one space where the source
                         // word started.
-                        spanttt.insert(src_position_int, tgt_word + " ");
+                        builder.insert(src_position_int, tgt_word + " ");
                     }
 
-                    String originreplace = spanttt.toString();
+                    String originreplace = builder.toString();
                     l_d.get(position).setOrigin(originreplace);
                     List<EnglishDetailsBean.Errors2> errors = l_d.get(position).getErrors2();
                     // With several errors in a sentence, the one with the same first source
