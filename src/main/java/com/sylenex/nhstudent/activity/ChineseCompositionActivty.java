@@ -552,9 +552,9 @@ public class ChineseCompositionActivty extends BaseActivity implements View.OnCl
     private void upinfo(String imageUrl) {
         BitmapUtils.getpix(imageUrl);
         long bitmapsize = BitmapUtils.getbitmapsize(imageUrl);
-        Boolean bitmapsize_biger = BitmapUtils.isFileSizebigger(bitmapsize);
+        Boolean isSizeOk = BitmapUtils.isFileSizebigger(bitmapsize);
         BitmapUtils.toFileSizeM(bitmapsize);
-        if (!bitmapsize_biger) {
+        if (!isSizeOk) {
             ToastUtils.toastLong(ChineseCompositionActivty.this, "选择图片过大或像素过大无法识别，请选择合适照片进行识别！");
             return;
         }

@@ -702,10 +702,10 @@ public class ChineseCompositionRestActivty extends BaseActivity implements View.
         long bitmapsize = BitmapUtils.getbitmapsize(str_upimginfo);
         // isFileSizebigger returning false means the image is rejected as too large. Upload
         // continues only on true.
-        Boolean aBoolean = BitmapUtils.isFileSizebigger(bitmapsize);
+        Boolean isSizeOk = BitmapUtils.isFileSizebigger(bitmapsize);
 
         BitmapUtils.toFileSizeM(bitmapsize);
-        if (!aBoolean) {
+        if (!isSizeOk) {
             ToastUtils.toastLong(this, "选择图片过大或像素过大无法识别，请选择合适照片进行识别！");
             return;
         }

@@ -1024,11 +1024,11 @@ public class EnglishxiezuowenActivty extends BaseActivity implements View.OnClic
 
         // Uploading continues only when this returns true. Otherwise the user is told the image is
         // too large.
-        Boolean isFileSizeMbigger = BitmapUtils.isFileSizebigger(bitmapsize);
+        Boolean isSizeOk = BitmapUtils.isFileSizebigger(bitmapsize);
         LogUtils.d("bitmapsizem=====" + BitmapUtils.toFileSizeM(bitmapsize));
 
 
-        if (!isFileSizeMbigger) {
+        if (!isSizeOk) {
             ToastUtils.toastLong(this, "选择图片过大或像素过大无法识别，请选择合适照片进行识别！");
 
         } else {

@@ -416,8 +416,8 @@ public class HomeworkDesNewActivty extends BaseActivity implements View.OnClickL
                 // yields several letters.
                 for(String key : strings)
                 {
-                    Boolean aBoolean = stringBooleanMap.get(key);
-                    if(aBoolean)
+                    Boolean selected = stringBooleanMap.get(key);
+                    if(selected)
                     {
                         temp = temp + key;
                     }

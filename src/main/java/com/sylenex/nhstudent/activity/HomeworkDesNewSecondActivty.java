@@ -388,8 +388,8 @@ public class HomeworkDesNewSecondActivty extends BaseActivity implements View.On
 				while (iterator.hasNext()) {
 					String key = iterator.next();
 					
-					Boolean aBoolean = map.get(key);
-					if (aBoolean) {
+					Boolean selected = map.get(key);
+					if (selected) {
 						answer += key;
 					}
 					
