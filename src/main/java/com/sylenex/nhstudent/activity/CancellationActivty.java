@@ -89,8 +89,7 @@ public class CancellationActivty extends BaseActivity implements View.OnClickLis
             case R.id.tv_getcode:
                 // The button text doubles as state: only the idle label allows a new request, and
                 // during the countdown it shows the seconds left instead.
-                boolean equalsIgnoreCase = tv_getcode.getText().toString().trim().equalsIgnoreCase("获取验证码");
-                if (equalsIgnoreCase) {
+                if (tv_getcode.getText().toString().trim().equalsIgnoreCase("获取验证码")) {
                     boolean networkConnected = NetWorkUtil.isNetworkConnected(this);
                     if (networkConnected) {
                         altercaptchdialog();

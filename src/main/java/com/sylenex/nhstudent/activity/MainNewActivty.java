@@ -431,8 +431,7 @@ public class MainNewActivty extends BaseActivity implements View.OnClickListener
 
     private void checkIsAndroidO(){
         if (Build.VERSION.SDK_INT >= 26){
-            boolean b = getPackageManager().canRequestPackageInstalls();
-            if (b) {
+            if (getPackageManager().canRequestPackageInstalls()) {
                 downapk();
             } else {
                 //请求安装未知应用来源的权限

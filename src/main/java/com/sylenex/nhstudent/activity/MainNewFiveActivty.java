@@ -730,8 +730,7 @@ public class MainNewFiveActivty extends BaseActivity implements View.OnClickList
 
     private void checkIsAndroidO() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            boolean b = getPackageManager().canRequestPackageInstalls();
-            if (b) {
+            if (getPackageManager().canRequestPackageInstalls()) {
                 downapk();
             } else {
                 //请求安装未知应用来源的权限
