@@ -216,7 +216,7 @@ public class TeamForEnglishDesActivty extends BaseSecondActivity implements View
         // Positions are matched against the essay with CRLF folded to LF, the same form showReport
         // displays, so a sentence's offset counts each line break as one character.
         String input = noteCheckTextEntity.getResult().getRawEssay();
-        String reppppppp=input.replaceAll("\r\n", "\n");
+        String normalizedEssay=input.replaceAll("\r\n", "\n");
         // Builds one AdviseItemBean per reported error. Its len is the sentence's start offset in
         // the essay, and the error's own positions stay relative to the sentence until completeDev
         // adds len to them.
@@ -229,7 +229,7 @@ public class TeamForEnglishDesActivty extends BaseSecondActivity implements View
                 sum = noteCheckTextEntity.getResult().getEssayFeedback().getSentsFeedback().get(i).getSentStartPos();
             }
             // prefer the sentence's actual position in the normalized essay
-            int first = reppppppp.indexOf(bean.getRawSent());
+            int first = normalizedEssay.indexOf(bean.getRawSent());
             if (first!=-1){
                 sum=first;
             }

@@ -178,8 +178,8 @@ public class TeamForYoudaoForHistoryTongbuActivty extends BaseActivity implement
         recycler_leimu.setAdapter(panpingDesLeimuAdapter);
 
 
-        LinearLayoutManager linearLayoutManagerAAA = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        recycler_leimu_xiding.setLayoutManager(linearLayoutManagerAAA);
+        LinearLayoutManager linearLayoutManager_xiding = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        recycler_leimu_xiding.setLayoutManager(linearLayoutManager_xiding);
         recycler_leimu_xiding.setAdapter(panpingDesLeimuAdapter);
     }
 
@@ -438,10 +438,10 @@ public class TeamForYoudaoForHistoryTongbuActivty extends BaseActivity implement
     private List<ContentList> getcontentlist(String[] strcontent) {
         List<ContentList> l_c = new ArrayList<>();
         for (int i = 0; i < strcontent.length; i++) {
-            ContentList ccc = new ContentList();
-            ccc.setCxb((i + 1) + "");
-            ccc.setCcontent(strcontent[i]);
-            l_c.add(ccc);
+            ContentList contentList = new ContentList();
+            contentList.setCxb((i + 1) + "");
+            contentList.setCcontent(strcontent[i]);
+            l_c.add(contentList);
         }
         return l_c;
     }

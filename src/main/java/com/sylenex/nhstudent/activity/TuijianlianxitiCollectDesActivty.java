@@ -505,8 +505,8 @@ public class TuijianlianxitiCollectDesActivty extends BaseActivity implements Vi
         // When the serial number has no row yet, a new one is stored with the score and count.
         // When a row exists, only the count is updated and the stored score is kept.
         if (zuowenBean == null) {
-            ZuowenBean oplist = new ZuowenBean(serialNo, fensu, pnum, false);
-            db.zuowenDataBeanDao().insertzuowendatabean(oplist);
+            ZuowenBean newZuowenBean = new ZuowenBean(serialNo, fensu, pnum, false);
+            db.zuowenDataBeanDao().insertzuowendatabean(newZuowenBean);
         } else {
             zuowenBean.setPnum(pnum);
             db.zuowenDataBeanDao().insertzuowendatabean(zuowenBean);

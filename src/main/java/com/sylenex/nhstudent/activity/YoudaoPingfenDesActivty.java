@@ -1543,17 +1543,17 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
 
             if (youdaoYTJNineBean.getData().getJudgeResult().getOptimizeHomework() != null && youdaoYTJNineBean.getData().getJudgeResult().getOptimizeHomework().size() > 0) {
                 PeiYouFragment peiYouFragment = new PeiYouFragment();
-                Bundle aapeiyou = new Bundle();
-                aapeiyou.putParcelableArrayList("peiyoudianping", (ArrayList<? extends Parcelable>) youdaoYTJNineBean.getData().getJudgeResult().getOptimizeHomework());
-                peiYouFragment.setArguments(aapeiyou);
+                Bundle bundle_peiyou = new Bundle();
+                bundle_peiyou.putParcelableArrayList("peiyoudianping", (ArrayList<? extends Parcelable>) youdaoYTJNineBean.getData().getJudgeResult().getOptimizeHomework());
+                peiYouFragment.setArguments(bundle_peiyou);
                 getSupportFragmentManager().beginTransaction().add(R.id.fragment_peiyouzuoye, peiYouFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("培优作业", false, 0));
             }
             if (!TextUtils.isEmpty(youdaoYTJNineBean.getData().getJudgeResult().getWish())) {
                 JiYuFragment jiYuFragment = new JiYuFragment();
-                Bundle aapeiyou = new Bundle();
-                aapeiyou.putString("peiyoudianping", youdaoYTJNineBean.getData().getJudgeResult().getWish());
-                jiYuFragment.setArguments(aapeiyou);
+                Bundle bundle_jiyu = new Bundle();
+                bundle_jiyu.putString("peiyoudianping", youdaoYTJNineBean.getData().getJudgeResult().getWish());
+                jiYuFragment.setArguments(bundle_jiyu);
                 getSupportFragmentManager().beginTransaction().add(R.id.fragment_jiyu, jiYuFragment).commitAllowingStateLoss();
                 l_leimu.add(new LeimuBean("寄语", false, 0));
             }
@@ -1563,9 +1563,9 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
         if (!TextUtils.isEmpty(youdaoYTJNineBean.getData().getJudgeResult().getRecommendVideo()) && !youdaoYTJNineBean.getData().getJudgeResult().getRecommendVideo().equals("[]")) {
             //提升课程
             ViptuijianFragment viptuijianFragment = new ViptuijianFragment();
-            Bundle argsss = new Bundle();
-            argsss.putString("recommendVideo", youdaoYTJNineBean.getData().getJudgeResult().getRecommendVideo());
-            viptuijianFragment.setArguments(argsss);
+            Bundle bundle_video = new Bundle();
+            bundle_video.putString("recommendVideo", youdaoYTJNineBean.getData().getJudgeResult().getRecommendVideo());
+            viptuijianFragment.setArguments(bundle_video);
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_vipvideotuijian, viptuijianFragment).commitAllowingStateLoss();
             l_leimu.add(new LeimuBean("提升资源", false, 0));
         }

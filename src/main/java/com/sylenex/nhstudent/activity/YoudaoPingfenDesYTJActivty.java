@@ -1356,7 +1356,7 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
                     //把所有文字进行切片进行整理，得到每一个小字
                     for (int l = 0; l < words.size(); l++) {
                         String word = words.get(l).getWord();
-                        String boungg = words.get(l).getBoundingBox();
+                        String boundingBox = words.get(l).getBoundingBox();
                         // OCR words longer than one character are split into single characters
                         // that share the parent's bounding box. After this step each Words entry
                         // counts as one character, which is what setmarkpagingNew's per-page word
@@ -1364,7 +1364,7 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
                         if (word.length() > 1) {
                             for (int m = 0; m < word.length(); m++) {
                                 String sub_word = word.substring(m, m + 1);
-                                OcrInfoBean.Result.Region.Lines.Words words1 = new OcrInfoBean.Result.Region.Lines.Words(boungg, sub_word);
+                                OcrInfoBean.Result.Region.Lines.Words words1 = new OcrInfoBean.Result.Region.Lines.Words(boundingBox, sub_word);
                                 rewords.add(words1);
                             }
                         } else {

@@ -1063,8 +1063,8 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
             // The first paragraph containing the sentence wins. If none matches, the paragraph
             // stays 0 and startindex is computed on "".
             for (int n = 0; n < s_c.length; n++) {
-                String yollstr = s_c[n];
-                if (yollstr.contains(content3)) {
+                String paragraph = s_c[n];
+                if (paragraph.contains(content3)) {
 
                     pp = n + 1;
                     ourstr = s_c[n];

@@ -235,7 +235,7 @@ public class ReportSeniorActivity extends BaseSecondActivity {
             @Override
             public void callback() {
                 WxShareUtils wxShareUtils = new WxShareUtils(ReportSeniorActivity.this);
-                MyShareDialog mysharedialogff = new MyShareDialog(ReportSeniorActivity.this, new MyShareDialog.MydialogCallBase() {
+                MyShareDialog myShareDialog = new MyShareDialog(ReportSeniorActivity.this, new MyShareDialog.MydialogCallBase() {
                     @Override
                     public void callback(String usbFile) {
                         boolean checkweixin = wxShareUtils.checkweixin();
@@ -243,7 +243,7 @@ public class ReportSeniorActivity extends BaseSecondActivity {
                             alterAnotherDialog(new AlterAnotherProjectCallBack() {
                                 @Override
                                 public void alterCallBack() {
-                                    String tokensssss = PreferenceHelper.getInstance(ReportSeniorActivity.this).getToken();
+                                    String token = PreferenceHelper.getInstance(ReportSeniorActivity.this).getToken();
                                     String userId = PreferenceHelper.getInstance(ReportSeniorActivity.this).getStuid();
                                     LogUtils.d("userId: " + userId + "  language: 2   JudgeId: " + zuowenid+ "   grade： "+gradeName);
                                     wxShareUtils.shareForPK(usbFile,
@@ -258,7 +258,7 @@ public class ReportSeniorActivity extends BaseSecondActivity {
                         }
                     }
                 });
-                mysharedialogff.show();
+                myShareDialog.show();
 
             }
         });
