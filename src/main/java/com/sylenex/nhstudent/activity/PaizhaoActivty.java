@@ -727,7 +727,7 @@ public class PaizhaoActivty extends BaseActivity implements View.OnClickListener
                     intent.setClass(PaizhaoActivty.this, CewenwangxiezuowenActivty.class);
                     //传递图片列表和识别结果
                     Bundle bundle = new Bundle();
-                    bundle.putStringArrayList("piclist", (ArrayList<String>) strings1);
+                    bundle.putStringArrayList("piclist", strings1);
                     bundle.putParcelable("shibieresult", chineseCallBackBean);
                     intent.putExtras(bundle);
                     // Returns the picture list and the recognition result to the caller with

@@ -980,7 +980,7 @@ public class StudyTeamDesActivty extends BaseActivity implements View.OnClickLis
         }
         try {
             // 保存图片到本地
-            MediaStore.Images.Media.insertImage(this.getContentResolver(), localUrl, this.cameraSavePath.getName(), (String)null);
+            MediaStore.Images.Media.insertImage(this.getContentResolver(), localUrl, this.cameraSavePath.getName(), null);
             mHandler.sendEmptyMessage(INT_SAVE_SUCCESS);
         } catch (FileNotFoundException e) {
             e.printStackTrace();

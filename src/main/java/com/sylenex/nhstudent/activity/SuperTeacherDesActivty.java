@@ -426,7 +426,7 @@ public class SuperTeacherDesActivty  extends BaseSecondActivity implements View.
                     // requests in flight the counts shown belong to whichever response parsed
                     // last.
                     tv_pinglun_allnum.setText("("+superTeacherEvaluateBean.getData().getTotalNum()+")");
-                    ratingBar.setRating((float) superTeacherEvaluateBean.getData().getOverallEvaluate());
+                    ratingBar.setRating(superTeacherEvaluateBean.getData().getOverallEvaluate());
                     tv_haoping.setText("好评"+"("+superTeacherEvaluateBean.getData().getHighEvaluateSize()+")");
                     tv_zhongping.setText("中评"+"("+superTeacherEvaluateBean.getData().getMidEvaluateSize()+")");
                     tv_chaping.setText("差评"+"("+superTeacherEvaluateBean.getData().getBadEvaluateSize()+")");

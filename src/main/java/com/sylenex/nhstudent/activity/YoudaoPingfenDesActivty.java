@@ -56,7 +56,6 @@ import com.sylenex.nhstudent.bean.JavaCallBean;
 import com.sylenex.nhstudent.bean.LeimuBean;
 import com.sylenex.nhstudent.bean.OcrInfoBean;
 import com.sylenex.nhstudent.bean.OcrMarkBean;
-import com.sylenex.nhstudent.bean.PolishRecordItem;
 import com.sylenex.nhstudent.bean.SyncBookDataBean;
 import com.sylenex.nhstudent.bean.TuijianlianxiCollectStutusBean;
 import com.sylenex.nhstudent.bean.UserJavaBean;
@@ -488,7 +487,7 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
                 String grade = youdaoPingfenBean.getData().getGradeName();
                 CnPolishActivity.Companion.start(this, practiceId, grade);
             } else {
-                CnPolishResultActivity.Companion.start(this, ((PolishRecordItem) youdaoPingfenBean.getData().getRewriteList().get(0)).getId());
+                CnPolishResultActivity.Companion.start(this, youdaoPingfenBean.getData().getRewriteList().get(0).getId());
             }
         } else {
             if (youdaoYTJNineBean.getData().getRewriteList().isEmpty()) {
@@ -496,7 +495,7 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
                 String grade = youdaoYTJNineBean.getData().getGradeName();
                 CnPolishActivity.Companion.start(this, practiceId, grade);
             } else {
-                CnPolishResultActivity.Companion.start(this, ((PolishRecordItem) youdaoYTJNineBean.getData().getRewriteList().get(0)).getId());
+                CnPolishResultActivity.Companion.start(this, youdaoYTJNineBean.getData().getRewriteList().get(0).getId());
             }
         }
     }

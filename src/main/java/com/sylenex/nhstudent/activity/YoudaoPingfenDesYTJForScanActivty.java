@@ -760,7 +760,7 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
             l_leimu.add(new LeimuBean("卷面批改", true, 0));
         } else {
             //有坐标说明是新的卷面接口，需要使用新的批改原图页面
-            String[] items = ((YoudaoScanNineBean.Data) youdaoYTJNineBean.getData().get(0)).getImageUrl();
+            String[] items = youdaoYTJNineBean.getData().get(0).getImageUrl();
             // 转换为列表
             List<String> validUrls = new ArrayList<>();
             for (String item : items) {
