@@ -292,7 +292,7 @@ public class PerfectActivty extends BaseActivity implements View.OnClickListener
                 // message, so the UI never touches it directly.
                 mytime--;
                 Message message = new Message();
-                message.what = 1;
+                message.what = INT_TIME;
                 message.obj = mytime;
                 mHandler.sendMessage(message);
             }

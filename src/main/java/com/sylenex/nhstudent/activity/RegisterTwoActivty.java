@@ -219,21 +219,21 @@ public class RegisterTwoActivty extends BaseActivity implements View.OnClickList
                             mHandler.sendEmptyMessage(INT_REGISTER_FAILED);
                         }
                     }else {
-                        // Message 2 is the same as INT_REGISTER_FAILED. A reply with null data, a
-                        // parse error and a network failure all end in the failure toast.
-                        mHandler.sendEmptyMessage(2);
+                        // A reply with null data, a parse error and a network failure all end in
+                        // the failure toast.
+                        mHandler.sendEmptyMessage(INT_REGISTER_FAILED);
                     }
 
                 } catch (Exception e) {
                     LogUtils.d("错误信息=="+e.toString());
-                    mHandler.sendEmptyMessage(2);
+                    mHandler.sendEmptyMessage(INT_REGISTER_FAILED);
                 }
 
             }
 
             @Override
             public void onFailed() {
-                mHandler.sendEmptyMessage(2);
+                mHandler.sendEmptyMessage(INT_REGISTER_FAILED);
             }
         });
 

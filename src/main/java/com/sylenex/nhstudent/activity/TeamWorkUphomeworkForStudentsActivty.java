@@ -955,10 +955,10 @@ public class TeamWorkUphomeworkForStudentsActivty extends BaseSecondActivity imp
         Log.d("onRequestPermissions", "grantResults===" + grantResults.length);
         Log.d("onRequestPermissions", "permissions===" + permissions.length);
         switch (requestCode) {
-            case 2:
+            case RC_CHOOSE_PHOTO:
                 choosePhoto();
                 break;
-            case 1111:
+            case REQUEST_TAKE_PHOTO:
                 // Retries the camera only when both granted results are positive, and only for
                 // request code 1111.
                 if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED&& grantResults[1] == PackageManager.PERMISSION_GRANTED) {

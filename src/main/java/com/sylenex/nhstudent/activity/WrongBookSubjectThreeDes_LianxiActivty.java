@@ -217,9 +217,8 @@ public class WrongBookSubjectThreeDes_LianxiActivty extends BaseActivity  implem
 
                 case INT_PROGRESS_RATE://上传进度
                     break;
-                // 21 is the same value as INT_UPLOAD_PIC_SUCCESS. It is sent by upinfo with the
-                // file path under the key "upimginfo".
-                case 21:
+                // Sent by upinfo with the file path under the key "upimginfo".
+                case INT_UPLOAD_PIC_SUCCESS:
                     String upimginfo = msg.getData().getString("upimginfo","");
                     upimginfo(upimginfo);
                     break;
@@ -764,7 +763,7 @@ public class WrongBookSubjectThreeDes_LianxiActivty extends BaseActivity  implem
         Bundle bundle = new Bundle();
         bundle.putString("upimginfo",mTempPhotoPath);
         message.setData(bundle);
-        message.what = 21;
+        message.what = INT_UPLOAD_PIC_SUCCESS;
         mHandler.sendMessage(message);
     }
 

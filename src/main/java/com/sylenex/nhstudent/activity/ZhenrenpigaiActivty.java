@@ -40,6 +40,7 @@ import com.sylenex.nhstudent.utils.TongyongAipigaiSelectDialog;
 import com.sylenex.nhstudent.webservice.MyCallBack;
 import com.sylenex.nhstudent.webservice.OkHttptool;
 import com.umeng.analytics.MobclickAgent;
+import com.yalantis.ucrop.UCrop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -690,7 +691,7 @@ public class ZhenrenpigaiActivty extends BaseSecondActivity implements View.OnCl
         LogUtils.d("requestCode==" + requestCode);
         // Request code 69 results are passed on to the photo fragment, which presumably started
         // the request. Other codes are ignored here.
-        if (requestCode == 69) {
+        if (requestCode == UCrop.REQUEST_CROP) {
             if (paizhaofragment != null) {
                 paizhaofragment.onActivityResult(requestCode, resultCode, data);
             }

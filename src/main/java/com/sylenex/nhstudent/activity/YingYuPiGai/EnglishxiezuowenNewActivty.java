@@ -27,6 +27,7 @@ import com.sylenex.nhstudent.utils.PreferenceHelper;
 import com.sylenex.nhstudent.utils.ToastUtils;
 import com.sylenex.nhstudent.webservice.MyCallBack;
 import com.sylenex.nhstudent.webservice.OkHttptool;
+import com.yalantis.ucrop.UCrop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -283,7 +284,7 @@ public class EnglishxiezuowenNewActivty extends BaseSecondActivity implements Vi
         LogUtils.d("requestCode==" + requestCode);
         switch (requestCode) {
             // Request 69 is forwarded only to the upload fragment, which handles the image result.
-            case 69:
+            case UCrop.REQUEST_CROP:
                 if (paizhaofragment != null) {
                     paizhaofragment.onActivityResult(requestCode, resultCode, data);
                 }

@@ -18,6 +18,7 @@ import com.sylenex.nhstudent.fragment.TeamWorkDoforEnglishPZFragment;
 import com.sylenex.nhstudent.fragment.TeamWorkDoforEnglishSXFragment;
 import com.sylenex.nhstudent.utils.LogUtils;
 import com.umeng.analytics.MobclickAgent;
+import com.yalantis.ucrop.UCrop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -195,7 +196,7 @@ public class TeamDohomeworkEnglishActivty extends BaseSecondActivity implements 
 
         // Only result code 69 is passed to the photo fragment; any other request code is ignored
         // here.
-        if (requestCode == 69) {
+        if (requestCode == UCrop.REQUEST_CROP) {
             if (paizhaofragment != null) {
                 paizhaofragment.onActivityResult(requestCode, resultCode, data);
             }
