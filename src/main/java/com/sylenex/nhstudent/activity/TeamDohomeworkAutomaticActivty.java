@@ -364,8 +364,7 @@ public class TeamDohomeworkAutomaticActivty extends BaseActivity implements View
 
 
     private void YoudaoPingfen() {
-        PreferenceHelper preferenceHelper__TOKEN = PreferenceHelper.getInstance(this);
-        String mToken = preferenceHelper__TOKEN.getToken();
+        String mToken = PreferenceHelper.getInstance(this).getToken();
 
         String content_title = et_title.getText().toString();
         String com_content = et_comcontent.getText().toString();
@@ -484,8 +483,7 @@ public class TeamDohomeworkAutomaticActivty extends BaseActivity implements View
      * 预置的文体
      */
     private void getbaseconstantwenti() {
-        PreferenceHelper preferenceHelper__TOKEN = PreferenceHelper.getInstance(this);
-        String mToken = preferenceHelper__TOKEN.getToken();
+        String mToken = PreferenceHelper.getInstance(this).getToken();
         OkHttptool.getjavawenti(mToken, new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String result) {

@@ -748,8 +748,7 @@ public class TeamForCewenwangDesActivty extends BaseActivity implements View.OnC
                     l_bitmaps.add(resource);
                     // The loop index is captured here so the handler can restore URL order even
                     // when loads finish out of order.
-                    int index = finalI;
-                    map_bitmap.put(index,resource);
+                    map_bitmap.put(finalI,resource);
                     Message message =new Message();
                     message.obj = resource;
                     message.what =INT_INTO_JUNGE_IMAGE;

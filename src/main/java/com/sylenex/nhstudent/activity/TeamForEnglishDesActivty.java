@@ -256,9 +256,7 @@ public class TeamForEnglishDesActivty extends BaseSecondActivity implements View
         this.noteCheckTextEntity = entity;
         this.beanList = beanList;
         content = noteCheckTextEntity.getResult().getRawEssay();
-        String input = content;
-        String newString = input.replaceAll("\r\n", "\n");
-        content=newString;
+        content=content.replaceAll("\r\n", "\n");
         completeDev(beanList, content);
         tv_report_content.setText(content);
         // pianyi is the total length of the labels inserted so far. beanList must be in ascending
@@ -307,8 +305,7 @@ public class TeamForEnglishDesActivty extends BaseSecondActivity implements View
                 for (int j = 0; j < spacesNeeded; j++) {
                     spaces.append(' ');
                 }
-                String newStr = spaces.toString() + str.substring(countSpaces);
-                str=newStr;
+                str=spaces.toString() + str.substring(countSpaces);
             }else if (countSpaces>8){
                 int spacesNeeded = 8;
                 StringBuilder spaces = new StringBuilder(spacesNeeded);

@@ -1064,8 +1064,7 @@ public class TeamWorkDesForStudentActivty extends BaseSecondActivity implements 
         Uri imageUri2;
         //注意调用的是：Uri.fromFile(cameraSavePath)
         imageUri2 = Uri.fromFile(cameraSavePath2);
-        Uri destinationUri = imageUri2;
-        UCrop ucrop = UCrop.of(uri, destinationUri);
+        UCrop ucrop = UCrop.of(uri, imageUri2);
         //设置uCrop参数
         UCrop.Options options = new UCrop.Options();
         //允许的手势

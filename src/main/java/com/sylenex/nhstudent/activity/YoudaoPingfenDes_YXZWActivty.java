@@ -1594,8 +1594,7 @@ public class YoudaoPingfenDes_YXZWActivty extends BaseActivity implements View.O
                             // counter. map_bitmap keeps the page index so the order can be
                             // restored later.
                             l_bitmaps.add(resource);
-                            int index=finalI;
-                            map_bitmap.put(index,resource);
+                            map_bitmap.put(finalI,resource);
 
                             Message message = new Message();
                             message.obj = resource;
