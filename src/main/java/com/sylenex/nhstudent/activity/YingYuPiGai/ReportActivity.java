@@ -106,9 +106,9 @@ public class ReportActivity extends BaseActivity {
                     break;
                 case INT_PINGFEN_SUCCESS:
                     dismissProgressDialog();
-                    // Uses the str field, which the re-correct callback has already replaced with
+                    // Uses the noteCheckTextEntity field, which the re-correct callback has already replaced with
                     // the new result. beanList_chongxinpigai is built from that same result.
-                    showReport(str,beanList_chongxinpigai);
+                    showReport(noteCheckTextEntity,beanList_chongxinpigai);
                     break;
                 case INT_PINGFEN_FAULT:
                     dismissProgressDialog();
@@ -119,7 +119,7 @@ public class ReportActivity extends BaseActivity {
     };
     private String grade = "junior";
     private String content = "";
-    NoteCheckTextEntity str;
+    NoteCheckTextEntity noteCheckTextEntity;
     private String gradeName = "";
 
     @OnClick({2131361925, 2131363504, 2131363530, 2131363531, 2131363533, 2131362359, 2131362649})
@@ -134,18 +134,18 @@ public class ReportActivity extends BaseActivity {
                 text = tv_report_content.getText().toString();
                 if (englishbean != null){
 
-                    // If both are set, the grade from str wins over englishbean. gradeName is used
+                    // If both are set, the grade from noteCheckTextEntity wins over englishbean. gradeName is used
                     // only when both give an empty grade.
                     grade = englishbean.getNianji();
                 }
-                if(str !=null){
-                    grade = str.getNianji();
+                if(noteCheckTextEntity !=null){
+                    grade = noteCheckTextEntity.getNianji();
                 }
                 if (TextUtils.isEmpty(grade)) {
                     grade = gradeName;
                 }
                 LogUtils.d("grade===" + grade);
-                DetailedReportsActivity.start(ReportActivity.this, text, grade, id,str);
+                DetailedReportsActivity.start(ReportActivity.this, text, grade, id,noteCheckTextEntity);
                 break;
             case R.id.tv_pk://pk
                 toPk();
@@ -169,27 +169,27 @@ public class ReportActivity extends BaseActivity {
                 text = content;
                 if(englishbean == null){
                     englishbean = new EnglishZuowenFromLiweiweirequestInfoBean();
-                    // This branch assumes str is present. A screen opened without a "bean" extra
-                    // depends on str having been loaded.
-                    englishbean.setTitleId(str.getTitleId());
+                    // This branch assumes noteCheckTextEntity is present. A screen opened without a "bean" extra
+                    // depends on noteCheckTextEntity having been loaded.
+                    englishbean.setTitleId(noteCheckTextEntity.getTitleId());
                     englishbean.setSubject("英语");
-                    englishbean.setNianji(str.getNianji());
+                    englishbean.setNianji(noteCheckTextEntity.getNianji());
                 }
-                englishbean.setNianji(str.getNianji());
+                englishbean.setNianji(noteCheckTextEntity.getNianji());
                 englishbean.setContent(text);
                 noteCheckByText(englishbean);
 
                 break;
             case R.id.tv_report_score_r://评分详情
                 String nianji = null;
-                // Unlike the detailed-report button, this lookup tries englishbean before str.
+                // Unlike the detailed-report button, this lookup tries englishbean before noteCheckTextEntity.
                 if (englishbean!=null){
                     nianji = englishbean.getNianji();
                 }
                 if (TextUtils.isEmpty(nianji)) {
 
-                    if (str != null) {
-                        nianji = str.getNianji();
+                    if (noteCheckTextEntity != null) {
+                        nianji = noteCheckTextEntity.getNianji();
                     }
                 }
                 if (TextUtils.isEmpty(nianji)){
@@ -231,15 +231,15 @@ public class ReportActivity extends BaseActivity {
 
 
     /**
-     * Rebuilds the whole report from str and beanList, and keeps both as the current state for
+     * Rebuilds the whole report from noteCheckTextEntity and beanList, and keeps both as the current state for
      * later edits. The AdviseItemBean offsets must still be sentence-relative when this runs,
      * because completeDev adds each sentence's start to them.
      */
-    public void showReport(NoteCheckTextEntity str, List<AdviseItemBean> beanList) {
-        this.str = str;
+    public void showReport(NoteCheckTextEntity noteCheckTextEntity, List<AdviseItemBean> beanList) {
+        this.noteCheckTextEntity = noteCheckTextEntity;
         this.beanList = beanList;//缓存起来
         //1####################################################################################################
-        content = str.getResult().getRawEssay();
+        content = noteCheckTextEntity.getResult().getRawEssay();
         // Converts each item's span to essay-absolute positions. The ErrorInfo objects are changed
         // in place, so running this twice on the same list would shift them twice.
         completeDev(beanList, content);
@@ -250,9 +250,9 @@ public class ReportActivity extends BaseActivity {
         // With "#.00" the score always shows two decimals and no forced leading zero: 85 gives
         // "85.00" and 0.5 gives ".50".
         DecimalFormat decimalFormat = new DecimalFormat("#.00");
-        String format = decimalFormat.format(str.getResult().getTotalScore());
+        String format = decimalFormat.format(noteCheckTextEntity.getResult().getTotalScore());
         tv_report_score_l.setText(""+format);
-        tv_report_score_r.setText("/" + str.getResult().getFullScore() + "分");
+        tv_report_score_r.setText("/" + noteCheckTextEntity.getResult().getFullScore() + "分");
         //2####################################################################################################
         List<View> listTag = new ArrayList<View>();
         // One page view is inflated per advice item, so the pager position and the beanList index
@@ -262,7 +262,7 @@ public class ReportActivity extends BaseActivity {
         }
         // With no advice items, the pager is hidden and the no-error panel is shown instead.
         if(beanList.size()>0){
-            ReportBottomAdapter adapter = new ReportBottomAdapter(this, str, beanList, listTag);
+            ReportBottomAdapter adapter = new ReportBottomAdapter(this, noteCheckTextEntity, beanList, listTag);
             vp_report_bottom_content.setAdapter(adapter);
             vp_report_bottom_content.clearOnPageChangeListeners();
             vp_report_bottom_content.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -325,7 +325,7 @@ public class ReportActivity extends BaseActivity {
         ll_report_score_star.removeAllViews();
         // Maps the score to a 0–10 scale, where each star is worth two points. For example, 85/100
         // gives 8.5, so fullStar is 8.
-        float f = (float) str.getResult().getTotalScore() / (float) str.getResult().getFullScore() * 10;
+        float f = (float) noteCheckTextEntity.getResult().getTotalScore() / (float) noteCheckTextEntity.getResult().getFullScore() * 10;
         int fullStar = (int) f;
         LinearLayout.LayoutParams star = new LinearLayout.LayoutParams(UIUtils.dp2px(17), UIUtils.dp2px(17));
         // With fullStar = 8 the loop sees 8, 6, 4 and 2, giving four full stars, and then 0,
@@ -521,7 +521,7 @@ public class ReportActivity extends BaseActivity {
     @Override
     protected void setDate() {
         //获取页面数据
-        str = (NoteCheckTextEntity) getIntent().getSerializableExtra("msg");
+        noteCheckTextEntity = (NoteCheckTextEntity) getIntent().getSerializableExtra("msg");
         englishbean = (EnglishZuowenFromLiweiweirequestInfoBean) getIntent().getSerializableExtra("bean");
         serialNo = getIntent().getStringExtra("serialNo");
         gradeName = getIntent().getStringExtra("gradeName");
@@ -530,7 +530,7 @@ public class ReportActivity extends BaseActivity {
         // A non-empty zuowenid also loads the result from the server. On success this calls getMsg
         // again with the fetched data, so the report may be drawn twice.
         zuowenid = getIntent().getExtras().getString("zuowenid", "");
-        if (str != null) {
+        if (noteCheckTextEntity != null) {
             getMsg();
         }
         //获取评分的数据
@@ -555,12 +555,12 @@ public class ReportActivity extends BaseActivity {
         List<AdviseItemBean> beanList = new ArrayList<>();
         // Flattens the per-sentence errors into one list. Chunks that are exactly a single space
         // are dropped, so they get no pager page and no underline.
-        for (int i = 0; i < str.getResult().getEssayFeedback().getSentsFeedback().size(); i++) {
-            NoteCheckTextEntity.ResultBean.EssayFeedbackBean.SentsFeedbackBean bean = str.getResult().getEssayFeedback().getSentsFeedback().get(i);
+        for (int i = 0; i < noteCheckTextEntity.getResult().getEssayFeedback().getSentsFeedback().size(); i++) {
+            NoteCheckTextEntity.ResultBean.EssayFeedbackBean.SentsFeedbackBean bean = noteCheckTextEntity.getResult().getEssayFeedback().getSentsFeedback().get(i);
             int sentStartPos = 0;
             // The first sentence always counts as starting at 0, whatever offset it reports.
             if (i > 0)
-                sentStartPos = str.getResult().getEssayFeedback().getSentsFeedback().get(i).getSentStartPos();
+                sentStartPos = noteCheckTextEntity.getResult().getEssayFeedback().getSentsFeedback().get(i).getSentStartPos();
             for (int j = 0; j < bean.getErrorPosInfos().size(); j++) {
                 if (!bean.getErrorPosInfos().get(j).getOrgChunk().equals(" ")) {
                     AdviseItemBean itemBean = new AdviseItemBean();
@@ -571,7 +571,7 @@ public class ReportActivity extends BaseActivity {
                 }
             }
         }
-        showReport(str, beanList);
+        showReport(noteCheckTextEntity, beanList);
     }
 
     public void noteCheckByText(EnglishZuowenFromLiweiweirequestInfoBean beans) {
@@ -602,14 +602,14 @@ public class ReportActivity extends BaseActivity {
                 englishResultBean = g.fromJson(result, EnglishResultBean.class);
                 if (englishResultBean != null) {
                     if (englishResultBean.getStatus() == 0) {
-                        NoteCheckTextEntity str = englishResultBean.getData().getJudgeResult();
-                        ReportActivity.this.str = str;
+                        NoteCheckTextEntity noteCheckTextEntity = englishResultBean.getData().getJudgeResult();
+                        ReportActivity.this.noteCheckTextEntity = noteCheckTextEntity;
                         beanList_chongxinpigai = new ArrayList<>();
-                        for (int i = 0; i < str.getResult().getEssayFeedback().getSentsFeedback().size(); i++) {
-                            NoteCheckTextEntity.ResultBean.EssayFeedbackBean.SentsFeedbackBean bean = str.getResult().getEssayFeedback().getSentsFeedback().get(i);
+                        for (int i = 0; i < noteCheckTextEntity.getResult().getEssayFeedback().getSentsFeedback().size(); i++) {
+                            NoteCheckTextEntity.ResultBean.EssayFeedbackBean.SentsFeedbackBean bean = noteCheckTextEntity.getResult().getEssayFeedback().getSentsFeedback().get(i);
                             int sentStartPos = 0;
                             if (i > 0)
-                                sentStartPos = str.getResult().getEssayFeedback().getSentsFeedback().get(i).getSentStartPos();
+                                sentStartPos = noteCheckTextEntity.getResult().getEssayFeedback().getSentsFeedback().get(i).getSentStartPos();
                             for (int j = 0; j < bean.getErrorPosInfos().size(); j++) {
                                 if (!bean.getErrorPosInfos().get(j).getOrgChunk().equals(" ")) {
                                     AdviseItemBean itemBean = new AdviseItemBean();
@@ -668,7 +668,7 @@ public class ReportActivity extends BaseActivity {
                     // malformed response only closes the progress dialog.
                     englishResultBean = g.fromJson(result, EnglishResultBean.class);
                     if (englishResultBean != null && englishResultBean.getStatus() == 0) {
-                        str = englishResultBean.getData().getJudgeResult();
+                        noteCheckTextEntity = englishResultBean.getData().getJudgeResult();
                         // serialNo and gradeName from the server replace the intent values and are
                         // used by later re-grading requests.
                         serialNo = englishResultBean.getData().getSerialNo();
