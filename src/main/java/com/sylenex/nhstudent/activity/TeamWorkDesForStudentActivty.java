@@ -1243,16 +1243,16 @@ public class TeamWorkDesForStudentActivty extends BaseSecondActivity implements 
         });
     }
 
-    private void upteampicfoross(String miness) {
+    private void upteampicfoross(String filePath) {
         LogUtils.d("upmanypics+图片单独上传");
-        if (TextUtils.isEmpty(miness)) {
+        if (TextUtils.isEmpty(filePath)) {
             ToastUtils.toast(this, "上传图片不能为空！");
             return;
         }
         //加载对话框显示
         showProgressDialog("上传中...");
         String token = PreferenceHelper.getInstance(this).getToken();
-        OkHttptool.singlipicupinfo(token, miness, new MyCallBack.CustomCallBack() {
+        OkHttptool.singlipicupinfo(token, filePath, new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String string) {
                 Log.d("successforresult", "ocrpics====" + string);
@@ -1480,10 +1480,10 @@ public class TeamWorkDesForStudentActivty extends BaseSecondActivity implements 
                     break;
                 case INT_TEAM_UP_SUCCESS:
                     dismissProgressDialog();
-                    String miness = teamSinglepicBean.getData();
+                    String picUrl = teamSinglepicBean.getData();
                     // The new URL is inserted before the trailing placeholder, which keeps ""
                     // last.
-                    l_uppics_temp.add(l_uppics_temp.size() - 1, miness);
+                    l_uppics_temp.add(l_uppics_temp.size() - 1, picUrl);
                     teamPicForUpStudentAdapter.notifyDataSetChanged();
                     break;
                 case INT_TEAM_UP_FAULT:
