@@ -220,7 +220,7 @@ public class WxShareUtils {
         }).start();
     }
 
-    public void sharewxforsucaijiansuo(String wxsharetype, String token, String searchwdaa, String searchdescaa, String zuowenid) {
+    public void sharewxforsucaijiansuo(String wxsharetype, String token, String searchword, String searchdesc, String zuowenid) {
         final IWXAPI api = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID", true);
         // 创建一个新的线程
         new Thread(new Runnable() {
@@ -230,13 +230,13 @@ public class WxShareUtils {
                     WXWebpageObject webpage = new WXWebpageObject();
                     // 只对参数值做URL编码
                     String result = "https://essay-share.example/materialShare?value="
-                            + URLEncoder.encode(String.valueOf(searchwdaa), "UTF-8")
-                            + "&result=" + URLEncoder.encode(String.valueOf(searchdescaa), "UTF-8");
+                            + URLEncoder.encode(String.valueOf(searchword), "UTF-8")
+                            + "&result=" + URLEncoder.encode(String.valueOf(searchdesc), "UTF-8");
                     LogUtils.d("shareurlthis===" + result);
                     webpage.webpageUrl = result;
                     WXMediaMessage msg = new WXMediaMessage(webpage);// WXMediaMessage是微信提供的一个消息封装类
-                    msg.title = searchwdaa;// 标题
-                    msg.description = searchdescaa; // 描述
+                    msg.title = searchword;// 标题
+                    msg.description = searchdesc; // 描述
                     // 将资源ID为R.drawable.icon_logo_share的图片解码成一个Bitmap对象
                     Bitmap bmp = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.icon_logo_share);
                     msg.thumbData = BitmapUtils.bmpToByteArray(bmp, 10); // 设置缩略图
@@ -259,7 +259,7 @@ public class WxShareUtils {
         }).start();
     }
 
-    public void sharewxforxiezuozhidao(String wxsharetype, String token, String searchwdaa, String searchdescaa, String zuowenid) {
+    public void sharewxforxiezuozhidao(String wxsharetype, String token, String searchword, String searchdesc, String zuowenid) {
         final IWXAPI api = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID", true);
         // 创建一个新的线程
         new Thread(new Runnable() {
@@ -269,8 +269,8 @@ public class WxShareUtils {
                     WXWebpageObject webpage = new WXWebpageObject();
                     webpage.webpageUrl = "https://essay-share.example/writingGuideDetail?id=" + zuowenid + "&token=" + token + "&loginPlatform=1"; // 跳转连接
                     WXMediaMessage msg = new WXMediaMessage(webpage);// WXMediaMessage是微信提供的一个消息封装类
-                    msg.title = searchwdaa;// 标题
-                    msg.description = searchdescaa; // 描述
+                    msg.title = searchword;// 标题
+                    msg.description = searchdesc; // 描述
                     // 将资源ID为R.drawable.icon_logo_share的图片解码成一个Bitmap对象
                     Bitmap bmp = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.icon_logo_share);
                     msg.thumbData = BitmapUtils.bmpToByteArray(bmp, 10); // 设置缩略图

@@ -291,11 +291,11 @@ public class AIwendaYijiedaFragment extends BaseFragment implements View.OnClick
     }
 
     //SET-读了ITEM
-    private void getreadedinfo(String idaiss) {
+    private void getreadedinfo(String quesid) {
 
         String token = PreferenceHelper.getInstance(getActivity()).getToken();
         // This overload takes a token and an id; it is separate from the paged list request.
-        OkHttptool.gettiwenrelist(token,idaiss, new MyCallBack.CustomCallBack() {
+        OkHttptool.gettiwenrelist(token,quesid, new MyCallBack.CustomCallBack() {
             @Override
 
             public void onSuccess(String string) {

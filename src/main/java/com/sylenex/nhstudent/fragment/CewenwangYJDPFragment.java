@@ -235,8 +235,8 @@ public class CewenwangYJDPFragment extends BaseFragment {
 
         if (l_ji != null && l_ji.size() > 0) {
             recyclerview_tiji.setVisibility(View.VISIBLE);
-            LinearLayoutManager linearLayoutManagerseriflover = new LinearLayoutManager(getActivity());
-            recyclerview_tiji.setLayoutManager(linearLayoutManagerseriflover);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+            recyclerview_tiji.setLayoutManager(linearLayoutManager);
             tijiAdapter = new TijiAdapter(getActivity(), l_ji);
             recyclerview_tiji.setAdapter(tijiAdapter);
         } else {

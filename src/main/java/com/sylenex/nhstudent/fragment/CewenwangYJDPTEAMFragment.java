@@ -193,20 +193,20 @@ public class CewenwangYJDPTEAMFragment extends BaseFragment {
 
             List<GoodwordsList> this_good=new ArrayList<GoodwordsList>();
             for(int j=0;l_good!=null&&j<l_good.size();j++){
-                GoodwordsList eee=l_good.get(j);
+                GoodwordsList goodwordsList=l_good.get(j);
                 // Grouping compares the paragraph numbers as strings, while the sort key above
                 // parsed them as ints. Values such as "01" and "1" match there but not here.
-                if(eee.getGparagraph().equalsIgnoreCase(cb)){
-                    this_good.add(eee);
+                if(goodwordsList.getGparagraph().equalsIgnoreCase(cb)){
+                    this_good.add(goodwordsList);
                 }
             }
             yjdpAllInfo.setL_good(this_good);
 
             List<ErrorList> this_error=new ArrayList<ErrorList>();
             for(int j=0;j<l_error.size();j++){
-                ErrorList eee=l_error.get(j);
-                if(eee.getGet_paragraph().equalsIgnoreCase(cb)){
-                    this_error.add(eee);
+                ErrorList errorList=l_error.get(j);
+                if(errorList.getGet_paragraph().equalsIgnoreCase(cb)){
+                    this_error.add(errorList);
                 }
             }
             yjdpAllInfo.setL_error(this_error);

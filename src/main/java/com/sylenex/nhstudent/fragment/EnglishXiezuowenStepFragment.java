@@ -944,10 +944,10 @@ public class EnglishXiezuowenStepFragment extends BaseFragment implements View.O
 
         LogUtils.d("图片上传的内容===" + originImages.size());
         List<String> lsdate = new ArrayList<>();
-        boolean bii=true;
+        boolean canpanping=true;
         if (originImages == null) {
             ToastUtils.toast(getActivity(), "上传图片不能为空");
-            bii=false;
+            canpanping=false;
         }
         for (String s : originImages) {
             LogUtils.d("图片上传的内容===" + s);
@@ -960,9 +960,9 @@ public class EnglishXiezuowenStepFragment extends BaseFragment implements View.O
 
         if (lsdate.size() < 1) {
             ToastUtils.toast(getActivity(), "上传图片不能为空");
-            bii=false;
+            canpanping=false;
         }
-return bii;
+return canpanping;
 
     }
 

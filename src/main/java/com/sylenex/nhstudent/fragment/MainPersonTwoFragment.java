@@ -425,13 +425,13 @@ public class MainPersonTwoFragment extends BaseFragment implements View.OnClickL
         UserJavaBean.Data data = userJavaBean.getData();
         tv_username.setText(data.getNickName());
         String slogan = data.getSlogan();
-        String tttt;
+        String slogantext;
         if (TextUtils.isEmpty(slogan)) {
-            tttt = "您没有签名";
+            slogantext = "您没有签名";
         } else {
-            tttt = slogan;
+            slogantext = slogan;
         }
-        tv_user_des.setText(tttt);
+        tv_user_des.setText(slogantext);
 
         img_vip.setVisibility(View.VISIBLE);
         // Badge precedence runs all-round VIP, then correction VIP, then resource VIP, then the
@@ -1354,11 +1354,11 @@ public class MainPersonTwoFragment extends BaseFragment implements View.OnClickL
         PreferenceHelper.getInstance(getActivity()).settoken(token);
         PreferenceHelper.getInstance(getActivity()).setstuid("");
         tv_username.setText("");
-        String tttt = "";
-        if (TextUtils.isEmpty(tttt)) {
-            tttt = "您没有签名";
+        String slogantext = "";
+        if (TextUtils.isEmpty(slogantext)) {
+            slogantext = "您没有签名";
         }
-        tv_user_des.setText(tttt);
+        tv_user_des.setText(slogantext);
         try {
             Glide.with(this)
                     .load("")

@@ -38,7 +38,7 @@ class PaperGradingFragment : BaseVbFragment<FragmentPapergradingBinding>() {
 
     // 宿主 Activity 的回调，用于通知内容已展示完毕
     private var readyCallback: OnFragmentReadyCallback? = null
-    var isloadfinisissss: Boolean = false
+    var isloadfinish: Boolean = false
 
     override fun initAdapter() {
         imageCustomAdapter = ImageCustomAdapter { position: Int ->
@@ -218,7 +218,7 @@ class PaperGradingFragment : BaseVbFragment<FragmentPapergradingBinding>() {
             // The ready callback fires only on the first drawable list. Posting to the root view
             // defers it until after the layout pass, so the host receives a parent view that
             // already holds the new items.
-            if (!isloadfinisissss){
+            if (!isloadfinish){
                 binding.root.post {
                     val host = view?.parent as? View
                     if (host != null) {
@@ -229,7 +229,7 @@ class PaperGradingFragment : BaseVbFragment<FragmentPapergradingBinding>() {
                     }
                     LogUtils.d("发送数据222===")
                 }
-                isloadfinisissss = true
+                isloadfinish = true
             }
         }
 

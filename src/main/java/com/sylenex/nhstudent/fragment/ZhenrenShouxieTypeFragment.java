@@ -328,7 +328,7 @@ public class ZhenrenShouxieTypeFragment extends BaseFragment implements View.OnC
 
 
         String content=dataa.getContent();//文本内容
-        String cccc="";
+        String indentedcontent="";
         // Every space is removed before splitting, so paragraph indentation from the OCR text is
         // dropped and replaced below. Example: " ab c\nd" becomes lines "abc" and "d", each
         // written back as eight spaces plus the line plus a newline.
@@ -339,12 +339,12 @@ public class ZhenrenShouxieTypeFragment extends BaseFragment implements View.OnC
             for (int k=0;k<edittext.length;k++){
 
                 String mm="        "+edittext[k]+"\n";//前面加8个空格
-                cccc=cccc+mm;
+                indentedcontent=indentedcontent+mm;
             }
 
         }
 
-        et_comcontent.setText(cccc);
+        et_comcontent.setText(indentedcontent);
 
 
 

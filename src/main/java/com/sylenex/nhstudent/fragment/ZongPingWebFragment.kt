@@ -16,13 +16,13 @@ import org.commonmark.renderer.html.HtmlRenderer
 
 class ZongPingWebFragment :BaseVbFragment<FragmentZongpingWebBinding>(){
     companion object {
-        private const val ARG_LANGUAGE = "aicontent"
+        private const val ARG_AICONTENT = "aicontent"
 
         @JvmStatic
         fun newInstance(aicontent: String): ZongPingWebFragment {
             return ZongPingWebFragment().apply {
                 val args = Bundle()
-                args.putString(ARG_LANGUAGE, aicontent)
+                args.putString(ARG_AICONTENT, aicontent)
                 arguments = args
             }
         }
@@ -50,7 +50,7 @@ class ZongPingWebFragment :BaseVbFragment<FragmentZongpingWebBinding>(){
         arguments?.let {
            // If arguments are null, aicontent is never assigned and reading it throws. A missing
            // key makes the template yield the text "null" rather than failing.
-           aicontent = "${it.getString(ARG_LANGUAGE)}".trimIndent()
+           aicontent = "${it.getString(ARG_AICONTENT)}".trimIndent()
         }
         LogUtils.d("获取的aicontent===="+aicontent)
     }
