@@ -61,7 +61,7 @@ public class UpHomeworkForSelectStudentInfoDialog {
         lp.y = y+20; // 新位置Y坐标
         lp.width = dialogwidth; // 宽度
         // Height is half the screen height, for example 1920 px gives 960.
-        lp.height = (int) (context.getResources().getDisplayMetrics().heightPixels/2 ); // 高度
+        lp.height = context.getResources().getDisplayMetrics().heightPixels/2; // 高度
 
         dialogWindow.setAttributes(lp);
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -126,14 +125,13 @@ public class CouponOneFragment extends BaseFragment implements View.OnClickListe
         couponAdapter.setMessageCallBack(new CouponAdapter.MessageCallBack() {
             @Override
             public void callback(int position) {
-                // Only available coupons (type "1") open the payment screen. The item is passed as
-                // a Parcelable by casting it.
+                // Only available coupons (type "1") open the payment screen.
                 if(type.equalsIgnoreCase("1")){
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
                     intent.setClass(getActivity(), PayDetailSecondActivty.class);
                     Bundle bundle1 = new Bundle();
-                    bundle1.putParcelable("couponinfo", (Parcelable) l_message.get(position));
+                    bundle1.putParcelable("couponinfo", l_message.get(position));
                     intent.putExtras(bundle1);
                     startActivity(intent);
 

@@ -765,7 +765,7 @@ public class MainMainPageTwoFragment extends BaseFragment implements View.OnClic
         }
         // The position indexes bannerInfoNewBean's data directly. This works because l_banner, and
         // so the banner pages, are built from that list in the same order.
-        BannerInfoNewBean.Data data1 = (BannerInfoNewBean.Data)bannerInfoNewBean.getData().get(position);
+        BannerInfoNewBean.Data data1 = bannerInfoNewBean.getData().get(position);
 
         int actionType = 0;
         int actionPage = 0;
@@ -991,7 +991,7 @@ public class MainMainPageTwoFragment extends BaseFragment implements View.OnClic
                         for(int i=0;i<bannerInfoNewBean.getData().size();i++){
                             // Only the image is carried over, with an empty url. The click target
                             // is read later from bannerInfoNewBean instead.
-                            l_banner.add(new BannerInfoBean.data(((BannerInfoNewBean.Data)bannerInfoNewBean.getData().get(i)).getBanner(),""));
+                            l_banner.add(new BannerInfoBean.data(bannerInfoNewBean.getData().get(i).getBanner(),""));
                         }
                         mHandler.sendEmptyMessage(INT_BANNER_SUCCESS); //接口返回有数据
                     }else if(bannerInfoNewBean.getStatus()==10006){
@@ -1285,7 +1285,7 @@ public class MainMainPageTwoFragment extends BaseFragment implements View.OnClic
     private void setparentjushang(){
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) relative_parent.getLayoutParams();
         // The top bar is pushed below the status bar by that bar's height.
-        int margin_top = (int) getStatusBarHeight();
+        int margin_top = getStatusBarHeight();
         lp.setMargins(0,margin_top,0,0);
         relative_parent.setLayoutParams(lp);
         LogUtils.d("top====="+margin_top);
@@ -1449,14 +1449,14 @@ public class MainMainPageTwoFragment extends BaseFragment implements View.OnClic
         ExamCompositionBean.Data.Records records = null;
         if(yatitype == 1){
             try{
-                records = (ExamCompositionBean.Data.Records)zhongkaoYatiBean.getData().getRecords().get(0);
+                records = zhongkaoYatiBean.getData().getRecords().get(0);
             }catch(Exception e){
                 LogUtils.d(e.toString());
             }
             img_yati_author.setImageResource(R.drawable.icon_yati_author_purplehead);
         }else{
             try{
-                records = (ExamCompositionBean.Data.Records)gaokaoYatiBean.getData().getRecords().get(0);
+                records = gaokaoYatiBean.getData().getRecords().get(0);
             }catch(Exception e){
                 LogUtils.d(e.toString());
             }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.Parcelable;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -103,9 +102,8 @@ public class WrongBookSubjectThreeFragment extends BaseFragment {
                   Intent intent = new Intent();
                   intent.setClass(getActivity(), WrongBookSubjectThreeDesActivty.class);
                   Bundle bundle = new Bundle();
-                  // The cast assumes CuotiInfoBean.Data implements Parcelable; the detail screen
-                  // reads it under the key "cuoti".
-                  bundle.putParcelable("cuoti", (Parcelable) l_cuo.get(position));
+                  // The detail screen reads it under the key "cuoti".
+                  bundle.putParcelable("cuoti", l_cuo.get(position));
                   bundle.putString("wrongtype",wrongtype);
                   bundle.putInt("type",type);
                   bundle.putString("subject",subject);

@@ -194,7 +194,7 @@ public class PkChooseEnglishFragment extends BaseFragment implements View.OnClic
                     {
                         // Only the first history entry is used; an empty or missing history list
                         // throws here and is caught below, so no dialog appears.
-                        ChinesePigaiDesInfoBean.Data.History his = (ChinesePigaiDesInfoBean.Data.History) chineseListDesBean.getData().getHistoryList().get(0);
+                        ChinesePigaiDesInfoBean.Data.History his = chineseListDesBean.getData().getHistoryList().get(0);
                         // The share dialog has to be built on the UI thread because the callback
                         // may return on another thread.
                         requireActivity().runOnUiThread(() -> {
