@@ -593,9 +593,9 @@ public class TongbuXiezuowenStepFragment extends BaseFragment implements View.On
             case UCrop.RESULT_ERROR:
                 Log.i("RESULT_ERROR", "UCrop_RESULT_ERROR===" + UCrop.getError(data).toString());
                 break;
-            // 69 is UCrop.REQUEST_CROP, the request code used by uCrop.start(activity); the
-            // cropped file replaces mTempPhotoPath and goes on to compression.
-            case 69://处理结果
+            // The request code used by uCrop.start(activity); the cropped file replaces
+            // mTempPhotoPath and goes on to compression.
+            case UCrop.REQUEST_CROP://处理结果
                 if (data == null) {
                     return;
                 }
@@ -977,8 +977,7 @@ public class TongbuXiezuowenStepFragment extends BaseFragment implements View.On
     private ChineseCallBackBean chineseCallBackBean = null;
 
     /**
-     * Shared handler for network callbacks; codes 15, 202 and 203 are the literal values of
-     * TOKEN_LOST, INT_CEWENWANG_SUCCESS and INT_CEWENWANG_FAULT.
+     * Shared handler for network callbacks.
      */
     public Handler mHandler = new Handler() {
         @Override
@@ -1022,7 +1021,7 @@ public class TongbuXiezuowenStepFragment extends BaseFragment implements View.On
                         // Throws if no upload ever created the dialog; the catch above absorbs it.
                         newTimeProgressDialogUtil.dismiss();
                         break;
-                    case 15:
+                    case TOKEN_LOST:
                         newTimeProgressDialogUtil.dismiss();
                         exitlogin();
                         break;
@@ -1032,7 +1031,7 @@ public class TongbuXiezuowenStepFragment extends BaseFragment implements View.On
                         initpicmanagertest(a);
 
                         break;
-                    case 202:
+                    case INT_CEWENWANG_SUCCESS:
                         newTimeProgressDialogUtil.dismiss();
                         Intent intent5 = new Intent();
                         intent5.setClass(getActivity(), YoudaoPingfenDesYTJActivty.class);
@@ -1044,7 +1043,7 @@ public class TongbuXiezuowenStepFragment extends BaseFragment implements View.On
                         startActivity(intent5);
                         getActivity().finish();
                         break;
-                    case 203:
+                    case INT_CEWENWANG_FAULT:
                         dismissProgressDialog();
                         newTimeProgressDialogUtil.dismiss();
                         String toastmsg = "评分异常，请稍后重试";
@@ -1063,7 +1062,7 @@ public class TongbuXiezuowenStepFragment extends BaseFragment implements View.On
                         }
                         ToastUtils.toast(getActivity(), toastmsg);
                         break;
-                    case 10003:
+                    case INT_YUE_NOENGUTH:
                         dismissProgressDialog();
                         newTimeProgressDialogUtil.dismiss();
                         alterbalancesdialog();
@@ -1090,7 +1089,7 @@ public class TongbuXiezuowenStepFragment extends BaseFragment implements View.On
         if (TextUtils.isEmpty(CewenwangxiezuowenTongbuActivty.gradedefault)
                 || CewenwangxiezuowenTongbuActivty.gradedefault.equalsIgnoreCase("选择年级")) {
             ToastUtils.toast(getActivity(), "年级或文体错误，请重新选择！");
-            mHandler.sendEmptyMessage(203);
+            mHandler.sendEmptyMessage(INT_CEWENWANG_FAULT);
             return;
         }
 
@@ -1100,13 +1099,13 @@ public class TongbuXiezuowenStepFragment extends BaseFragment implements View.On
         if (TextUtils.isEmpty(titile_str)) {
             //空
             ToastUtils.toast(getActivity(), "标题不能为空！");
-            mHandler.sendEmptyMessage(203);
+            mHandler.sendEmptyMessage(INT_CEWENWANG_FAULT);
             return;
         }
         if (TextUtils.isEmpty(content_str)) {
             //空
             ToastUtils.toast(getActivity(), "作文内容不能为空！");
-            mHandler.sendEmptyMessage(203);
+            mHandler.sendEmptyMessage(INT_CEWENWANG_FAULT);
             return;
         }
         // Only the single OCR record from this upload is attached.

@@ -40,7 +40,7 @@ public class WrongBookSubjectFragment extends BaseFragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 // Both codes only redraw the list from the adapter's current data.
-                case 0:
+                case INT_WRONG_FAULT:
                     wrongTestListAdapter.notifyDataSetChanged();
                     break;
                 case INT_WRONG_SUCCESS:

@@ -156,7 +156,7 @@ public class XiezuowenRengongpigaiFragment extends BaseFragment implements View.
     private ItemTouchHelper itemTouchHelper;
     /**
      * Counts successful OCR uploads in this fragment. It goes up on each INT_SHIBIE_SUCCESS and is
-     * reset to 0 only when request code 333 returns.
+     * reset to 0 only when request code INT_ZHENREN_TIAOZHUAN returns.
      */
     int ocrnum=0;
 
@@ -725,11 +725,10 @@ public class XiezuowenRengongpigaiFragment extends BaseFragment implements View.
             }
             break;
 
-            case 333:
+            case INT_ZHENREN_TIAOZHUAN:
             {
                 LogUtils.d("真人批改返回写一篇");
-                // Returning from the request started with code 333 re-enables uploading by
-                // clearing the OCR count.
+                // Returning from this request re-enables uploading by clearing the OCR count.
                 ocrnum = 0;
 
             }
@@ -1010,7 +1009,7 @@ public class XiezuowenRengongpigaiFragment extends BaseFragment implements View.
 
                     intent.setClass(getActivity(), ZhenrenpigaiSuccessActivty.class);
                     // The activity is finished right after launching the success screen, so the
-                    // 333 result is not delivered to this instance.
+                    // INT_ZHENREN_TIAOZHUAN result is not delivered to this instance.
                     startActivityForResult(intent, INT_ZHENREN_TIAOZHUAN);
                     getActivity().finish();
 

@@ -154,8 +154,8 @@ public class XiezuowenStepFragment extends BaseFragment implements View.OnClickL
                     dismissProgressDialog();
                     ToastUtils.toast(getActivity(), "暂无合适广告，请稍后重试...");
                     break;
-                // 10003 is INT_YUE_NOENGUTH, sent when scoring reports status 10058.
-                case 10003:
+                // Sent when scoring reports status 10058.
+                case INT_YUE_NOENGUTH:
                     dismissProgressDialog();
                     newTimeProgressDialogUtil.dismiss();
                     alterbalancesdialog();
@@ -215,11 +215,11 @@ public class XiezuowenStepFragment extends BaseFragment implements View.OnClickL
                     break;
 
 
-                // 8 and 9 are the balance results; they only close the progress dialog.
-                case 8:
+                // The balance results only close the progress dialog.
+                case INT_BALANCE_SUCCESS:
                     dismissProgressDialog();
                     break;
-                case 9:
+                case INT_BALANCE_FAULT:
                     dismissProgressDialog();
                     break;
                 case INT_CHINESEC_SUCCESS:
@@ -711,9 +711,9 @@ public class XiezuowenStepFragment extends BaseFragment implements View.OnClickL
                 upinfo(mTempPhotoPath);
                 break;
             }
-            // 69 is the request code that UCrop.start uses, so the cropped result arrives here and
-            // is compressed and added.
-            case 69: {
+            // The request code that UCrop.start uses, so the cropped result arrives here and is
+            // compressed and added.
+            case UCrop.REQUEST_CROP: {
                 if (data == null) {
                     return;
                 }
@@ -729,7 +729,7 @@ public class XiezuowenStepFragment extends BaseFragment implements View.OnClickL
 
                 break;
             }
-            case 96: {
+            case UCrop.RESULT_ERROR: {
                 final Throwable cropError = UCrop.getError(data);
                 Log.i("RESULT_ERROR", "UCrop_RESULT_ERROR===" + cropError.toString());
                 break;
