@@ -1389,8 +1389,7 @@ public class MainPersonFragment extends BaseFragment implements View.OnClickList
         matrix.postScale(scale_w, scale_h);
         // The Matrix form of createBitmap applies the scale with filtering on. The source bitmap
         // is not recycled here.
-        Bitmap dstbmp = Bitmap.createBitmap(bitmap, 0, 0, src_w, src_h, matrix, true);
-        return dstbmp;
+        return Bitmap.createBitmap(bitmap, 0, 0, src_w, src_h, matrix, true);
     }
 
     private void towxkefu() {
