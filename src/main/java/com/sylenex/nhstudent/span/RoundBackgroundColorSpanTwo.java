@@ -63,11 +63,11 @@ public class RoundBackgroundColorSpanTwo extends ReplacementSpan {
         // Copies keep the shared paint's colour and style from being changed by the circle
         // drawing.
         Paint _paint = new Paint(paint);
-        Paint mouPaint = new Paint(paint);
+        Paint borderPaint = new Paint(paint);
         _paint.setColor(mBgColor);
-        mouPaint.setColor(mBorderColor);
-        mouPaint.setStrokeWidth(borderWidth);
-        mouPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setColor(mBorderColor);
+        borderPaint.setStrokeWidth(borderWidth);
+        borderPaint.setStyle(Paint.Style.STROKE);
 
         paint.setTextSize(mContextSize);
 
@@ -75,7 +75,7 @@ public class RoundBackgroundColorSpanTwo extends ReplacementSpan {
         float toMoveY = ((bottom - top) - (paint.getFontMetrics().bottom - paint.getFontMetrics().top)) / 2f;
         // Background first, then the border ring over its edge.
         canvas.drawCircle(x + offset, y + oldFontBottom - (bottom - top) / 2, mRadius * mScale , _paint);
-        canvas.drawCircle(x + offset, y + oldFontBottom - (bottom - top) / 2, (mRadius+borderWidth/2)* mScale , mouPaint);
+        canvas.drawCircle(x + offset, y + oldFontBottom - (bottom - top) / 2, (mRadius+borderWidth/2)* mScale , borderPaint);
 
         paint.setColor(mTextColor);
         canvas.drawText(text.subSequence(start, end).toString(), x+margin,
