@@ -277,7 +277,7 @@ public class OrderforshopingAdapter extends RecyclerView.Adapter<Orderforshoping
         }
         // The actual payment is also in cents and is shown with two decimals, for example 1234
         // gives ¥12.34.
-        float price = (float) data.getActualPay();
+        float price = data.getActualPay();
         DecimalFormat df = new DecimalFormat("0.00");
         holder.tv_xianjia.setText("¥" + df.format(price / 100));
         // These click handlers pass the position from this bind. Rows inserted or removed without

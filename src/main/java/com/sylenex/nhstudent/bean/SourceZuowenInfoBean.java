@@ -33,7 +33,7 @@ public class SourceZuowenInfoBean implements Serializable {
         if (!(o instanceof SourceZuowenInfoBean)) return false;
         final SourceZuowenInfoBean other = (SourceZuowenInfoBean) o;
         // Asks the other object's canEqual, so an overriding subclass can decline.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$status = this.getStatus();
         final Object other$status = other.getStatus();
         if (this$status == null ? other$status != null : !this$status.equals(other$status)) return false;
@@ -111,7 +111,7 @@ public class SourceZuowenInfoBean implements Serializable {
             if (o == this) return true;
             if (!(o instanceof DataBean)) return false;
             final DataBean other = (DataBean) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$id = this.getId();
             final Object other$id = other.getId();
             if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

@@ -206,7 +206,7 @@ public class TeamWorkStudentsInfoBean {
             final TeamWorkStudentsInfoBean.Data other = (TeamWorkStudentsInfoBean.Data) o;
             // Asks the other object whether it accepts this one. A subclass that narrows canEqual
             // therefore never equals a plain Data.
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             if (this.isIsselected() != other.isIsselected()) return false;
             final Object this$teamUserId = this.getTeamUserId();
             final Object other$teamUserId = other.getTeamUserId();
