@@ -457,7 +457,6 @@ protected void sharewx(String type,Bitmap sharebitmap) {
         String time="2025-02-15 00:00:00";
         Long comperTime= DateUtils.getStringToDate( time, DateUtils.DATE_TIME_FORMAT);
         Long myTime = DateUtils.getStringToDate(inforTime, DateUtils.DATE_TIME_FORMAT);
-        boolean falg=myTime> comperTime;
-        return falg;
+        return myTime> comperTime;
     }
 }

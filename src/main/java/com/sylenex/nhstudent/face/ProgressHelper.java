@@ -11,8 +11,7 @@ public class ProgressHelper {
      */
     public static ProgressRequestBody addProgressRequestListener(RequestBody requestBody, ProgressRequestListener listener){
         //包装完成的RequestBody
-        ProgressRequestBody progressRequestBody = new ProgressRequestBody(requestBody, listener);
-        return progressRequestBody;
+        return new ProgressRequestBody(requestBody, listener);
 
     }
 

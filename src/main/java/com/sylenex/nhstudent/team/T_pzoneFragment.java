@@ -438,8 +438,7 @@ public class T_pzoneFragment extends BaseFragment implements View.OnClickListene
                         .onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
                             @Override
                             public void onExplainReason(@NonNull ExplainScope explainScope, @NonNull List<String> deniedList, boolean beforeRequest) {
-                                Boolean aBoolean = beforeRequest;
-                                LogUtils.d("boolean===" + aBoolean);
+                                LogUtils.d("boolean===" + beforeRequest);
 
                                 explainScope.showRequestReasonDialog(deniedList, getResources().getString(R.string.premissmsg), "我已知晓");
                             }
@@ -465,8 +464,7 @@ public class T_pzoneFragment extends BaseFragment implements View.OnClickListene
                         .onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
                             @Override
                             public void onExplainReason(@NonNull ExplainScope explainScope, @NonNull List<String> deniedList, boolean beforeRequest) {
-                                Boolean aBoolean = beforeRequest;
-                                LogUtils.d("boolean===" + aBoolean);
+                                LogUtils.d("boolean===" + beforeRequest);
 
                                 explainScope.showRequestReasonDialog(deniedList, getResources().getString(R.string.premissmsg), "我已知晓");
                             }

@@ -489,8 +489,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 			PackageManager pm = getPackageManager();
 			ApplicationInfo appInfo = pm.getApplicationInfo(getPackageName(),
 					PackageManager.GET_META_DATA);
-			String  channel = appInfo.metaData.getString("UMENG_CHANNEL");
-			return channel;
+			return appInfo.metaData.getString("UMENG_CHANNEL");
 		} catch (PackageManager.NameNotFoundException e) {
 			return "";
 		}
