@@ -190,9 +190,7 @@ public class ZuoyeYuanjudianpingAdapter extends RecyclerView.Adapter<ZuoyeYuanju
                     LogUtils.d("删除后的长度===" + stringBuilder.length());
 
                     String s = String.valueOf(stringBuilder);
-                    Spanned htmlhtml = Html.fromHtml(s);
-
-                    fromHtml = htmlhtml ;
+                    fromHtml = Html.fromHtml(s);
 
 
                 }

@@ -843,7 +843,6 @@ public class T_pzoneFragment extends BaseFragment implements View.OnClickListene
      * @param position      点击图片查看
      */
     private void showonepiclistforadapter(List<String> selectpicinfo, int position) {
-        int imgpocsition = position;
         List<UserViewInfo> objectarrayList = new ArrayList<>();
         for (int i = 0; i < selectpicinfo.size(); i++) {
             if (!TextUtils.isEmpty(selectpicinfo.get(i))) {
@@ -852,7 +851,7 @@ public class T_pzoneFragment extends BaseFragment implements View.OnClickListene
         }
         GPreviewBuilder.from(getActivity())
                 .setData(objectarrayList)
-                .setCurrentIndex(imgpocsition)
+                .setCurrentIndex(position)
                 .setSingleFling(true)
                 .setDrag(true)
                 .setType(GPreviewBuilder.IndicatorType.Number)
