@@ -76,11 +76,11 @@ public class C_yuanjudianpingAdapter extends RecyclerView.Adapter<C_yuanjudianpi
                             if (start != -1) {
                                 int end = start+goodtest.length();// 要匹配的字符串的结束位置
                                 //使用下划线标注优美句子
-                                UnderlineSpan   oPuS = new UnderlineSpan();
+                                UnderlineSpan   underlineSpan = new UnderlineSpan();
                                 LogUtils.d("开始和结束为止==="+start+"    "+end);
                                 // SPAN_EXCLUSIVE_EXCLUSIVE keeps the later inserted number outside
                                 // the underline and colour spans.
-                                span.setSpan(  oPuS,start,  end,   Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                span.setSpan(  underlineSpan,start,  end,   Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 //设置绿色字体
                                 span.setSpan(new ForegroundColorSpan(Color.parseColor("#1BB095")), start, end,
                                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -93,16 +93,16 @@ public class WrongTestThreeListWebviewAdapter extends RecyclerView.Adapter<Wrong
         });
     }
     private void initwebviewset(WebView webView) {
-        WebSettings wvcstang = webView.getSettings();
-        wvcstang.setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         // Turning off wide viewport while keeping overview mode makes the page lay out at the
         // view's width.
-        wvcstang.setUseWideViewPort(false);
-        wvcstang.setLoadWithOverviewMode(true);
-        wvcstang.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
-        wvcstang.setTextZoom(100);// 默认100是原始大小
-        wvcstang.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-        wvcstang.setDomStorageEnabled(true);
+        webSettings.setUseWideViewPort(false);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
+        webSettings.setTextZoom(100);// 默认100是原始大小
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        webSettings.setDomStorageEnabled(true);
         webView.setHorizontalScrollBarEnabled(false);//禁止水平滚动
         webView.setVerticalScrollBarEnabled(false);//禁止垂直滚动
     }

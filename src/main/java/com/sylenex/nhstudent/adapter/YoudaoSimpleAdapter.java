@@ -59,14 +59,14 @@ public class YoudaoSimpleAdapter extends RecyclerView.Adapter<YoudaoSimpleAdapte
             linshi=0;
         }
         holder.progressbar.setProgress(linshi);
-        String aa= DoubletoABCUtils.getdiandubiAbcinfo(Integer.parseInt(bean.getStrprogress()!=null?bean.getStrprogress():"0"));
-        holder.tv_simple_type.setText(aa);
+        String abcinfo= DoubletoABCUtils.getdiandubiAbcinfo(Integer.parseInt(bean.getStrprogress()!=null?bean.getStrprogress():"0"));
+        holder.tv_simple_type.setText(abcinfo);
         // The grade text is checked for A, then B, then C; anything else gets the D drawable.
-        if (aa.contains("A")){
+        if (abcinfo.contains("A")){
             holder.progressbar.setProgressDrawable(context.getResources().getDrawable(R.drawable.progress_cewenwang_a));
-        }else if (aa.contains("B")){
+        }else if (abcinfo.contains("B")){
             holder.progressbar.setProgressDrawable(context.getResources().getDrawable(R.drawable.progress_cewenwang_b));
-        }else if (aa.contains("C")){
+        }else if (abcinfo.contains("C")){
             holder.progressbar.setProgressDrawable(context.getResources().getDrawable(R.drawable.progress_cewenwang_c));
         }else {
             holder.progressbar.setProgressDrawable(context.getResources().getDrawable(R.drawable.progress_cewenwang_d));
