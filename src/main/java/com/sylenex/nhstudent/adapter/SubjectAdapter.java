@@ -70,8 +70,8 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.MyViewHo
             @Override
             public void onClick(View view) {
 
-                // Passes the adapter position, not a subject id, despite the parameter name; the
-                // callback must be set before any click or this throws.
+                // Passes the adapter position, not a subject id; the callback must be set before
+                // any click or this throws.
                 adapterCallback.getselectinfo(position);
             }
         });
@@ -139,6 +139,6 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.MyViewHo
      * Receives the clicked row position.
      */
     public interface adapterCallback {
-        void getselectinfo(int subjectid);
+        void getselectinfo(int position);
     }
 }
