@@ -114,10 +114,9 @@ public class ChatActivty extends BaseActivity implements View.OnClickListener{
             // conversation. A null topic id in the payload would throw before the compare.
             if(bean.getTopicid().equalsIgnoreCase(chattopicid)){
                 LogUtils.d("确认是此聊天的界面");
-                // what=2 is INT_OBTAIN. The raw JSON travels as obj and is parsed a second time in
-                // the handler.
+                // The raw JSON travels as obj and is parsed a second time in the handler.
                 Message message =new Message();
-                message.what=2;
+                message.what=INT_OBTAIN;
                 message.obj=event.getMsg();
                 mHandler.sendMessage(message);
             }
@@ -422,8 +421,7 @@ public class ChatActivty extends BaseActivity implements View.OnClickListener{
                     sendmessagebean = gson.fromJson(string, SendMsgCallBean.class);
                 } catch (Exception e) {
                     LogUtils.d(e.toString());
-                    // Literal 1 is INT_NOTIFY_FAULT.
-                    mHandler.sendEmptyMessage(1);
+                    mHandler.sendEmptyMessage(INT_NOTIFY_FAULT);
                     return;
                 }
                 if (sendmessagebean != null) {
