@@ -306,9 +306,9 @@ public class CanvasBitmapUtils {
                             int endx = Integer.parseInt(split1[4]);
                             int endy = Integer.parseInt(split1[5]);
                             //画线
-                            CanvasUtils.DrawLinesToBitmap(bitmap0, (float) startx, (float) starty, endx, endy);
+                            CanvasUtils.DrawLinesToBitmap(bitmap0, startx, starty, endx, endy);
                             //画文字
-                            CanvasUtils.DrawTextToBitmap(bitmap0, px2sp, des, (float) textx, (float) texty);
+                            CanvasUtils.DrawTextToBitmap(bitmap0, px2sp, des, textx, texty);
 
                         } else if (ocrMarkBean.getType().equalsIgnoreCase("p")) {
                             //duan

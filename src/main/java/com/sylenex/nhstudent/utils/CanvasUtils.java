@@ -100,7 +100,7 @@ public class CanvasUtils {
         }
         // Wrap width is the full bitmap width even though drawing starts at left_x.
         StaticLayout layout = new StaticLayout(text,
-                textpaint, (int) bitmapwidth, Layout.Alignment.ALIGN_NORMAL,
+                textpaint, bitmapwidth, Layout.Alignment.ALIGN_NORMAL,
                 1.0F, 0.0F, true);
 
         canvas.save();
@@ -130,7 +130,7 @@ public class CanvasUtils {
             }
         }
         StaticLayout layout = new StaticLayout(text,
-                textpaint, (int) bitmapwidth, Layout.Alignment.ALIGN_NORMAL,
+                textpaint, bitmapwidth, Layout.Alignment.ALIGN_NORMAL,
                 1.0F, 0.0F, true);
 
         canvas.save();

@@ -40,7 +40,7 @@ public class MessageAlterDialog {
         dialogWindow.setWindowAnimations(R.style.dialogWindowAnim);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Dialog width is 90% of screen width, e.g. 972 px on a 1080 px screen.
-        lp.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 9 / 10);
+        lp.width = context.getResources().getDisplayMetrics().widthPixels * 9 / 10;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
 
