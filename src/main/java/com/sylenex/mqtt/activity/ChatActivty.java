@@ -845,10 +845,9 @@ public class ChatActivty extends BaseActivity implements View.OnClickListener{
                         LogUtils.d("压缩异常" + e.toString());
                         // If compression fails, the original file is uploaded instead, so the send
                         // does not stop.
-                        String str_oneimg = frompath;
                         Message message = new Message();
                         Bundle dataBundle = new Bundle();
-                        dataBundle.putString("upimginfo", str_oneimg);
+                        dataBundle.putString("upimginfo", frompath);
                         message.setData(dataBundle);
                         message.what = INT_UPLOAD_PIC;
                         mHandler.sendMessage(message);

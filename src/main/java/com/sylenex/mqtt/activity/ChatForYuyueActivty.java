@@ -1043,10 +1043,9 @@ public class ChatForYuyueActivty extends BaseActivity implements View.OnClickLis
                     public void onError(Throwable e) {
                         LogUtils.d("压缩异常"+e.toString());
                         //不压缩直接上传
-                        final String imgpath = frompath;
                         Message msg = new Message();
                         Bundle bundle = new Bundle();
-                        bundle.putString("upimginfo",imgpath);
+                        bundle.putString("upimginfo",frompath);
                         msg.setData(bundle);
                         msg.what = INT_UPLOAD_PIC;
                         mHandler.sendMessage(msg);
@@ -1124,14 +1123,13 @@ public class ChatForYuyueActivty extends BaseActivity implements View.OnClickLis
         showProgressDialog(" 信息获取中...");
         String SPACEacctoken = PreferenceHelper.getInstance(ChatForYuyueActivty.this).getToken();
         String accountid = PreferenceHelper.getInstance(ChatForYuyueActivty.this).getAccountname();
-        String friendaccountid = friendaccount;
         // Start of the history window: now minus 7 days in milliseconds (60*60*24*7*1000 =
         // 604,800,000). The product fits in an int, so it does not overflow before the
         // subtraction.
         long time = System.currentTimeMillis()- 60 * 60 * 24 * 7 *1000;
         // The pair of accounts is sent as one comma-joined string, e.g. "a1,b2", with the current
         // user's account first.
-        OkHttptool.gettopicforreserve(SPACEacctoken, accountid + "," + friendaccountid, time,reserveId, new MyCallBack.CustomCallBack() {
+        OkHttptool.gettopicforreserve(SPACEacctoken, accountid + "," + friendaccount, time,reserveId, new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String response) {
                 Gson gson = new GsonBuilder().create();

@@ -1730,8 +1730,7 @@ public class YuyuejiangChuliForTeacherActivity extends BaseSecondActivity implem
         if (time == null) {
             time = new Date();
         }
-        Date d = time;
-        String timeStr = DateUtils.dateToString(d, DateUtils.DATE_TIME_FORMAT);
+        String timeStr = DateUtils.dateToString(time, DateUtils.DATE_TIME_FORMAT);
         // Both values are in seconds, so time1 is the seconds left; it is negative once the
         // deadline has passed.
         Long firstlong = DateUtils.getStringTimeLong_miao(timeStr, DateUtils.DATE_TIME_FORMAT);
