@@ -266,11 +266,11 @@ public class SpaceGroupcardSaoyisaoActivty extends BaseActivity implements View.
                     break;
                 case INT_MYINFO_FAULT://获取个人信息失败
                     dismissProgressDialog();
-                    String str_msg666 = "获取个人信息失败！";
+                    String str_myinfomsg = "获取个人信息失败！";
                     if(myinfoDesBean != null && !TextUtils.isEmpty(myinfoDesBean.getMsg())){
-                        str_msg666 = myinfoDesBean.getMsg();
+                        str_myinfomsg = myinfoDesBean.getMsg();
                     }
-                    ToastUtils.toast(SpaceGroupcardSaoyisaoActivty.this, str_msg666);
+                    ToastUtils.toast(SpaceGroupcardSaoyisaoActivty.this, str_myinfomsg);
                     break;
                 case INT_NOTIFY_SUCCESS://获取班级群消息成功
                     dismissProgressDialog();

@@ -122,14 +122,14 @@ public class SpaceSearchfriendActivity extends BaseActivity implements View.OnCl
             // would throw on the null bean.
             String account=searchfriendBean.getData().getAccount();//账号
             String type=searchfriendBean.getData().getFriendType();
-            Intent oanintent = new Intent();
-            oanintent.setClass(this, FriendDesActivty.class);
+            Intent intent = new Intent();
+            intent.setClass(this, FriendDesActivty.class);
             Bundle bundle = new Bundle();
             bundle.putString("account", account);
             bundle.putString("type", type);
             bundle.putBoolean("isfromsearch",true);
-            oanintent.putExtras(bundle);
-            startActivity(oanintent);
+            intent.putExtras(bundle);
+            startActivity(intent);
         } else if (id == R.id.tv_addfriend) {
            addf();
         }

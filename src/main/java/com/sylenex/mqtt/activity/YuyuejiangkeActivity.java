@@ -467,9 +467,9 @@ public class YuyuejiangkeActivity extends BaseActivity implements View.OnClickLi
                     LogUtils.d("chatactivity");
                     // The message id assigned by the server is reused as the local record id, so
                     // the stored row and the published message share one id.
-                    int msgid123=sendmessagebean.getData();
+                    int msgid=sendmessagebean.getData();
                     Date curDate =  new Date();
-                    ChatcontentBean txtchatbean=new ChatcontentBean(sendtype,str_sendcontent,account,curDate.getTime(),userid,username,msgid123);
+                    ChatcontentBean txtchatbean=new ChatcontentBean(sendtype,str_sendcontent,account,curDate.getTime(),userid,username,msgid);
                     txtchatbean.setTopicid(chattopicid);
                     txtchatbean.setTopicname(chattopic);
                     txtchatbean.setHead(userhead);
@@ -481,7 +481,7 @@ public class YuyuejiangkeActivity extends BaseActivity implements View.OnClickLi
 
                     //保存聊天记录到本地数据库
                     ChatMsgData msgData = new ChatMsgData();
-                    msgData.setId(msgid123);
+                    msgData.setId(msgid);
                     msgData.setTopicId(chattopicid);//主题id
                     msgData.setContent(str_sendcontent);//发送文本信息
                     msgData.setType(txtchatbean.getSendtype());//发送信息类别

@@ -141,10 +141,10 @@ public class YuyueForTeacherFragment extends BaseFragment implements View.OnClic
                 // Decides which screen to open. Only items with status 2 or 3 are routed by
                 // teachWay, and everything else opens the handling screen.
                 YuyueListBean.DataBean dataBean=l_yuyue.get(firstposition);
-                int mevinttype = dataBean.getStatus();
+                int itemstatus = dataBean.getStatus();
                 Bundle bundle = new Bundle();
                 Intent i = new Intent();
-                if (mevinttype == 2||mevinttype == 3){
+                if (itemstatus == 2||itemstatus == 3){
                     if (!TextUtils.isEmpty(dataBean.getTeachWay())){
                         // teachWay "1" opens the video detail only when teachVideo parses to a
                         // non-empty JSON string list. An empty string falls back to the handling

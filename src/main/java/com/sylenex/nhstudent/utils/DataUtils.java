@@ -20,16 +20,16 @@ public class DataUtils {
         }
         String[][] string = new String[array.length][];
         for (int i = 0; i < array.length; i++) {
-            String[] aa = new String[0];
+            String[] row = new String[0];
             // Drops each row's last element. Rows of length 0 or 1 become empty, so {"a","b",""}
             // becomes {"a","b"} and {"x"} becomes {}.
             if (array[i].length > 1) {//去除最后一个空数据
-                aa = new String[array[i].length - 1];
-                for (int j = 0; j < aa.length; j++) {
-                    aa[j] = array[i][j];
+                row = new String[array[i].length - 1];
+                for (int j = 0; j < row.length; j++) {
+                    row[j] = array[i][j];
                 }
             }
-            string[i] = aa;
+            string[i] = row;
         }
         return string;
     }

@@ -12,14 +12,14 @@ public class OcrDrawTool {
      */
     public  static  int cheaknull(String str,char cc){
 
-        char[] sss=str.toCharArray();
-        int aa=0;
-        for (char c : sss) {
+        char[] chars=str.toCharArray();
+        int count=0;
+        for (char c : chars) {
             if(c==cc){
-                aa++;
+                count++;
             }
         }
-        return  aa;
+        return  count;
     }
 
 

@@ -339,20 +339,20 @@ public class PreferenceHelper {
         // Recommendation and question bank always receive the same value.
         setGradeTuijian(areadyGrade);
         setGradeTiku(areadyGrade);
-        String tiku=allgrade;
+        String anli=allgrade;
         // Case, excellent and polish grades share one mapping: grades one and two become "三年级",
         // junior-high grades become "初一" to "初三", and everything else, including senior-high
         // grades, is kept as given.
         if (allgrade.contains("一年级")||allgrade.contains("二年级")){
-            tiku="三年级";
+            anli="三年级";
         }else if (allgrade.contains("七年级")) {
-            tiku="初一";
+            anli="初一";
         }else if (allgrade.contains("八年级")){
-            tiku="初二";
+            anli="初二";
         }else if (allgrade.contains("九年级")){
-            tiku="初三";
+            anli="初三";
         }
-        setGradeAnli(tiku);
+        setGradeAnli(anli);
         String youxiu=allgrade;
         if (allgrade.contains("一年级")||allgrade.contains("二年级")){
             youxiu="三年级";

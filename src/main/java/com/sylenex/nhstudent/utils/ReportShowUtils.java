@@ -24,18 +24,18 @@ public class ReportShowUtils {
             // Any failure for one sentence drops only that sentence from the result.
             try {
                 //当前句子
-                YdcorrectedContentBean sssbean = l_e.get(j);
+                YdcorrectedContentBean sentenceBean = l_e.get(j);
             //每一句的句子起始index 也就是是在一次返回中可能有多句 每一句从哪里开始
-            int index_start = sssbean.getOrgSentStart();
+            int index_start = sentenceBean.getOrgSentStart();
             // 获得当前句子在整段文字中的起始位置（起始位置可以方便计算文字）
             int orgstart = index_start;
             // 获得当前的获取的程序返回句子  就是orgSent=我喜欢画的画
-            String s_ff = sssbean.getOrgSent().replaceAll("\r\n", "").replaceAll("\n", "");
+            String s_ff = sentenceBean.getOrgSent().replaceAll("\r\n", "").replaceAll("\n", "");
                 // Line breaks are stripped so the sentence can still be found in the text when it
                 // spans lines.
                 String s_str = s_ff;
             //索引 当前句子结果所占的位置   因为c中可能有多个相同的句子  要按照顺序设置s.index他是第几个这样的句子，就设置第几个
-            int e_index = sssbean.getIndex();
+            int e_index = sentenceBean.getIndex();
             //检测句子相同的位置 计算差值     获得目前错误句子的所有位置
             List<Integer> indos = StringUtil.findAllOccurrences(words, s_str);
             // A sentence not found in the text is skipped.
@@ -51,7 +51,7 @@ public class ReportShowUtils {
                 //生成一条完整的youdao报错 封装了总体框架
             YoudaoErrorList youdaoErrorList = new YoudaoErrorList();
             // 获取当前句子
-                youdaoErrorList.setGet_sentence(sssbean.getOrgSent());
+                youdaoErrorList.setGet_sentence(sentenceBean.getOrgSent());
             // E 所有语句错误的类型type（多种类型之间用;分隔）  result（多个改正建议之间用;分隔
             String s_types = "";
             String s_results = "";
@@ -60,7 +60,7 @@ public class ReportShowUtils {
 
             //添加单句主要的报错及改正建议
                 try {
-                    List<YdcorrectedContentBean.ErrorInfos> errorInfos = sssbean.getErrorInfos(); //获得改当前句子的所有错别字
+                    List<YdcorrectedContentBean.ErrorInfos> errorInfos = sentenceBean.getErrorInfos(); //获得改当前句子的所有错别字
                     for (int i = 0; i < errorInfos.size(); i++) {
                         YdcorrectedContentBean.ErrorInfos errorinfos = errorInfos.get(i); //当前句子要改的某一个字（改的不止一个地方）
                         String errorType = errorinfos.getErrorType();//错误类型
@@ -162,7 +162,7 @@ public class ReportShowUtils {
                 int sent_index = 1;
                 try {
                     // Sentence ids are zero-based; shown one-based.
-                    sent_index = sssbean.getSentId() + 1;
+                    sent_index = sentenceBean.getSentId() + 1;
                 } catch (Exception e) {
                     sent_index = 1;
                     LogUtils.d("句子位置异常：" + e.toString());
@@ -197,12 +197,12 @@ public class ReportShowUtils {
     public static List<YoudaoErrorList> setYoudaoErrorListinfo(List<YoudaoErrorList> l_error) {
         List<YoudaoErrorList> l_result = new ArrayList<>();
         for (int i = 0; i < l_error.size(); i++) {
-            YoudaoErrorList oo = l_error.get(i);
-            String ss = oo.getGet_location();
+            YoudaoErrorList youdaoErrorList = l_error.get(i);
+            String ss = youdaoErrorList.getGet_location();
             // Extracts the paragraph number between the first "第" and "段" from the location text.
             String s_arrer = ss.substring(ss.indexOf("第") + 1, ss.indexOf("段"));
-            oo.setGet_paragraph(s_arrer);
-                l_result.add(oo);
+            youdaoErrorList.setGet_paragraph(s_arrer);
+                l_result.add(youdaoErrorList);
         }
 
         //排序输出
