@@ -122,8 +122,7 @@ private fun getBitmapFromCanvas(canvas: Canvas): Bitmap? {
         // non-Bitmap value yields null.
         val field: Field = canvas.javaClass.getDeclaredField("mBitmap")
         field.isAccessible = true
-        val bitmap = field.get(canvas) as? Bitmap
-        bitmap
+        field.get(canvas) as? Bitmap
     } catch (e: Exception) {
         null
     }
