@@ -45,7 +45,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
- * J40 chat: a friend request found by account and accepted, then a 1:1 conversation over MQTT (a
+ * Chat: a friend request found by account and accepted, then a 1:1 conversation over MQTT (a
  * moquette broker on 127.0.0.1): the app publishes what the user sends, the friend's phone (a
  * plain MQTT client here) gets it and answers, and the answer reaches the open chat through the
  * main screen's MQTT listener. The friend then answers twice from its own app while mine is closed

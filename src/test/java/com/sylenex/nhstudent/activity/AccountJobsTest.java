@@ -29,9 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.Backend;
 
 /**
- * The account jobs reached from the login screen: WeChat login (J03, up to the program's own
- * "WeChat is not installed" path), registering in two steps with the SMS code the service sent
- * (J04), retrieving a forgotten password by SMS and changing it in the settings (J05).
+ * The account jobs reached from the login screen: WeChat login (up to the program's own
+ * "WeChat is not installed" path), registering in two steps with the SMS code the service sent,
+ * retrieving a forgotten password by SMS and changing it in the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {

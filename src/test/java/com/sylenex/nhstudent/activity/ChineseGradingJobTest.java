@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * J07 Chinese AI grading, typed or from a photo: home "AI批改" opens CewenwangxiezuowenActivty with an
+ * Chinese AI grading, typed or from a photo: home "AI批改" opens CewenwangxiezuowenActivty with an
  * empty zuowenid; the first-visit sample dialog, the grade picker, "手动输入", title and text (or a
  * photo), the price dialog, then the report screen for the new correction.
  */

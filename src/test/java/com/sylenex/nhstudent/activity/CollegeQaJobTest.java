@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J25: home "高考志愿填报" shows the categories and the hot questions; a hot question opens with its
+ * Home "高考志愿填报" shows the categories and the hot questions; a hot question opens with its
  * answer, a category lists its questions, and the search finds a question by a word.
  */
 @RunWith(RobolectricTestRunner.class)

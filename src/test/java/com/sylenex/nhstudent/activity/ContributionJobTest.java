@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J17: the report of a graded essay offers "投稿" once its score reaches the server's threshold;
+ * The report of a graded essay offers "投稿" once its score reaches the server's threshold;
  * the contribution then shows under Me "我的投稿". The Library's "优秀投稿" gallery opens an essay
  * whose like is kept by the server.
  */
@@ -40,7 +40,7 @@ public class ContributionJobTest {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
 
-    /** A typed essay graded for the account (J07 through the app's network layer); its report as the editor opens it. */
+    /** A typed essay graded for the account (the Chinese AI grading, through the app's network layer); its report as the editor opens it. */
     private static Intent gradedReport(Context ctx, String token, String grade, String title, String text) {
         YoudaoPingfenBean.Data graded = JobSupport.gradeChinese(token, title, grade, "写人记叙文", "1", text);
         return new Intent(ctx, YoudaoPingfenDesActivty.class).putExtra("zuowenid", graded.getId())

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.Backend;
 
 /**
- * J18: the Library header's current 中考真题 opens its analysis, where a non-member reads the
+ * The Library header's current 中考真题 opens its analysis, where a non-member reads the
  * original question while the other sections offer membership; switching to 高考 and "more" lists
  * the real and mock papers. Home "押题-更多" lists the predicted prompts, one opens with its model
  * essay, and "写作文" starts the Chinese writing screen.

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J12 correction history: the main screen's tab "批改记录" lists the user's essays by title (one
+ * Correction history: the main screen's tab "批改记录" lists the user's essays by title (one
  * essay graded twice); its row opens the title's history with both gradings, a row's "report"
  * opens the channel's report, and deleting the entry removes every grading of that title. The
  * English page lists the English essays and opens their history and report.

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.Backend;
 
 /**
- * J09 human-teacher grading, as far as the current app reaches it: no home button starts a new
+ * Human-teacher grading, as far as the current app reaches it: no home button starts a new
  * one, so the user has an earlier human grading (初二, teacher 李老师) and points bought through a
  * paid order; the history's "continue" on that row opens ZhenrenpigaiActivty with its zuowenid
  * and judgeTeacherId. An unchanged essay is refused; the revised one is sent to the same teacher

@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stubs.backend.Backend;
 
 /**
- * J24: home "学写作" lists the graded journals of the grade. A non-member is offered membership
+ * Home "学写作" lists the graded journals of the grade. A non-member is offered membership
  * instead of a journal; after a paid 全能会员 order the journal opens with its points and its
  * example essay's full report.
  */

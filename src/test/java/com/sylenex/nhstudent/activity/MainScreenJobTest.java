@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubs.backend.Backend;
 
 /**
- * J06: what the main screen does on its own when a logged-in user opens it — the update check
+ * What the main screen does on its own when a logged-in user opens it — the update check
  * (the service's version is the installed one, so no prompt), the day's login log, the refresh of
  * the user and chat account, and the weekly share prompt, which leads to the share page and is not
  * shown again in the same week. (The MQTT part is tested in MqttChatTest.)

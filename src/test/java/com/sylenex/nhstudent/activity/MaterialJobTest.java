@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J21: home "素材检索" searches the material of the chosen type and renders the answer (Markwon);
+ * Home "素材检索" searches the material of the chosen type and renders the answer (Markwon);
  * home "语句赏析-更多" shows the daily sentences in the gallery.
  */
 @RunWith(RobolectricTestRunner.class)

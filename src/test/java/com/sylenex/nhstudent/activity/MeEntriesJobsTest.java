@@ -31,9 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.Backend;
 
 /**
- * Jobs behind the "Me" tab's rows: inviting a friend with the invite code and sharing the app (J34,
- * up to the program's own "install WeChat" path), the system messages and "mark all read" (J35),
- * feedback and the about page (J44).
+ * Jobs behind the "Me" tab's rows: inviting a friend with the invite code and sharing the app (up
+ * to the program's own "install WeChat" path), the system messages and "mark all read",
+ * feedback and the about page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeEntriesJobsTest {

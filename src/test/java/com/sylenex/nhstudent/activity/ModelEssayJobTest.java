@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * J20: home "作文案例" lists the model essays of the grade; one is collected and its score report
+ * Home "作文案例" lists the model essays of the grade; one is collected and its score report
  * opens. Library "中考案例 · 更多" lists the exam case studies; one is collected and its report opens.
  * Me "我的收藏" then shows both.
  */

@@ -39,7 +39,7 @@ import java.net.URLEncoder;
 import stubs.backend.Backend;
 
 /**
- * J27 membership, J28 points and order history, J32 coupons and redeem codes. WeChat is not
+ * Membership, points and order history, coupons and redeem codes. WeChat is not
  * installed here, so the app takes its own no-WeChat path (no order from MemberBenefitsActivty,
  * the pad-pay QR code on PayDetailSecondActivty); the order is then placed the way the QR's pay
  * page places it (for the token the QR carries), paid with backend.markPaid, and the app must show

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J26: the home banner "推荐练习" lists the practice prompts of the chosen grade; a prompt shows
+ * The home banner "推荐练习" lists the practice prompts of the chosen grade; a prompt shows
  * the user's own entry above the ranking, opens its model essay, and the user's graded essay for
  * it is made public from its history, after which another student sees it in the ranking.
  */
@@ -59,7 +59,7 @@ public class PracticeJobTest {
     public void practicePromptRankModelEssayAndPublicEssay() {
         JobSupport.backend();
         String token = JobSupport.loginNewUser(ctx);
-        // an essay written for the prompt (J07's grading with its practiceId, through the app's network layer)
+        // an essay written for the prompt (the Chinese AI grading with its practiceId, through the app's network layer)
         CewenwangRequestBean essay = new CewenwangRequestBean();
         essay.setGradeName("三年级");
         essay.setThemeName("写人记叙文");

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J19: Library "中文作文题库" lists the prompts of the chosen grade; one opens with its model essay
+ * Library "中文作文题库" lists the prompts of the chosen grade; one opens with its model essay
  * and explanation and "写作文" starts the Chinese writing screen for that grade. The English page
  * lists the English prompts of its grade group; the search finds a prompt by a word.
  */

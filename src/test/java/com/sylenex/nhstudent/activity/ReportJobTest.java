@@ -38,7 +38,7 @@ import java.time.Duration;
 import stubs.backend.Backend;
 
 /**
- * J11 reading a grading report: the Chinese AI report (channel 4) opened the way the grading step
+ * Reading a grading report: the Chinese AI report (channel 4) opened the way the grading step
  * opens it; the score, title, grade, genre, word count, the section tabs (a tab scrolls to its
  * section) and the comment; download is a membership feature; "继续批改" goes back to the writing
  * screen with this correction. The English report numbers each slip in the essay.

@@ -38,8 +38,8 @@ import java.util.Collections;
 import stubs.backend.Backend;
 
 /**
- * J29 composition cards → cart → checkout → OrderDesActtivity, J30 shop orders and logistics,
- * J31 delivery addresses. WeChat is not installed: the prepay request is made and WeChat's own SDK
+ * Composition cards → cart → checkout → OrderDesActtivity, shop orders and logistics,
+ * delivery addresses. WeChat is not installed: the prepay request is made and WeChat's own SDK
  * finds no app; the order stays unpaid until the test calls backend.markPaid.
  */
 @RunWith(RobolectricTestRunner.class)

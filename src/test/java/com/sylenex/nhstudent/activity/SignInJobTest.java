@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J33: home "签到" signs the day in (dialog with the points, balance and streak), the points log and
+ * Home "签到" signs the day in (dialog with the points, balance and streak), the points log and
  * the ranking show it, and a second visit the same day adds nothing. Me "徽章" claims the reached
  * badges at once and puts one on show.
  */

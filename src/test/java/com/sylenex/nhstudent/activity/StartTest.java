@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The program's start (J01, J02), as the README's start command runs it: the launcher's guide and
+ * The program's start, as the README's start command runs it: the launcher's guide and
  * consent, the main screen and its five tabs, then a login on demand with an account registered on
  * the backend stand-in, back to the main screen logged in. Prints what each screen shows.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J13 composition statistics: "我的 → 作文统计" opens ZuowenTongjiActivty; its Chinese page shows
+ * Composition statistics: "我的 → 作文统计" opens ZuowenTongjiActivty; its Chinese page shows
  * the user's graded essays: how many, how often graded, the highest, lowest and average score.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J08 textbook-synchronised Chinese grading: home "同步作文" opens CewenwangxiezuowenTongbuActivty
+ * Textbook-synchronised Chinese grading: home "同步作文" opens CewenwangxiezuowenTongbuActivty
  * with an empty zuowenid; the textbook, grade, volume, unit and prompt are picked from the
  * server's lists; "手动输入", title and text, the channel-8 price, then the synced report screen.
  */

@@ -44,8 +44,8 @@ import java.nio.file.Files;
 import stubs.backend.Backend;
 
 /**
- * J43 teacher authentication (form, region, proof picture from the gallery through the crop
- * screen, submission, the result page before and after the back office approves it) and J41 the
+ * Teacher authentication (form, region, proof picture from the gallery through the crop
+ * screen, submission, the result page before and after the back office approves it) and the
  * teacher-student space of the old home page, which lists the approved teachers.
  */
 @RunWith(RobolectricTestRunner.class)

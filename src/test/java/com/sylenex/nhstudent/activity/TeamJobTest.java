@@ -45,8 +45,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * J36 study teams, J37 the teacher assigns homework, J38 a student writes it (typed) and gets it
- * graded, J39 the teacher reviews it. Two accounts on the stand-in: the teacher who creates the
+ * Study teams, the teacher assigns homework, a student writes it (typed) and gets it
+ * graded, the teacher reviews it. Two accounts on the stand-in: the teacher who creates the
  * team and a student who joins it.
  */
 @RunWith(RobolectricTestRunner.class)

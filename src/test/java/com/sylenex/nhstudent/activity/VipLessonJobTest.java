@@ -29,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stubs.backend.Backend;
 
 /**
- * J23: the membership-gated lessons. A non-member reads the first template, the free "语言表达"
+ * The membership-gated lessons. A non-member reads the first template, the free "语言表达"
  * topic's first lesson and the book list, and every further step offers membership; after a paid
  * 全能会员 order the next template, a gated topic's lessons and the full book open.
  */

@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stubs.backend.Backend;
 
 /**
- * J22: home "写作指导". A new account (20 points, no membership) is below the 30 points the screen
+ * Home "写作指导". A new account (20 points, no membership) is below the 30 points the screen
  * asks for: the balance dialog leads to the top-up screen and nothing is sent. After a paid points
  * order the requirement gets its guidance, which is then in the list and opens in the detail view.
  */

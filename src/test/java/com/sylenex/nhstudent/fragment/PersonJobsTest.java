@@ -44,7 +44,7 @@ import cn.jpush.android.api.JPushInterface;
 import stubs.backend.Backend;
 
 /**
- * J42, the "Me" tab (MainPersonTwoFragment on the main screen) and the settings it opens: the
+ * The "Me" tab (MainPersonTwoFragment on the main screen) and the settings it opens: the
  * profile shown and edited, the version check, the push switch, logging out, and deleting the
  * account with the SMS code the service sent.
  */

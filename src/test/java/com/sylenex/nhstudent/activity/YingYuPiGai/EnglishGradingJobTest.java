@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 
 /**
- * J10 English AI grading, typed or from a photo: home "英文作文批改" opens EnglishxiezuowenNewActivty
+ * English AI grading, typed or from a photo: home "英文作文批改" opens EnglishxiezuowenNewActivty
  * with an empty zuowenid; the grade picker (no English grade saved yet), "手动输入", the text (or a
  * photo), the channel-11 price, then ReportSeniorActivity with the graded result.
  */

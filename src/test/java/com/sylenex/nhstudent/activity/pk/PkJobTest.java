@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.Backend;
 
 /**
- * J16 PK contests: home "作文PK" opens PkActivity (nothing yet); "发起PK" lists the user's graded
+ * PK contests: home "作文PK" opens PkActivity (nothing yet); "发起PK" lists the user's graded
  * essays, one is chosen and shared, which needs WeChat (not installed here: the app says so). A
  * friend answers the invitation on the share page with a weaker essay; the tally shows the win,
  * the list the contest, and its row the essay's PK page.

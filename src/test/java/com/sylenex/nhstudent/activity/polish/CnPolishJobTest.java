@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * J14 polishing a Chinese text: home "作文润色" opens CnPolishActivity; the text tab, title and
+ * Polishing a Chinese text: home "作文润色" opens CnPolishActivity; the text tab, title and
  * text, the polish dialog with the price and balance, then CnPolishResultActivity shows the
  * original and the polished text; the record screen lists the polish.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * J15 polishing an English text: home "英文润色" opens EnPolishActivity; the text tab, the text,
+ * Polishing an English text: home "英文润色" opens EnPolishActivity; the text tab, the text,
  * the polish dialog (grade 初中 from its list, the price), then EnPolishResultActivity shows the
  * original and the polished text; the record screen lists the polish.
  */
