@@ -1,6 +1,6 @@
 // Stand-in for the app's own backend: every address under BaseUrl.URL_BASE_JAVA
 // ("https://api.example"), which cannot be had here. A plain HTTP server on 127.0.0.1 (JDK
-// com.sun.net.httpserver + Gson) that answers the endpoints OkHttptool calls (notes/ENDPOINTS.md)
+// com.sun.net.httpserver + Gson) that answers the endpoints OkHttptool calls
 // in the envelope the callers parse: {"status": 0 | 10006 | other, "msg": "...", "data": ...}.
 // It keeps what the app sends in memory (Store) and answers from that and from the request; the
 // content the app only reads comes from content.json beside this file (Content). Orders stay
