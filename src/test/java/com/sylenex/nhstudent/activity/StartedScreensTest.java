@@ -56,12 +56,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Each screen that the code started but that was missing opens with the extras its callers pass
+ * Each of these screens that the code starts opens with the extras its callers pass
  * and shows what they hand it; the network ones talk to a local server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MissingScreensTest {
+public class StartedScreensTest {
 
     private final MockWebServer server = new MockWebServer();
 
