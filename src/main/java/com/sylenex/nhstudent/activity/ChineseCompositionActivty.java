@@ -546,13 +546,13 @@ public class ChineseCompositionActivty extends BaseActivity implements View.OnCl
     }
 
     /**
-     * Checks the picture before uploading. It goes ahead only when BitmapUtils.isFileSizebigger
+     * Checks the picture before uploading. It goes ahead only when BitmapUtils.isFileSizeAllowed
      * returns true; otherwise it shows a toast and stops without opening the progress dialog.
      */
     private void upinfo(String imageUrl) {
         BitmapUtils.getpix(imageUrl);
         long bitmapsize = BitmapUtils.getbitmapsize(imageUrl);
-        Boolean isSizeOk = BitmapUtils.isFileSizebigger(bitmapsize);
+        Boolean isSizeOk = BitmapUtils.isFileSizeAllowed(bitmapsize);
         BitmapUtils.toFileSizeM(bitmapsize);
         if (!isSizeOk) {
             ToastUtils.toastLong(ChineseCompositionActivty.this, "选择图片过大或像素过大无法识别，请选择合适照片进行识别！");

@@ -709,14 +709,14 @@ public class ChineseCompositionForLiqiActivty extends BaseActivity implements Vi
     }
 
     /**
-     * The image is uploaded only when BitmapUtils.isFileSizebigger returns true for its byte size.
+     * The image is uploaded only when BitmapUtils.isFileSizeAllowed returns true for its byte size.
      * Otherwise the user sees a toast asking for a smaller picture.
      */
     private void upinfo(String path) {
         BitmapUtils.getpix(path);
 
         long l_size = BitmapUtils.getbitmapsize(path);
-        Boolean ischange = BitmapUtils.isFileSizebigger(l_size);
+        Boolean ischange = BitmapUtils.isFileSizeAllowed(l_size);
         BitmapUtils.toFileSizeM(l_size);
         if (!ischange) {
             ToastUtils.toastLong(this, "选择图片过大或像素过大无法识别，请选择合适照片进行识别！");

@@ -650,9 +650,9 @@ public class ChineseCompositionForLiqiNewActivty extends BaseActivity implements
     private void upinfo(String filePath) {
         BitmapUtils.getpix(filePath);
         long bitmapsize = BitmapUtils.getbitmapsize(filePath);
-        Boolean isSizeOk = BitmapUtils.isFileSizebigger(bitmapsize);
+        Boolean isSizeOk = BitmapUtils.isFileSizeAllowed(bitmapsize);
         BitmapUtils.toFileSizeM(bitmapsize);
-        // A false result from isFileSizebigger means the image is rejected, and no dialog or
+        // A false result from isFileSizeAllowed means the image is rejected, and no dialog or
         // upload starts.
         if (!isSizeOk) {
             ToastUtils.toastLong(this, "选择图片过大或像素过大无法识别，请选择合适照片进行识别！");

@@ -700,9 +700,9 @@ public class ChineseCompositionRestActivty extends BaseActivity implements View.
     private void upinfo(String str_upimginfo) {
         BitmapUtils.getpix(str_upimginfo);
         long bitmapsize = BitmapUtils.getbitmapsize(str_upimginfo);
-        // isFileSizebigger returning false means the image is rejected as too large. Upload
+        // isFileSizeAllowed returning false means the image is rejected as too large. Upload
         // continues only on true.
-        Boolean isSizeOk = BitmapUtils.isFileSizebigger(bitmapsize);
+        Boolean isSizeOk = BitmapUtils.isFileSizeAllowed(bitmapsize);
 
         BitmapUtils.toFileSizeM(bitmapsize);
         if (!isSizeOk) {

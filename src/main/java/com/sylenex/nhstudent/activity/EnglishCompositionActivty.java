@@ -767,7 +767,7 @@ public class EnglishCompositionActivty extends BaseActivity implements View.OnCl
         long bitmapsize = BitmapUtils.getbitmapsize(path);
         // Upload goes ahead only when the size check returns true; otherwise the user is told the
         // image is too large.
-        Boolean isshow = BitmapUtils.isFileSizebigger(bitmapsize);
+        Boolean isshow = BitmapUtils.isFileSizeAllowed(bitmapsize);
         LogUtils.d("bitmapsizem=====" + BitmapUtils.toFileSizeM(bitmapsize));
         if (isshow) {
             showProgressDialog("上传中...");

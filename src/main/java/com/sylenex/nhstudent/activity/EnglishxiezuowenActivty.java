@@ -1024,7 +1024,7 @@ public class EnglishxiezuowenActivty extends BaseActivity implements View.OnClic
 
         // Uploading continues only when this returns true. Otherwise the user is told the image is
         // too large.
-        Boolean isSizeOk = BitmapUtils.isFileSizebigger(bitmapsize);
+        Boolean isSizeOk = BitmapUtils.isFileSizeAllowed(bitmapsize);
         LogUtils.d("bitmapsizem=====" + BitmapUtils.toFileSizeM(bitmapsize));
 
 

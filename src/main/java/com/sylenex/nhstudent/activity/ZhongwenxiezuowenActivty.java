@@ -808,7 +808,7 @@ public class ZhongwenxiezuowenActivty extends BaseActivity implements View.OnCli
         //先上传照片到oss
         BitmapUtils.getpix(path);
         long bitmapsize = BitmapUtils.getbitmapsize(path);
-        Boolean bl = BitmapUtils.isFileSizebigger(bitmapsize);
+        Boolean bl = BitmapUtils.isFileSizeAllowed(bitmapsize);
         BitmapUtils.toFileSizeM(bitmapsize);
         if (!bl) {
             ToastUtils.toastLong(ZhongwenxiezuowenActivty.this, "选择图片过大或像素过大无法识别，请选择合适照片进行识别！");

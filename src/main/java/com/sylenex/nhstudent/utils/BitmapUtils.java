@@ -432,9 +432,9 @@ public class BitmapUtils {
     }
 
     //    1m=1024*1024B
-    public static boolean isFileSizebigger(long fileS) {
+    public static boolean isFileSizeAllowed(long fileS) {
         if (fileS == 0) return false;
-        // Despite the name, this returns true when the size is 10MB or less. A size of 0 returns
+        // Returns true when the size is 10MB or less. A size of 0 returns
         // false.
         if (fileS <= 10 * 1024 * 1024) {
             return true;
