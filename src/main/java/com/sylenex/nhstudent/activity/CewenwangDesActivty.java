@@ -1212,9 +1212,9 @@ public class CewenwangDesActivty extends BaseSecondActivity implements View.OnCl
             // Counts spaces, carriage returns and newlines in the prefix. The prefix already had
             // these removed at the top of this method, so the counts only matter if the stripping
             // changes.
-            int len = OcrDrawTool.cheaknull(allbefore,' ');
-            int len1 = OcrDrawTool.cheaknull(allbefore,'\r');
-            int len2 = OcrDrawTool.cheaknull(allbefore,'\n');
+            int len = OcrDrawTool.countChar(allbefore,' ');
+            int len1 = OcrDrawTool.countChar(allbefore,'\r');
+            int len2 = OcrDrawTool.countChar(allbefore,'\n');
             int allspacelen = len + len1 + len2;
             // Mark position is the character offset less the whitespace counted in the prefix. For
             // example, find 12 with 2 whitespace characters gives position 10.
@@ -1273,9 +1273,9 @@ public class CewenwangDesActivty extends BaseSecondActivity implements View.OnCl
             int find_paragraph = allocrstring.indexOf(content_paragraph);
             //先将之前的所有取出来
             String allbefore = allocrstring.substring(0,find_paragraph + content_paragraph.length());
-            int len = OcrDrawTool.cheaknull(allbefore,' ');
-            int len1 = OcrDrawTool.cheaknull(allbefore,'\r');
-            int len2 = OcrDrawTool.cheaknull(allbefore,'\n');
+            int len = OcrDrawTool.countChar(allbefore,' ');
+            int len1 = OcrDrawTool.countChar(allbefore,'\r');
+            int len2 = OcrDrawTool.countChar(allbefore,'\n');
             int allspacelen = len + len1 + len2;
             int positon_content_paragraph = find_paragraph - allspacelen;
             LogUtils.d("abc===" + len + " " + len1 + "  " + len2);
@@ -1321,9 +1321,9 @@ public class CewenwangDesActivty extends BaseSecondActivity implements View.OnCl
             }else{
                 //先将之前的所有取出来
                 String allbefore = allocrstring.substring(0,find_erroe + errorcontent.length());
-                int len = OcrDrawTool.cheaknull(allbefore,' ');
-                int len1 = OcrDrawTool.cheaknull(allbefore,'\r');
-                int len2 = OcrDrawTool.cheaknull(allbefore,'\n');
+                int len = OcrDrawTool.countChar(allbefore,' ');
+                int len1 = OcrDrawTool.countChar(allbefore,'\r');
+                int len2 = OcrDrawTool.countChar(allbefore,'\n');
                 int allspacelen = len + len1 + len2;
                 int sentence_start = find_erroe - allspacelen;//这个是错误原因句子的起始位置
                 // Start of the sentence plus a 1-based offset. For example, a sentence starting at

@@ -1280,9 +1280,9 @@ public class CewenwangDes_YXZWActivty extends BaseActivity implements View.OnCli
             int good_paragraph = Integer.parseInt(goodwordsList.get(i).getGparagraph());
             int index = content.indexOf(content_good);
             String templeft_s = content.substring(0, index + content_good.length());
-            int space = OcrDrawTool.cheaknull(templeft_s, ' ');
-            int loudingc = OcrDrawTool.cheaknull(templeft_s, '\r');
-            int sp = OcrDrawTool.cheaknull(templeft_s, '\n');
+            int space = OcrDrawTool.countChar(templeft_s, ' ');
+            int loudingc = OcrDrawTool.countChar(templeft_s, '\r');
+            int sp = OcrDrawTool.countChar(templeft_s, '\n');
 
             // For example, a match at index 10 with 2 spaces and 1 newline before its end gets
             // position 7.
@@ -1339,9 +1339,9 @@ public class CewenwangDes_YXZWActivty extends BaseActivity implements View.OnCli
             }
             int index = content.indexOf(contentp);
             String templeft_s = content.substring(0, index + contentp.length());
-            int space = OcrDrawTool.cheaknull(templeft_s, ' ');
-            int loudingc = OcrDrawTool.cheaknull(templeft_s, '\r');
-            int sp = OcrDrawTool.cheaknull(templeft_s, '\n');
+            int space = OcrDrawTool.countChar(templeft_s, ' ');
+            int loudingc = OcrDrawTool.countChar(templeft_s, '\r');
+            int sp = OcrDrawTool.countChar(templeft_s, '\n');
 
             index = index - (space + loudingc + sp);
             LogUtils.d("abc===" + space + " " + loudingc + "  " + sp);
@@ -1379,9 +1379,9 @@ public class CewenwangDes_YXZWActivty extends BaseActivity implements View.OnCli
 
             int indexc = content.indexOf(content_error);
             String templeft_s = content.substring(0, indexc + content_error.length());
-            int space = OcrDrawTool.cheaknull(templeft_s, ' ');
-            int loudingc = OcrDrawTool.cheaknull(templeft_s, '\r');
-            int sp = OcrDrawTool.cheaknull(templeft_s, '\n');
+            int space = OcrDrawTool.countChar(templeft_s, ' ');
+            int loudingc = OcrDrawTool.countChar(templeft_s, '\r');
+            int sp = OcrDrawTool.countChar(templeft_s, '\n');
 
             indexc = indexc - (space + loudingc + sp);
             // Shifts from the sentence start to the error character. This is not the sentence end,

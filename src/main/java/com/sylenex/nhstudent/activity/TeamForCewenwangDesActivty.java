@@ -801,9 +801,9 @@ public class TeamForCewenwangDesActivty extends BaseActivity implements View.OnC
             int paragraph = Integer.parseInt(goodwordsList.get(i).getGparagraph());
             int indexa = content.indexOf(content_good);
             String substring = content.substring(0, indexa + content_good.length());
-            int num1 = OcrDrawTool.cheaknull(substring,' ');//汉字之间空格
-            int num2 = OcrDrawTool.cheaknull(substring,'\r');
-            int num3 = OcrDrawTool.cheaknull(substring,'\n');
+            int num1 = OcrDrawTool.countChar(substring,' ');//汉字之间空格
+            int num2 = OcrDrawTool.countChar(substring,'\r');
+            int num3 = OcrDrawTool.countChar(substring,'\n');
             // Worked example: content "ab c\nde" and good word "de" give indexa 5; the prefix "ab
             // c\nde" holds one space and one line feed, so the position is 5 - 2 = 3, the three
             // characters a, b, c before it. The counts run to the end of the match, so whitespace
@@ -868,9 +868,9 @@ public class TeamForCewenwangDesActivty extends BaseActivity implements View.OnC
             }
             int indexq = content.indexOf(s);
             String subtring = content.substring(0, indexq + s.length());
-            int n1 = OcrDrawTool.cheaknull(subtring,' ');//汉字之间空格
-            int n2 = OcrDrawTool.cheaknull(subtring,'\r');
-            int n3 = OcrDrawTool.cheaknull(subtring,'\n');
+            int n1 = OcrDrawTool.countChar(subtring,' ');//汉字之间空格
+            int n2 = OcrDrawTool.countChar(subtring,'\r');
+            int n3 = OcrDrawTool.countChar(subtring,'\n');
             int positonc = indexq -(n1+n2+n3);
             LogUtils.d("abc==="+n1+" "+n2+"  "+n3);
             LogUtils.d("positon==="+positonc);
@@ -907,9 +907,9 @@ public class TeamForCewenwangDesActivty extends BaseActivity implements View.OnC
 
             int indexq = content.indexOf(error_content);
             String subtring = content.substring(0, indexq + error_content.length());
-            int n1 = OcrDrawTool.cheaknull(subtring,' ');//汉字之间空格
-            int n2 = OcrDrawTool.cheaknull(subtring,'\r');
-            int n3 = OcrDrawTool.cheaknull(subtring,'\n');
+            int n1 = OcrDrawTool.countChar(subtring,' ');//汉字之间空格
+            int n2 = OcrDrawTool.countChar(subtring,'\r');
+            int n3 = OcrDrawTool.countChar(subtring,'\n');
             int positonbase = indexq -(n1+n2+n3);
             int positonc = positonbase+get_position-1;
             LogUtils.d("abc==="+n1+" "+n2+"  "+n3);

@@ -954,9 +954,9 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
             // prefix holds 1 space and 1 '\n', so the position is 5 - 2 = 3, which is the index of
             // 'd' in "abcde".
             String content_sub_positon = content.substring(0, starti + content_good.length());
-            int kongnum = OcrDrawTool.cheaknull(content_sub_positon, ' ');
-            int enternum = OcrDrawTool.cheaknull(content_sub_positon, '\r');
-            int enternum_oper = OcrDrawTool.cheaknull(content_sub_positon, '\n');
+            int kongnum = OcrDrawTool.countChar(content_sub_positon, ' ');
+            int enternum = OcrDrawTool.countChar(content_sub_positon, '\r');
+            int enternum_oper = OcrDrawTool.countChar(content_sub_positon, '\n');
             int positon = starti - (kongnum + enternum + enternum_oper);
             LogUtils.d("abc===" + kongnum + " " + enternum + "  " + enternum_oper);
             LogUtils.d("positon===" + positon);
@@ -980,9 +980,9 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
             LogUtils.d("content_goodci=" + content_good);
 
             String content_sub_positon = content.substring(0, starti + content_good.length());
-            int kongnum = OcrDrawTool.cheaknull(content_sub_positon, ' ');
-            int enternum = OcrDrawTool.cheaknull(content_sub_positon, '\r');
-            int enternum_oper = OcrDrawTool.cheaknull(content_sub_positon, '\n');
+            int kongnum = OcrDrawTool.countChar(content_sub_positon, ' ');
+            int enternum = OcrDrawTool.countChar(content_sub_positon, '\r');
+            int enternum_oper = OcrDrawTool.countChar(content_sub_positon, '\n');
             int positon = starti - (kongnum + enternum + enternum_oper);
             LogUtils.d("abc===" + kongnum + " " + enternum + "  " + enternum_oper);
             LogUtils.d("positon===" + positon);
@@ -1017,9 +1017,9 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
                 // position 12 - 1 = 11.
                 String content_sub_positon = content.substring(0, position + 1);
                 LogUtils.d("kongnu===" + content_sub_positon);
-                int kongnum = OcrDrawTool.cheaknull(content_sub_positon, ' ');
-                int enternum = OcrDrawTool.cheaknull(content_sub_positon, '\r');
-                int enternum_oper = OcrDrawTool.cheaknull(content_sub_positon, '\n');
+                int kongnum = OcrDrawTool.countChar(content_sub_positon, ' ');
+                int enternum = OcrDrawTool.countChar(content_sub_positon, '\r');
+                int enternum_oper = OcrDrawTool.countChar(content_sub_positon, '\n');
                 int positon = position - (kongnum + enternum + enternum_oper);
                 LogUtils.d("abc===" + kongnum + " " + enternum + "  " + enternum_oper);
                 LogUtils.d("positon===" + positon);

@@ -1679,9 +1679,9 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
             // also counted.
             String content_abc = titlecontent.substring(0, startindex + goodword.length());
 
-            int a = OcrDrawTool.cheaknull(content_abc, ' ');
-            int b = OcrDrawTool.cheaknull(content_abc, '\r');
-            int c = OcrDrawTool.cheaknull(content_abc, '\n');
+            int a = OcrDrawTool.countChar(content_abc, ' ');
+            int b = OcrDrawTool.countChar(content_abc, '\r');
+            int c = OcrDrawTool.countChar(content_abc, '\n');
             // The spaces, CRs and LFs in that prefix are subtracted so the position indexes the
             // OCR characters, which carry no whitespace. For example, start 10 with two spaces and
             // one "\r\n" in the prefix gives position 6.
@@ -1714,9 +1714,9 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
                 LogUtils.d("content_goodci=" + goodword_ci);
                 String content_abc1 = titlecontent.substring(0, startindex_ci + goodword_ci.length());
 
-                int a1 = OcrDrawTool.cheaknull(content_abc1, ' ');
-                int b1 = OcrDrawTool.cheaknull(content_abc1, '\r');
-                int c1 = OcrDrawTool.cheaknull(content_abc1, '\n');
+                int a1 = OcrDrawTool.countChar(content_abc1, ' ');
+                int b1 = OcrDrawTool.countChar(content_abc1, '\r');
+                int c1 = OcrDrawTool.countChar(content_abc1, '\n');
                 startindex_ci = startindex_ci - (a1 + b1 + c1);
                 LogUtils.d("abc===" + a1 + " " + b1 + "  " + c1);
                 LogUtils.d("positon===" + startindex_ci);
@@ -1748,9 +1748,9 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
                 // so only whitespace up to the chunk's first character is removed.
                 String content_a = titlecontent.substring(0, cstart_e + 1);
                 LogUtils.d("kongnu===" + content_a);
-                int a = OcrDrawTool.cheaknull(content_a, ' ');
-                int b = OcrDrawTool.cheaknull(content_a, '\r');
-                int c_num = OcrDrawTool.cheaknull(content_a, '\n');
+                int a = OcrDrawTool.countChar(content_a, ' ');
+                int b = OcrDrawTool.countChar(content_a, '\r');
+                int c_num = OcrDrawTool.countChar(content_a, '\n');
                 cstart_e = cstart_e - (a + b + c_num);
                 LogUtils.d("abc===" + a + " " + b + "  " + c_num);
                 LogUtils.d("positon===" + cstart_e);

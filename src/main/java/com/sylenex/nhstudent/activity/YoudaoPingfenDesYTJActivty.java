@@ -1144,9 +1144,9 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
             LogUtils.d("content_good=" + content_good);
 
             String tp = content.substring(0, start + content_good.length());
-            int kong = OcrDrawTool.cheaknull(tp, ' ');
-            int chufa = OcrDrawTool.cheaknull(tp, '\r');
-            int chuhang = OcrDrawTool.cheaknull(tp, '\n');
+            int kong = OcrDrawTool.countChar(tp, ' ');
+            int chufa = OcrDrawTool.countChar(tp, '\r');
+            int chuhang = OcrDrawTool.countChar(tp, '\n');
             // Maps a character offset in orgContent to an index among the OCR words, which hold no
             // spaces, carriage returns or line feeds. For example, with start=10 and two spaces
             // plus one "\r\n" pair before the end of the match, positon = 10 - 4 = 6. The counted
@@ -1174,9 +1174,9 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
             String content_goodci = content.substring(ci_start, ci_end);
             LogUtils.d("content_goodci=" + content_goodci);
             String tp = content.substring(0, ci_start + content_goodci.length());
-            int kong = OcrDrawTool.cheaknull(tp, ' ');
-            int chufa = OcrDrawTool.cheaknull(tp, '\r');
-            int chuhang = OcrDrawTool.cheaknull(tp, '\n');
+            int kong = OcrDrawTool.countChar(tp, ' ');
+            int chufa = OcrDrawTool.countChar(tp, '\r');
+            int chuhang = OcrDrawTool.countChar(tp, '\n');
             int positon = ci_start - (kong + chufa + chuhang);
             LogUtils.d("abc===" + kong + " " + chufa + "  " + chuhang);
             LogUtils.d("positon===" + positon);
@@ -1209,9 +1209,9 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
                 // relative to its sentence, which is why orgSentStart is added first.
                 String kongnu = content.substring(0, tb);
                 LogUtils.d("kongnu===" + kongnu);
-                int kong = OcrDrawTool.cheaknull(kongnu, ' ');
-                int chufa = OcrDrawTool.cheaknull(kongnu, '\r');
-                int chuhang = OcrDrawTool.cheaknull(kongnu, '\n');
+                int kong = OcrDrawTool.countChar(kongnu, ' ');
+                int chufa = OcrDrawTool.countChar(kongnu, '\r');
+                int chuhang = OcrDrawTool.countChar(kongnu, '\n');
                 int positon = temp1 - (kong + chufa + chuhang);
                 LogUtils.d("abc===" + kong + " " + chufa + "  " + chuhang);
                 LogUtils.d("positon===" + positon);

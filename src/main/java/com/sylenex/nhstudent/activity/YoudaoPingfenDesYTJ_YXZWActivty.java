@@ -1408,9 +1408,9 @@ public class YoudaoPingfenDesYTJ_YXZWActivty extends BaseActivity implements Vie
             LogUtils.d("content_good=" + content_sentence);
             //减去空格和换行，得到在ocr字中的位置
             String s = content_good.substring(0, start_good + content_sentence.length());
-            int i_kongge = OcrDrawTool.cheaknull(s, ' ');
-            int i_huiche = OcrDrawTool.cheaknull(s, '\r');
-            int i_huilin = OcrDrawTool.cheaknull(s, '\n');
+            int i_kongge = OcrDrawTool.countChar(s, ' ');
+            int i_huiche = OcrDrawTool.countChar(s, '\r');
+            int i_huilin = OcrDrawTool.countChar(s, '\n');
             int total = i_kongge + i_huiche + i_huilin;
             // Whitespace inside the sentence is also counted, because the count runs to start plus
             // length. A sentence holding a space therefore moves one place earlier than its true
@@ -1438,9 +1438,9 @@ public class YoudaoPingfenDesYTJ_YXZWActivty extends BaseActivity implements Vie
             LogUtils.d("content_goodci=" + content_sentence);
             //减去空格和换行，得到在ocr字中的位置
             String s = content_good.substring(0, start_good + content_sentence.length());
-            int i_kongge = OcrDrawTool.cheaknull(s, ' ');
-            int i_huiche = OcrDrawTool.cheaknull(s, '\r');
-            int i_huilin = OcrDrawTool.cheaknull(s, '\n');
+            int i_kongge = OcrDrawTool.countChar(s, ' ');
+            int i_huiche = OcrDrawTool.countChar(s, '\r');
+            int i_huilin = OcrDrawTool.countChar(s, '\n');
             int total = i_kongge + i_huiche + i_huilin;
             int positon_temp = start_good - total;
             LogUtils.d("abc===" + i_kongge + " " + i_huiche + "  " + i_huilin);
@@ -1471,9 +1471,9 @@ public class YoudaoPingfenDesYTJ_YXZWActivty extends BaseActivity implements Vie
                 //空格、换行没有坐标点，计算位置时要减去
                 String s_temp = content_good.substring(0, orgSentStart + chunkStart + 1);
                 LogUtils.d("kongnu===" + s_temp);
-                int i_kongge = OcrDrawTool.cheaknull(s_temp, ' ');
-                int i_huiche = OcrDrawTool.cheaknull(s_temp, '\r');
-                int i_huilin = OcrDrawTool.cheaknull(s_temp, '\n');
+                int i_kongge = OcrDrawTool.countChar(s_temp, ' ');
+                int i_huiche = OcrDrawTool.countChar(s_temp, '\r');
+                int i_huilin = OcrDrawTool.countChar(s_temp, '\n');
                 int total = i_kongge + i_huiche + i_huilin;
 
                 int positon = orgSentStart + chunkStart - total;

@@ -1666,11 +1666,11 @@ public class YoudaoPingfenDes_YXZWActivty extends BaseActivity implements View.O
             // The prefix runs from the start of the essay to the end of the good sentence, which
             // is start plus its length.
             String kongnu = content.substring(0, start + content_good.length());
-            int kong = OcrDrawTool.cheaknull(kongnu, ' ');
-            int rnum = OcrDrawTool.cheaknull(kongnu, '\r');
-            int nnum = OcrDrawTool.cheaknull(kongnu, '\n');
+            int kong = OcrDrawTool.countChar(kongnu, ' ');
+            int rnum = OcrDrawTool.countChar(kongnu, '\r');
+            int nnum = OcrDrawTool.countChar(kongnu, '\n');
             // The mark position is the sentence's character offset minus the spaces, carriage
-            // returns and line feeds that OcrDrawTool.cheaknull finds in the text up to the
+            // returns and line feeds that OcrDrawTool.countChar finds in the text up to the
             // sentence's end. This maps an offset in the raw essay text onto the sequence of OCR
             // characters, which carries no whitespace. The prefix includes the sentence itself, so
             // whitespace inside the sentence is subtracted as well.
@@ -1698,9 +1698,9 @@ public class YoudaoPingfenDes_YXZWActivty extends BaseActivity implements View.O
             String content_good = content.substring(start, end);
             LogUtils.d("content_goodci=" + content_good);
             String kongnu = content.substring(0, start + content_good.length());
-            int kong = OcrDrawTool.cheaknull(kongnu, ' ');
-            int rnum = OcrDrawTool.cheaknull(kongnu, '\r');
-            int nnum = OcrDrawTool.cheaknull(kongnu, '\n');
+            int kong = OcrDrawTool.countChar(kongnu, ' ');
+            int rnum = OcrDrawTool.countChar(kongnu, '\r');
+            int nnum = OcrDrawTool.countChar(kongnu, '\n');
             // Phrase marks use the same offset rule as sentence marks, with type "c" in place of
             // "g".
             int positon = start - (kong + rnum + nnum);
@@ -1732,9 +1732,9 @@ public class YoudaoPingfenDes_YXZWActivty extends BaseActivity implements View.O
                 // character is part of the whitespace count.
                 String kongnu = content.substring(0, chunkstart + 1);
                 LogUtils.d("kongnu===" + kongnu);
-                int kong = OcrDrawTool.cheaknull(kongnu, ' ');
-                int rnum = OcrDrawTool.cheaknull(kongnu, '\r');
-                int nnum = OcrDrawTool.cheaknull(kongnu, '\n');
+                int kong = OcrDrawTool.countChar(kongnu, ' ');
+                int rnum = OcrDrawTool.countChar(kongnu, '\r');
+                int nnum = OcrDrawTool.countChar(kongnu, '\n');
                 // This is the same whitespace-stripped offset as the sentence marks use, so all
                 // mark types share one coordinate system on the OCR characters.
                 int positon = chunkstart - (kong + rnum + nnum);

@@ -10,7 +10,7 @@ public class OcrDrawTool {
     /**
      * Counts occurrences of cc in str; returns 0 for an empty string.
      */
-    public  static  int cheaknull(String str,char cc){
+    public  static  int countChar(String str,char cc){
 
         char[] chars=str.toCharArray();
         int count=0;
