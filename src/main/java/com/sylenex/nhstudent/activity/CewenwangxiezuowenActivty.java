@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jaeger.library.StatusBarUtil;
+import com.yalantis.ucrop.UCrop;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.base.BaseSecondActivity;
 import com.sylenex.nhstudent.bean.CewenwangGradeInfo;
@@ -623,9 +624,9 @@ public class CewenwangxiezuowenActivty extends BaseSecondActivity implements Vie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LogUtils.d("requestCode==" + requestCode);
-        // Request code 69 is forwarded to the first photo page, which started that request. Other
+        // The crop request is forwarded to the first photo page, which started that request. Other
         // codes are only logged.
-        if (requestCode == 69) {
+        if (requestCode == UCrop.REQUEST_CROP) {
             if (paizhaoonefragment != null) {
                 paizhaoonefragment.onActivityResult(requestCode, resultCode, data);
             }

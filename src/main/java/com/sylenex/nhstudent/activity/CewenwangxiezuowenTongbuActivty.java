@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jaeger.library.StatusBarUtil;
+import com.yalantis.ucrop.UCrop;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.base.BaseSecondActivity;
 import com.sylenex.nhstudent.bean.CewenwangOcrResultBean;
@@ -694,9 +695,9 @@ public class CewenwangxiezuowenTongbuActivty extends BaseSecondActivity implemen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LogUtils.d("requestCode==" + requestCode);
-        // Request code 69 is forwarded to the first photo step fragment, which handles that
+        // The crop request is forwarded to the first photo step fragment, which handles that
         // result.
-        if (requestCode == 69) {
+        if (requestCode == UCrop.REQUEST_CROP) {
 
             if (paizhaoonefragment != null) {
                 paizhaoonefragment.onActivityResult(requestCode, resultCode, data);

@@ -689,7 +689,7 @@ public class ZhenrenpigaiActivty extends BaseSecondActivity implements View.OnCl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LogUtils.d("requestCode==" + requestCode);
-        // Request code 69 results are passed on to the photo fragment, which presumably started
+        // Crop request results are passed on to the photo fragment, which presumably started
         // the request. Other codes are ignored here.
         if (requestCode == UCrop.REQUEST_CROP) {
             if (paizhaofragment != null) {

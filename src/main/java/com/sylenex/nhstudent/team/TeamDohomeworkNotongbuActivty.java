@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jaeger.library.StatusBarUtil;
+import com.yalantis.ucrop.UCrop;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.base.BaseSecondActivity;
 import com.sylenex.nhstudent.bean.CewenwangWentiInfo;
@@ -206,8 +207,8 @@ public class TeamDohomeworkNotongbuActivty extends BaseSecondActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LogUtils.d("requestCode==" + requestCode);
-        // 69: crop result, handled by the photo fragment
-        if (requestCode == 69) {
+        // Crop result, handled by the photo fragment
+        if (requestCode == UCrop.REQUEST_CROP) {
             if (paizhaoonefragment != null) {
                 paizhaoonefragment.onActivityResult(requestCode, resultCode, data);
             }

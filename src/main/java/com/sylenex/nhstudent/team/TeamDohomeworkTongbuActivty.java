@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.jaeger.library.StatusBarUtil;
+import com.yalantis.ucrop.UCrop;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.base.BaseSecondActivity;
 import com.sylenex.nhstudent.bean.CewenwangOcrResultBean;
@@ -178,8 +179,8 @@ public class TeamDohomeworkTongbuActivty extends BaseSecondActivity implements V
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LogUtils.d("requestCode==" + requestCode);
-        // 69: crop result, handled by the photo fragment
-        if (requestCode == 69) {
+        // Crop result, handled by the photo fragment
+        if (requestCode == UCrop.REQUEST_CROP) {
             if (paizhaoonefragment != null) {
                 paizhaoonefragment.onActivityResult(requestCode, resultCode, data);
             }

@@ -283,7 +283,7 @@ public class EnglishxiezuowenNewActivty extends BaseSecondActivity implements Vi
         LogUtils.d("onActivityResult");
         LogUtils.d("requestCode==" + requestCode);
         switch (requestCode) {
-            // Request 69 is forwarded only to the upload fragment, which handles the image result.
+            // The crop request goes only to the upload fragment, which handles the image result.
             case UCrop.REQUEST_CROP:
                 if (paizhaofragment != null) {
                     paizhaofragment.onActivityResult(requestCode, resultCode, data);

@@ -194,7 +194,7 @@ public class TeamDohomeworkEnglishActivty extends BaseSecondActivity implements 
         LogUtils.d("onActivityResult");
         LogUtils.d("requestCode==" + requestCode);
 
-        // Only result code 69 is passed to the photo fragment; any other request code is ignored
+        // Only the crop request is passed to the photo fragment; any other request code is ignored
         // here.
         if (requestCode == UCrop.REQUEST_CROP) {
             if (paizhaofragment != null) {
