@@ -157,11 +157,11 @@ public class VideoPlayActivty extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * The parameter is a video URL despite its name. prepare() only starts loading; playback
-     * begins from the STATE_READY listener or from onResume.
+     * prepare() only starts loading; playback begins from the STATE_READY listener or from
+     * onResume.
      */
-    private void setvideoinfos(String audioUrl) {
-        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(audioUrl));
+    private void setvideoinfos(String videoUrl) {
+        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(videoUrl));
 
         player.setMediaItem(mediaItem);
         player.prepare();

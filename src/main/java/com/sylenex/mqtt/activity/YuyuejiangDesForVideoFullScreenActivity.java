@@ -229,10 +229,10 @@ public class YuyuejiangDesForVideoFullScreenActivity extends BaseActivity implem
     }
 
     // 使用MediaItem设置媒体资源
-    private void setvideoinfos(String audioUrl) {
+    private void setvideoinfos(String videoUrl) {
         // An empty string, the default when no URL is passed, still yields a MediaItem; the
         // failure is reported later through onPlayerError.
-        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(audioUrl));
+        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(videoUrl));
         player.setMediaItem(mediaItem);
         player.prepare();
         // Seeking after prepare keeps the position the caller was at, given in milliseconds, for
