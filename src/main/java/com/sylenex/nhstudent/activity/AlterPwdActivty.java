@@ -39,9 +39,9 @@ public class AlterPwdActivty extends BaseActivity implements View.OnClickListene
      */
     private String message="修改失败";
 
-    private boolean isopeneye=false;
-    private boolean isopeneye_two=false;
-    private boolean isopeneye_three=false;
+    private boolean isPwdHidden=false;
+    private boolean isNewPwdHidden=false;
+    private boolean isNewPwdOkHidden=false;
 
     /**
      * Created on the main thread. Network callbacks send their results here so that toasts,
@@ -111,12 +111,12 @@ public class AlterPwdActivty extends BaseActivity implements View.OnClickListene
                 // The three eye toggles share one pattern. The flag starts false, so the first tap
                 // masks the field and shows eye_no. The next tap unmasks it, shows eye_is and
                 // clears the flag.
-                if (isopeneye){
+                if (isPwdHidden){
                     et_oldpwd.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    isopeneye=false;
+                    isPwdHidden=false;
                     img_eye_no_one.setImageResource(R.drawable.eye_is);
                 }else {
-                    isopeneye=true;
+                    isPwdHidden=true;
                     et_oldpwd.setInputType(InputType.TYPE_CLASS_TEXT| InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     img_eye_no_one.setImageResource(R.drawable.eye_no);
 
@@ -124,12 +124,12 @@ public class AlterPwdActivty extends BaseActivity implements View.OnClickListene
                 }
                 break;
             case R.id.img_eye_no_two:
-                if (isopeneye_two){
+                if (isNewPwdHidden){
                     et_newpwd.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    isopeneye_two=false;
+                    isNewPwdHidden=false;
                     img_eye_no_two.setImageResource(R.drawable.eye_is);
                 }else {
-                    isopeneye_two=true;
+                    isNewPwdHidden=true;
                     et_newpwd.setInputType(InputType.TYPE_CLASS_TEXT| InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     img_eye_no_two.setImageResource(R.drawable.eye_no);
 
@@ -138,12 +138,12 @@ public class AlterPwdActivty extends BaseActivity implements View.OnClickListene
 
                 break;
             case R.id.img_eye_no_three:
-                if (isopeneye_three){
+                if (isNewPwdOkHidden){
                     et_newpwd_OK.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    isopeneye_three=false;
+                    isNewPwdOkHidden=false;
                     img_eye_no_three.setImageResource(R.drawable.eye_is);
                 }else {
-                    isopeneye_three=true;
+                    isNewPwdOkHidden=true;
                     et_newpwd_OK.setInputType(InputType.TYPE_CLASS_TEXT| InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     img_eye_no_three.setImageResource(R.drawable.eye_no);
                 }

@@ -58,7 +58,7 @@ public class LoginActivty extends BaseActivity implements View.OnClickListener{
     private Boolean isselectedxieyi = false;
     private CaptchDialog captchDialog;
     private YinsixieyiDialog yinsixieyiDialog;
-    private boolean isopeneye = false;
+    private boolean isPwdHidden = false;
     private static final int LOGIN_SUCESS = 0;
     private static final int LOGIN_FAILED = 1;
     private LoginInfoBean loginInfoBean;
@@ -356,14 +356,14 @@ public class LoginActivty extends BaseActivity implements View.OnClickListener{
                 break;
             case R.id.img_eye_no:
                 Log.d("","点击事件img_eye_no");
-                if(isopeneye){
+                if(isPwdHidden){
                     //明文显示密码
                     edit_user_pwd.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    isopeneye = false;
+                    isPwdHidden = false;
                     img_eye_no.setImageResource(R.drawable.eye_is);
                 }else{
                     //隐藏密码
-                    isopeneye = true;
+                    isPwdHidden = true;
                     edit_user_pwd.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     img_eye_no.setImageResource(R.drawable.eye_no);
                 }

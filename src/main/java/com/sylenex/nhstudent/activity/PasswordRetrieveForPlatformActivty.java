@@ -46,9 +46,9 @@ public class PasswordRetrieveForPlatformActivty extends BaseActivity implements 
      * Each flag is the visibility state of one password field. It starts false while the field is
      * still the layout default; the first tap sets it true and masks the field.
      */
-    private boolean isopeneye = false;
-    private boolean isopeneyemore = false;
-    private boolean isopeneyeold = false;
+    private boolean isPwdHidden = false;
+    private boolean isPwdMoreHidden = false;
+    private boolean isOldPwdHidden = false;
     private ConstomRequestBean constomRequestBean;
     ImageView img_eye_no_old;
 
@@ -96,13 +96,13 @@ public class PasswordRetrieveForPlatformActivty extends BaseActivity implements 
                 registerzhanghao();
                 break;
             case R.id.img_eye_no_old:
-                if (isopeneyeold) {
-                    isopeneyeold = false;
+                if (isOldPwdHidden) {
+                    isOldPwdHidden = false;
                     // The text class goes with the visible-password variation, as when masking.
                     edit_oldpwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     img_eye_no_old.setImageResource(R.drawable.eye_is);
                 } else {
-                    isopeneyeold = true;
+                    isOldPwdHidden = true;
                     edit_oldpwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     img_eye_no_old.setImageResource(R.drawable.eye_no);
                 }
@@ -110,24 +110,24 @@ public class PasswordRetrieveForPlatformActivty extends BaseActivity implements 
             case R.id.img_eye_no:
 
                 Log.d("", "点击事件img_eye_no");
-                if (isopeneye) {
+                if (isPwdHidden) {
                     edit_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    isopeneye = false;
+                    isPwdHidden = false;
                     img_eye_no.setImageResource(R.drawable.eye_is);
                 } else {
-                    isopeneye = true;
+                    isPwdHidden = true;
                     edit_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     img_eye_no.setImageResource(R.drawable.eye_no);
                 }
                 break;
             case R.id.img_eye_no_more:
                 Log.d("", "点击事件img_eye_nomore");
-                if (isopeneyemore) {
+                if (isPwdMoreHidden) {
                     edit_pwd_more.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    isopeneyemore = false;
+                    isPwdMoreHidden = false;
                     img_eye_no_more.setImageResource(R.drawable.eye_is);
                 } else {
-                    isopeneyemore = true;
+                    isPwdMoreHidden = true;
                     edit_pwd_more.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     img_eye_no_more.setImageResource(R.drawable.eye_no);
                 }

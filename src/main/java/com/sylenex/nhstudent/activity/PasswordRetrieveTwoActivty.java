@@ -93,28 +93,27 @@ public class PasswordRetrieveTwoActivty extends BaseActivity implements View.OnC
                 break;
             case R.id.img_eye_no:
                 Log.d("", "点击事件img_eye_no");
-                // The flag holds the opposite of what its name says: true means the text is
-                // currently masked. So a click while it is true reveals the password.
-                if (isopeneye) {
+                // A click while the password is hidden reveals it.
+                if (isPwdHidden) {
                     // The text class is set together with the visible-password variation, as in
                     // the hide branch below.
                     edit_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//显示密码
-                    isopeneye = false;
+                    isPwdHidden = false;
                     img_eye_no.setImageResource(R.drawable.eye_is);
                 } else {
-                    isopeneye = true;
+                    isPwdHidden = true;
                     edit_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     img_eye_no.setImageResource(R.drawable.eye_no);
                 }
                 break;
             case R.id.img_eye_no_more:
                 Log.d("", "点击事件img_eye_nomore");
-                if (isopeneyemore) {
+                if (isPwdMoreHidden) {
                     edit_pwd_more.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//显示密码
-                    isopeneyemore = false;
+                    isPwdMoreHidden = false;
                     img_eye_no_more.setImageResource(R.drawable.eye_is);
                 } else {
-                    isopeneyemore = true;
+                    isPwdMoreHidden = true;
                     edit_pwd_more.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     img_eye_no_more.setImageResource(R.drawable.eye_no);
                 }
@@ -126,8 +125,8 @@ public class PasswordRetrieveTwoActivty extends BaseActivity implements View.OnC
      * Both flags start false while the fields are shown masked by the layout. The first tap
      * therefore runs the hide branch, and revealing takes a second tap.
      */
-    private boolean isopeneye = false;
-    private boolean isopeneyemore = false;
+    private boolean isPwdHidden = false;
+    private boolean isPwdMoreHidden = false;
 
     private void registerzhanghao() {
         String pwd = edit_pwd.getText().toString();

@@ -26,7 +26,7 @@ import com.sylenex.nhstudent.webservice.OkHttptool;
 public class PerfectForUserActivty extends BaseActivity implements View.OnClickListener{
     private ImageView img_back,img_eye_no,img_eye_no_more;//返回按钮
     private EditText edit_user_name,edit_pwd,edit_pwd_more,edit_vcode;
-    private boolean isopeneye=false,isopeneyemore=false;
+    private boolean isPwdHidden=false,isPwdMoreHidden=false;
     private Button btn_register;
     private String token;
     private String uid;
@@ -90,24 +90,24 @@ public class PerfectForUserActivty extends BaseActivity implements View.OnClickL
                 Log.d("","点击事件img_eye_no");
                 // Tapping flips the field between visible and masked text and swaps the icon to
                 // match.
-                if (isopeneye){
+                if (isPwdHidden){
                     edit_pwd.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    isopeneye=false;
+                    isPwdHidden=false;
                     img_eye_no.setImageResource(R.drawable.eye_is);
                 }else{
-                    isopeneye=true;
+                    isPwdHidden=true;
                     edit_pwd.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     img_eye_no.setImageResource(R.drawable.eye_no);
                 }
                 break;
             case R.id.img_eye_no_more:
                 Log.d("","点击事件img_eye_nomore");
-                if (isopeneyemore){
+                if (isPwdMoreHidden){
                     edit_pwd_more.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    isopeneyemore=false;
+                    isPwdMoreHidden=false;
                     img_eye_no_more.setImageResource(R.drawable.eye_is);
                 }else{
-                    isopeneyemore=true;
+                    isPwdMoreHidden=true;
                     edit_pwd_more.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     img_eye_no_more.setImageResource(R.drawable.eye_no);
                 }

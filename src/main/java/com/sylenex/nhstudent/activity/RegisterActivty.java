@@ -26,8 +26,8 @@ import com.sylenex.nhstudent.webservice.OkHttptool;
 //注册页面
 public class RegisterActivty extends BaseActivity implements View.OnClickListener {
     private ImageView img_back,img_eye_no,img_eye_no_more;
-    private boolean isopeneye =false;
-    private boolean isopeneyemore =false;
+    private boolean isPwdHidden =false;
+    private boolean isPwdMoreHidden =false;
     private EditText edit_user_name, edit_pwd, edit_pwd_more,edit_vcode;
     private Button btn_register;
 
@@ -75,14 +75,13 @@ public class RegisterActivty extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.img_eye_no:
                 Log.d("", "点击事件img_eye_no");
-                // isopeneye true means the password is currently hidden. This branch makes it
-                // visible and shows the open-eye icon.
-                if (isopeneye) {
+                // This branch makes the hidden password visible and shows the open-eye icon.
+                if (isPwdHidden) {
                     edit_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    isopeneye = false;
+                    isPwdHidden = false;
                     img_eye_no.setImageResource(R.drawable.eye_is);
                 } else {
-                    isopeneye = true;
+                    isPwdHidden = true;
                     edit_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     img_eye_no.setImageResource(R.drawable.eye_no);
                 }
@@ -90,12 +89,12 @@ public class RegisterActivty extends BaseActivity implements View.OnClickListene
             case R.id.img_eye_no_more:
                 Log.d("", "点击事件img_eye_nomore");
                 // Same toggle as above, for the confirm-password field.
-                if (isopeneyemore) {
+                if (isPwdMoreHidden) {
                     edit_pwd_more.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    isopeneyemore = false;
+                    isPwdMoreHidden = false;
                     img_eye_no_more.setImageResource(R.drawable.eye_is);
                 } else {
-                    isopeneyemore = true;
+                    isPwdMoreHidden = true;
                     edit_pwd_more.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     img_eye_no_more.setImageResource(R.drawable.eye_no);
                 }
