@@ -1086,7 +1086,7 @@ public class LookHomeworkEnglishActivty extends BaseActivity implements View.OnC
     }
 
     //判断是否有修改过的项
-    private boolean isCorrect(List<AdviseItemBean> beanList) {
+    private boolean hasRevisedItem(List<AdviseItemBean> beanList) {
         for (int i = 0; i < beanList.size(); i++) {
             if (beanList.get(i).isRevise()) {
                 return true;

@@ -580,18 +580,17 @@ public class TeamForEnglishDesActivty extends BaseSecondActivity implements View
     }
 
     /**
-     * Despite the name, this returns true as soon as any single item is revised, and false only
-     * when none are.
+     * Returns true as soon as any single item is revised, and false only when none are.
      */
-    private boolean isCorrect(List<AdviseItemBean> beanList) {
-        boolean allCorrect = false;
+    private boolean hasRevisedItem(List<AdviseItemBean> beanList) {
+        boolean anyRevised = false;
         for (int i = 0; i < beanList.size(); i++) {
             if (beanList.get(i).isRevise()) {
-                allCorrect = true;
-                return allCorrect;
+                anyRevised = true;
+                return anyRevised;
             }
         }
-        return allCorrect;
+        return anyRevised;
     }
 
     /**

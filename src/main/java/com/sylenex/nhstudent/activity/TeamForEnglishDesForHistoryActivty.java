@@ -724,16 +724,16 @@ public class TeamForEnglishDesForHistoryActivty extends BaseSecondActivity imple
     }
 
 
-    private boolean isCorrect(List<AdviseItemBean> beanList) {
+    private boolean hasRevisedItem(List<AdviseItemBean> beanList) {
         // Returns true as soon as one item is revised; an empty list gives false.
-        boolean isCorrect = false;
+        boolean anyRevised = false;
         for (int i = 0; i < beanList.size(); i++) {
             if (beanList.get(i).isRevise()) {
-                isCorrect = true;
+                anyRevised = true;
                 break;
             }
         }
-        return isCorrect;
+        return anyRevised;
     }
 
     NoteCheckTextEntity noteCheckTextEntity;

@@ -159,7 +159,7 @@ public class ReportActivity extends BaseActivity {
                 break;
             case R.id.tv_report_correct://重新批改
                 // Re-correcting is only allowed after at least one suggestion has been applied.
-                if (beanList == null || !isCorrect(beanList)) {
+                if (beanList == null || !hasRevisedItem(beanList)) {
                     Toast.makeText(this, "修改一下，再来批改吧！", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -363,7 +363,7 @@ public class ReportActivity extends BaseActivity {
      * matches the check in onViewClicked.
      */
     private void changeTextView(List<AdviseItemBean> beanList) {
-        if (isCorrect(beanList)) {
+        if (hasRevisedItem(beanList)) {
             tv_report_correct.setTextColor(0xFF01D496);
         } else {
             tv_report_correct.setTextColor(0xAA30353D);
@@ -504,7 +504,7 @@ public class ReportActivity extends BaseActivity {
     /**
      * 是否有纠正错误项
      */
-    private boolean isCorrect(List<AdviseItemBean> beanList) {
+    private boolean hasRevisedItem(List<AdviseItemBean> beanList) {
         for (int i = 0; i < beanList.size(); i++) {
             if (beanList.get(i).isRevise()) {
                 return true;

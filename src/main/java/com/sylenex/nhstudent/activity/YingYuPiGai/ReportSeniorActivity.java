@@ -177,7 +177,7 @@ public class ReportSeniorActivity extends BaseSecondActivity {
                 break;
             case R.id.linear_rewriting://重新批改
                 // A new correction is sent only when at least one suggestion has been accepted.
-                if (beanList != null && isCorrect(beanList)) {
+                if (beanList != null && hasRevisedItem(beanList)) {
                     showProgressDialog(" 获取中...");
                     // The text is rebuilt from content, which holds the accepted corrections and
                     // the 8-space indents, with the numbers removed.
@@ -773,7 +773,7 @@ private void setviewpagerheight(int postion) {
         { //重改按钮
             // The re-check button is highlighted only when there is at least one accepted
             // correction to send.
-            boolean resultFlag = isCorrect(beanList);
+            boolean resultFlag = hasRevisedItem(beanList);
 
             if (resultFlag) { //有改正过的
                 tv_report_correct.setTextColor(0xff3360ff);
@@ -1001,7 +1001,7 @@ private void setviewpagerheight(int postion) {
      * @param beanList
      * @return
      */
-    private boolean isCorrect(List<AdviseItemBean> beanList) {
+    private boolean hasRevisedItem(List<AdviseItemBean> beanList) {
         // This returns true as soon as any suggestion has been accepted. An empty list gives
         // false.
         for (int i = 0; i < beanList.size(); i++) {
