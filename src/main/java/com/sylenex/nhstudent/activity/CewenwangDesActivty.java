@@ -297,8 +297,8 @@ public class CewenwangDesActivty extends BaseSecondActivity implements View.OnCl
                 }
                 l_leimu.get(position).setIsselected(true);
                 panpingDesLeimuAdapter.notifyDataSetChanged();
-                int xposition = l_leimu.get(position).getXposition();
-                scrollview_all.scrollTo(0,xposition);
+                int yposition = l_leimu.get(position).getXposition();
+                scrollview_all.scrollTo(0,yposition);
             }
         });
         recycler_leimu.setAdapter(panpingDesLeimuAdapter);

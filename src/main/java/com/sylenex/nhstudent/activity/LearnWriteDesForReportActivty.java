@@ -310,10 +310,10 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
                 l_leimu.get(position).setIsselected(true);
                 panpingDesLeimuAdapter.notifyDataSetChanged();
                 //点击定位数据
-                int xposition=l_leimu.get(position).getXposition();
-                // xposition is the scroll offset computed in setscrollweizhi. It stays 0 until
+                int yposition=l_leimu.get(position).getXposition();
+                // yposition is the scroll offset computed in setscrollweizhi. It stays 0 until
                 // that section's container has been laid out, so an early tap scrolls to the top.
-                scrollview_all.scrollTo(0,xposition);
+                scrollview_all.scrollTo(0,yposition);
 
             }
         });

@@ -351,8 +351,8 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
                 }
                 l_leimu.get(type).setIsselected(true);
                 panpingDesLeimuAdapter.notifyDataSetChanged();
-                int xposition = l_leimu.get(type).getXposition();
-                scrollview_all.scrollTo(0, xposition);
+                int yposition = l_leimu.get(type).getXposition();
+                scrollview_all.scrollTo(0, yposition);
             }
         });
         recycler_leimu.setAdapter(panpingDesLeimuAdapter);
@@ -1320,11 +1320,11 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
      * Stores the scroll target for the first category whose name contains leixing. The target sits
      * 120 dp above the container top, so for y=900 and 120dp=360 px it is 540.
      */
-    private void setscrollweizhi(String leixing, int xposition, int height) {
+    private void setscrollweizhi(String leixing, int yposition, int height) {
         LogUtils.d("加载" + leixing);
         for (int i = 0; i < l_leimu.size(); i++) {
             if (l_leimu.get(i).getLeimuname().contains(leixing)) {
-                l_leimu.get(i).setXposition(xposition - UIUtils.dp2px(120));
+                l_leimu.get(i).setXposition(yposition - UIUtils.dp2px(120));
                 l_leimu.get(i).setHeight(height);
                 // This return skips notifyDataSetChanged, so the notify below runs only when no
                 // category matched.

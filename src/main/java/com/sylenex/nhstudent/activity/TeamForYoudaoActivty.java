@@ -250,8 +250,8 @@ public class TeamForYoudaoActivty extends BaseActivity implements View.OnClickLi
                 }
                 l_leimu.get(pos).setIsselected(true);
                 panpingDesLeimuAdapter.notifyDataSetChanged();
-                int xposition = l_leimu.get(pos).getXposition();//开始的位置
-                scrollview_all.scrollTo(0, xposition);
+                int yposition = l_leimu.get(pos).getXposition();//开始的位置
+                scrollview_all.scrollTo(0, yposition);
             }
         });
         recycler_leimu.setAdapter(panpingDesLeimuAdapter);

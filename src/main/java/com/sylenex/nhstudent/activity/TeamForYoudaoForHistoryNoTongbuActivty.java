@@ -194,10 +194,10 @@ public class TeamForYoudaoForHistoryNoTongbuActivty extends BaseActivity impleme
                 l_leimu.get(position).setIsselected(true);
                 panpingDesLeimuAdapter.notifyDataSetChanged();
                 // 移动到指定位置
-                int xposition = l_leimu.get(position).getXposition();
-                // xposition is a vertical offset despite the name; it is 0 until setscrollweizhi
+                int yposition = l_leimu.get(position).getXposition();
+                // yposition is 0 until setscrollweizhi
                 // records it, so a tap before measuring scrolls to the top.
-                scrollview_all.scrollTo(0, xposition);
+                scrollview_all.scrollTo(0, yposition);
             }
         });
         recycler_leimu.setAdapter(panpingDesLeimuAdapter);

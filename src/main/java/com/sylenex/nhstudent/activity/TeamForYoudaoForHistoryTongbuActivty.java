@@ -171,8 +171,8 @@ public class TeamForYoudaoForHistoryTongbuActivty extends BaseActivity implement
                 }
                 l_leimu.get(pposition).setIsselected(true);
                 panpingDesLeimuAdapter.notifyDataSetChanged();
-                int xposition = l_leimu.get(pposition).getXposition();
-                scrollview_all.scrollTo(0, xposition);
+                int yposition = l_leimu.get(pposition).getXposition();
+                scrollview_all.scrollTo(0, yposition);
             }
         });
         recycler_leimu.setAdapter(panpingDesLeimuAdapter);

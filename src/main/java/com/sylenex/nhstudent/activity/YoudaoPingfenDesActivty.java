@@ -378,8 +378,8 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
                 l_leimu.get(position).setIsselected(true);
                 panpingDesLeimuAdapter.notifyDataSetChanged();
 
-                int xpoisition = l_leimu.get(position).getXposition();
-                scrollview_all.scrollTo(0, xpoisition);
+                int yposition = l_leimu.get(position).getXposition();
+                scrollview_all.scrollTo(0, yposition);
 
             }
         });
@@ -2049,7 +2049,7 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
         panpingDesLeimuAdapter.notifyDataSetChanged();
     }
 
-    private void setscrollweizhi(String title, int xposition, int height) {
+    private void setscrollweizhi(String title, int yposition, int height) {
         //记录类目对应模块的滚动位置与高度
         LogUtils.d("加载" + title);
         for (int i = 0; i < l_leimu.size(); i++) {
@@ -2061,7 +2061,7 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
                 // as reached 120dp before its module's top. Tapping a category scrolls to this
                 // offset. For example, a module at y = 1500 with 120dp converting to 360px stores
                 // 1140.
-                l_leimu.get(i).setXposition(xposition - UIUtils.dp2px(120));
+                l_leimu.get(i).setXposition(yposition - UIUtils.dp2px(120));
                 l_leimu.get(i).setHeight(height);
                 // The method returns after the first match, so at most one category is updated per
                 // call.

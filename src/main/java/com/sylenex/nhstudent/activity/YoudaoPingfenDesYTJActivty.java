@@ -297,8 +297,8 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
                 }
                 l_leimu.get(position).setIsselected(true);
                 panpingDesLeimuAdapter.notifyDataSetChanged();
-                int xweizhi = l_leimu.get(position).getXposition();
-                scrollview_all.scrollTo(0, xweizhi);
+                int yposition = l_leimu.get(position).getXposition();
+                scrollview_all.scrollTo(0, yposition);
             }
         });
         recycler_leimu.setAdapter(panpingDesLeimuAdapter);

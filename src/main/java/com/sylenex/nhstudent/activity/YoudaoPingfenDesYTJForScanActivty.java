@@ -287,8 +287,8 @@ public class YoudaoPingfenDesYTJForScanActivty extends BaseSecondActivity implem
                 }
                 l_leimu.get(position).setIsselected(true);
                 panpingDesLeimuAdapter.notifyDataSetChanged();
-                int xposition = l_leimu.get(position).getXposition();
-                scrollview_all.scrollTo(0, xposition);
+                int yposition = l_leimu.get(position).getXposition();
+                scrollview_all.scrollTo(0, yposition);
             }
         });
         recycler_leimu.setAdapter(panpingDesLeimuAdapter);

@@ -1,7 +1,7 @@
 package com.sylenex.nhstudent.bean;
 
 /**
- * Item with a name, selection state and horizontal position.
+ * Item with a name, selection state and the vertical scroll offset of its section.
  */
 public class LeimuBean {
     String leimuname;
