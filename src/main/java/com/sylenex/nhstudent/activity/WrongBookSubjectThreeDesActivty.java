@@ -36,9 +36,9 @@ public class WrongBookSubjectThreeDesActivty extends BaseActivity implements Vie
     private TextView tv_parsing_is;
     private LinearLayout linear_parsing;
     /**
-     * Despite the name, true means the explanation is hidden; each tap flips the value.
+     * Each tap flips the value.
      */
-    private Boolean isopen=false;
+    private Boolean isParsingHidden=false;
     private TextView tv_answer;
     private CuotiInfoBean.Data cuotidata;
     private String cuotitype;
@@ -164,15 +164,15 @@ public class WrongBookSubjectThreeDesActivty extends BaseActivity implements Vie
         case R.id.tv_parsing_is:
             // The comments on both branches describe the state before the tap; this branch makes
             // the explanation visible.
-            if (isopen){//解析是收合状态
+            if (isParsingHidden){//解析是收合状态
                 tv_parsing_is.setText("收起解析");
                 tv_parsing_is.setCompoundDrawablesWithIntrinsicBounds(null,null,getResources().getDrawable(R.drawable.icon_up),null);
-                isopen=false;
+                isParsingHidden=false;
                 linear_parsing.setVisibility(View.VISIBLE);
             }else{//解析是展开状态
                 tv_parsing_is.setText("打开解析");
                 tv_parsing_is.setCompoundDrawablesWithIntrinsicBounds(null,null,getResources().getDrawable(R.drawable.icon_down),null);
-                isopen=true;
+                isParsingHidden=true;
                 linear_parsing.setVisibility(View.GONE);
             }
             break;

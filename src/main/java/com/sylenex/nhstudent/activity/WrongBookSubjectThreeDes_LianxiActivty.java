@@ -95,7 +95,7 @@ public class WrongBookSubjectThreeDes_LianxiActivty extends BaseActivity  implem
     /**
      * Starts true, which matches the "展开解析" state of the toggle.
      */
-    private Boolean isopen = true;
+    private Boolean isParsingHidden = true;
     private HashMap<String, Boolean> hashMap = new HashMap<>();
 
 
@@ -285,18 +285,17 @@ public class WrongBookSubjectThreeDes_LianxiActivty extends BaseActivity  implem
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            // isopen true means the explanation is hidden. INVISIBLE keeps its space in the layout
-            // while hidden.
+            // INVISIBLE keeps the explanation's space in the layout while hidden.
             case R.id.tv_parsing_is:
-                if (isopen){
+                if (isParsingHidden){
                     tv_parsing_is.setText("收起解析");
                     tv_parsing_is.setCompoundDrawables(null,null,this.getResources().getDrawable(R.drawable.icon_up),null);
-                    isopen = false;
+                    isParsingHidden = false;
                     linear_parsing.setVisibility(View.VISIBLE);
                 }else {
                     tv_parsing_is.setText("展开解析");
                     tv_parsing_is.setCompoundDrawables(null,null,this.getResources().getDrawable(R.drawable.icon_down),null);
-                    isopen = true;
+                    isParsingHidden = true;
                     linear_parsing.setVisibility(View.INVISIBLE);
                 }
                 break;
