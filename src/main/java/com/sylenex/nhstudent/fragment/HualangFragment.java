@@ -38,16 +38,16 @@ public class HualangFragment extends BaseFragment {
         tv_time_day = findViewById(R.id.tv_time_day);
         tv_time_yearmonth = findViewById(R.id.tv_time_yearmonth);
 
-        // Despite the names, this value is the image width: screen width less 80dp, e.g. 1080px
-        // less 240px at 3x density gives 840.
-        int Height = ScreenUtil.getScreenWidth(getActivity())- UIUtils.dp2px(80);
+        // The image width is the screen width less 80dp, e.g. 1080px less 240px at 3x density
+        // gives 840.
+        int Width = ScreenUtil.getScreenWidth(getActivity())- UIUtils.dp2px(80);
 
-        // This value is the height, width times 9/16 with integer division, e.g. 840 gives 472.
-        int Width = Height*9/16;//按照16比9的比例确定高度
+        // The height is width times 9/16 with integer division, e.g. 840 gives 472.
+        int Height = Width*9/16;//按照16比9的比例确定高度
 
         RelativeLayout.LayoutParams layoutParams_img = (RelativeLayout.LayoutParams) img_type.getLayoutParams();
-        layoutParams_img.width = Height;
-        layoutParams_img.height = Width;
+        layoutParams_img.width = Width;
+        layoutParams_img.height = Height;
         img_type.setLayoutParams(layoutParams_img);
     }
     @Override
