@@ -905,9 +905,8 @@ public class MainPersonTwoFragment extends BaseFragment implements View.OnClickL
             }
         }
 
-        // Despite its name, this holds the login token; it is passed as the first argument of the
-        // update call.
-        String headimage = PreferenceHelper.getInstance(getActivity()).getToken();
+        // The login token is passed as the first argument of the update call.
+        String token = PreferenceHelper.getInstance(getActivity()).getToken();
 
         String rebackimg = "";
         // A remote avatar leaves rebackimg empty, which tells the server the avatar is unchanged.
@@ -930,7 +929,7 @@ public class MainPersonTwoFragment extends BaseFragment implements View.OnClickL
         // bundle.
         String finalHeadimage = rebackimg;
         LogUtils.d("finalHeadimage===" + rebackimg);
-        OkHttptool.alteruserinfo(headimage, rebackimg, username, motto, new MyCallBack.CustomCallBack() {
+        OkHttptool.alteruserinfo(token, rebackimg, username, motto, new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String response) {
                 Log.d("onSuccess", "修改用户信息返回的onSuccess====" + response);
