@@ -55,11 +55,10 @@ public class EnglishAlterErrorDialog {
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setWindowAnimations(R.style.dialogWindowAnim);
 
-        // Despite the variable name, this is the screen width; the dialog is sized to 90% of it,
-        // e.g. 1080 px gives 972 px.
-        int heightPixels = context.getResources().getDisplayMetrics().widthPixels;
+        // The dialog is sized to 90% of the screen width, e.g. 1080 px gives 972 px.
+        int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = heightPixels * 9 / 10;
+        lp.width = widthPixels * 9 / 10;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
 

@@ -55,10 +55,10 @@ public class EnglishAlterErrorNewDialog {
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setWindowAnimations(R.style.dialogWindowAnim);
 
-        // Dialog width is 90% of the screen width, not the height the name suggests.
-        int heightPixels = context.getResources().getDisplayMetrics().widthPixels;
+        // Dialog width is 90% of the screen width.
+        int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = heightPixels * 9 / 10;
+        lp.width = widthPixels * 9 / 10;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
 
@@ -117,9 +117,9 @@ public class EnglishAlterErrorNewDialog {
         dialogWindow.setWindowAnimations(R.style.dialogWindowAnim);
 
         // 90% of the screen width, e.g. 1080 px gives 972 px.
-        int heightPixels = context.getResources().getDisplayMetrics().widthPixels;
+        int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = heightPixels * 9 / 10;
+        lp.width = widthPixels * 9 / 10;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
 

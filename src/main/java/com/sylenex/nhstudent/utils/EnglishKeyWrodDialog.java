@@ -44,10 +44,10 @@ public class EnglishKeyWrodDialog {
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setWindowAnimations(R.style.dialogWindowAnim);
 
-        int heightPixels = mContext.getResources().getDisplayMetrics().widthPixels;
+        int widthPixels = mContext.getResources().getDisplayMetrics().widthPixels;
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Width is the screen width minus 40 raw pixels, not dp, e.g. 1080 px gives 1040 px.
-        lp.width = heightPixels - (20*2);
+        lp.width = widthPixels - (20*2);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
 

@@ -46,9 +46,9 @@ public class ExitLoginDialog {
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setWindowAnimations(R.style.dialogWindowAnim);
 
-        int heightPixels = context.getResources().getDisplayMetrics().widthPixels;
+        int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = heightPixels * 9 / 10;
+        lp.width = widthPixels * 9 / 10;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
 
