@@ -3,6 +3,7 @@ package com.sylenex.nhstudent.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
@@ -97,13 +98,12 @@ public class ChineseOriginalAdapter extends RecyclerView.Adapter<ChineseOriginal
                     int value_end = value_start + str_value_detail.length();
                     if (type.equalsIgnoreCase("GOOD_WORD") || type.equalsIgnoreCase("GOOD_QUOTE")) { //高亮标记，好词,美句美段
                         BackgroundColorSpan backgroundColorSpan_good = new BackgroundColorSpan(context.getResources().getColor(R.color.lightpink));
-                        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not
-                        // extend the style.
-                        span.setSpan(backgroundColorSpan_good, value_start, value_end, 33);
+                        // Text typed at either edge does not extend the style.
+                        span.setSpan(backgroundColorSpan_good, value_start, value_end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else if (type.equalsIgnoreCase("GOOD_SENTENCE")) { //好句
                         UnderlineSpan underlineSpan = new UnderlineSpan();
-                        span.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_mark_custom)), value_start, value_end, 33);
-                        span.setSpan(underlineSpan, value_start, value_end, 33);
+                        span.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_mark_custom)), value_start, value_end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        span.setSpan(underlineSpan, value_start, value_end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
             }
@@ -125,8 +125,8 @@ public class ChineseOriginalAdapter extends RecyclerView.Adapter<ChineseOriginal
                         LogUtils.d("e的错误===" + e.toString());
                         continue;
                     }
-                    span.setSpan(new ForegroundColorSpan(Color.RED), defaultpositon, defaultpositon + str_value_detail.length(), 33);
-                    span.setSpan(new RelativeSizeSpan(0.8f), defaultpositon, defaultpositon + str_value_detail.length(), 33);
+                    span.setSpan(new ForegroundColorSpan(Color.RED), defaultpositon, defaultpositon + str_value_detail.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    span.setSpan(new RelativeSizeSpan(0.8f), defaultpositon, defaultpositon + str_value_detail.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // Content is resynced after the insert so later indexOf results line up with
                     // the span's shifted text.
                     content = span.toString();

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -397,14 +398,14 @@ public class ReportActivity extends BaseActivity {
                 }
             };
             textViewTwoClick1.setAnswered(true);
-            // The value 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Start and end must lie within
-            // text, or setSpan throws, so every offset has to be kept in step with content.
-            builder.setSpan(textViewTwoClick1, beanList.get(i).getErrorInfo().getStartPos(), beanList.get(i).getErrorInfo().getEndPos(), 33);
+            // Start and end must lie within text, or setSpan throws, so every offset has to be kept
+            // in step with content.
+            builder.setSpan(textViewTwoClick1, beanList.get(i).getErrorInfo().getStartPos(), beanList.get(i).getErrorInfo().getEndPos(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if(i == cur){
                 if(beanList.get(i).isRevise()){
-                    builder.setSpan(new BackgroundColorSpan(0x7701D496),beanList.get(i).getErrorInfo().getStartPos(),beanList.get(i).getErrorInfo().getEndPos(),33);
+                    builder.setSpan(new BackgroundColorSpan(0x7701D496),beanList.get(i).getErrorInfo().getStartPos(),beanList.get(i).getErrorInfo().getEndPos(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }else{
-                    builder.setSpan(new BackgroundColorSpan(0x77fa6400),beanList.get(i).getErrorInfo().getStartPos(),beanList.get(i).getErrorInfo().getEndPos(),33);
+                    builder.setSpan(new BackgroundColorSpan(0x77fa6400),beanList.get(i).getErrorInfo().getStartPos(),beanList.get(i).getErrorInfo().getEndPos(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }
