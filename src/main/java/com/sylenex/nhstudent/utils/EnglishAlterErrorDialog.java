@@ -81,9 +81,7 @@ public class EnglishAlterErrorDialog {
                 img_alt.setVisibility(View.GONE);
             }
             SpannableStringBuilder ss = new SpannableStringBuilder(errorword);
-            // The field SPAN_EXCLUSIVE_EXCLUSIVE holds 33, the same value as
-            // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE used on the next span.
-            ss.setSpan(new StrikethroughSpan(), 0, errorword.length(), SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new StrikethroughSpan(), 0, errorword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ss.setSpan(new ForegroundColorSpan(Color.RED), 0, errorword.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv_errorword.setText(ss);

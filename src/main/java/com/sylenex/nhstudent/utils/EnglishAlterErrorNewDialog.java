@@ -78,7 +78,7 @@ public class EnglishAlterErrorNewDialog {
                 img_alt.setVisibility(View.GONE);
             }
             SpannableStringBuilder ss = new SpannableStringBuilder(errorword);
-            ss.setSpan(new StrikethroughSpan(), 0, errorword.length(), SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new StrikethroughSpan(), 0, errorword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ss.setSpan(new ForegroundColorSpan(Color.RED), 0, errorword.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv_errorword.setText(ss);
@@ -146,7 +146,7 @@ public class EnglishAlterErrorNewDialog {
                 img_alt.setVisibility(View.GONE);
             }
             SpannableStringBuilder ss = new SpannableStringBuilder(src_word);
-            ss.setSpan(new StrikethroughSpan(), 0, src_word.length(), SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new StrikethroughSpan(), 0, src_word.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ss.setSpan(new ForegroundColorSpan(Color.RED), 0, src_word.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv_errorword.setText(ss);
