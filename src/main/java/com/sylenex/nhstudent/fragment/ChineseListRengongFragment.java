@@ -678,8 +678,7 @@ public class ChineseListRengongFragment extends BaseFragment implements View.OnC
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            // Case 15 equals TOKEN_LOST, the message sent when the list request returns status
-            // 10006.
+            // TOKEN_LOST is the message sent when the list request returns status 10006.
             switch (msg.what) {
                 case INT_NOTIFY_SUCCESS:
                     dismissProgressDialog();
@@ -739,7 +738,7 @@ public class ChineseListRengongFragment extends BaseFragment implements View.OnC
                     }
                     ToastUtils.toast(getActivity(),string);
                     break;
-                case 15:
+                case TOKEN_LOST:
                     LogUtils.d("中文判评登录过期，请重新登录");
                     linear_nulldata.setVisibility(View.VISIBLE);
                     mRecyclerView.setVisibility(View.GONE);
