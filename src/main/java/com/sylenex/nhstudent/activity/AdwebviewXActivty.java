@@ -70,9 +70,8 @@ public class AdwebviewXActivty extends BaseActivity implements View.OnClickListe
         webSetting.setDomStorageEnabled(true);
         webSetting.setDatabaseEnabled(true);
         webSetting.setAppCacheEnabled(true);
-        // 1 is WebSettings.LOAD_CACHE_ELSE_NETWORK: a cached copy is used even when stale, and the
-        // network only when nothing is cached.
-        webSetting.setCacheMode(1);
+        // A cached copy is used even when stale, and the network only when nothing is cached.
+        webSetting.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webSetting.setMediaPlaybackRequiresUserGesture(false);
         webSetting.setStandardFontFamily("sans-serif");
         webSetting.setFixedFontFamily("monospace");

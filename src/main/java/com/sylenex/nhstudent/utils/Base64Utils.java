@@ -50,9 +50,8 @@ public class Base64Utils {
                 // the result depends on both holding for the whole file.
                 byte[] bytes = new byte[inputStream.available()];
                 inputStream.read(bytes);
-                // Flag 0 is Base64.DEFAULT, so the output has line breaks every 76 characters and
-                // a trailing newline.
-                String result1 = Base64.encodeToString(bytes, 0);
+                // The output has line breaks every 76 characters and a trailing newline.
+                String result1 = Base64.encodeToString(bytes, Base64.DEFAULT);
                 Log.d("imageToBase64", "result===" + result1);
                 result = result1;
             } catch (Exception e) {
@@ -74,9 +73,9 @@ public class Base64Utils {
 
 
     public static boolean base64ToFile(String base64Code, String targetPath) {
-        // Flag 2 is Base64.NO_WRAP. Decoding throws IllegalArgumentException on malformed input,
-        // and that exception is not caught here.
-        byte[] buffer = Base64.decode(base64Code, 2);
+        // Decoding throws IllegalArgumentException on malformed input, and that exception is not
+        // caught here.
+        byte[] buffer = Base64.decode(base64Code, Base64.NO_WRAP);
 
         for (int i = 0; i < buffer.length; ++i) {
             // Adding 256 and casting back to byte gives the same value (-1 + 256 = 255 becomes -1
