@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.backend.Backend;
+
 /**
  * Library "中文作文题库" lists the prompts of the chosen grade; one opens with its model essay
  * and explanation and "写作文" starts the Chinese writing screen for that grade. The English page
@@ -43,15 +45,24 @@ public class QuestionBankJobTest {
         return f.getView().findViewById(R.id.recyclerview);
     }
 
+    private static long promptLists(Backend backend) {
+        return backend.log().stream().filter(l -> l.contains("/app/questionBank/article/list")).count();
+    }
+
     @Test
     public void gradePromptsOpenToWritingThenEnglishPageAndSearch() {
-        JobSupport.backend();
+        Backend backend = JobSupport.backend();
         JobSupport.loginNewUser(RuntimeEnvironment.getApplication());
         MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
         JobSupport.press(main.findViewById(R.id.rb_mainpaper_library));
         shadowOf(Looper.getMainLooper()).idle();
+        long before = promptLists(backend);
         JobSupport.press(main.findViewById(R.id.relative_chinesetiku));
         StudyResourceThreeActivty bank = JobSupport.follow(main, StudyResourceThreeActivty.class);
+        // Both pages first load the saved grade. A grade picked before those answers come back
+        // could be overwritten by them, so the pick waits for them, as a user sees the lists first.
+        JobSupport.waitUntil("the saved grade's prompts", () -> promptLists(backend) >= before + 2);
+        shadowOf(Looper.getMainLooper()).idle();
 
         pickGrade(bank, "三年级");
         RecyclerView chinese = page(bank, 0);
