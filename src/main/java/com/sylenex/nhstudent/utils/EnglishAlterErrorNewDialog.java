@@ -33,7 +33,6 @@ public class EnglishAlterErrorNewDialog {
     public Context mContext;
     public Dialog mDialog;
 
-    int SPAN_EXCLUSIVE_EXCLUSIVE = 33;
     public View mView;
 
     /**
