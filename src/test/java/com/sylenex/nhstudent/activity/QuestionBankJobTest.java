@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
+import com.sylenex.nhstudent.webservice.OkHttptool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.backend.Backend;
+import java.lang.reflect.Field;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * Library "中文作文题库" lists the prompts of the chosen grade; one opens with its model essay
@@ -45,23 +49,26 @@ public class QuestionBankJobTest {
         return f.getView().findViewById(R.id.recyclerview);
     }
 
-    private static long promptLists(Backend backend) {
-        return backend.log().stream().filter(l -> l.contains("/app/questionBank/article/list")).count();
+    /** The app's network dispatcher: a call counts as running until its answer has been handed on. */
+    private static Dispatcher network() throws ReflectiveOperationException {
+        Field client = OkHttptool.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        return ((OkHttpClient) client.get(null)).dispatcher();
     }
 
     @Test
-    public void gradePromptsOpenToWritingThenEnglishPageAndSearch() {
-        Backend backend = JobSupport.backend();
+    public void gradePromptsOpenToWritingThenEnglishPageAndSearch() throws ReflectiveOperationException {
+        JobSupport.backend();
         JobSupport.loginNewUser(RuntimeEnvironment.getApplication());
         MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
         JobSupport.press(main.findViewById(R.id.rb_mainpaper_library));
         shadowOf(Looper.getMainLooper()).idle();
-        long before = promptLists(backend);
         JobSupport.press(main.findViewById(R.id.relative_chinesetiku));
         StudyResourceThreeActivty bank = JobSupport.follow(main, StudyResourceThreeActivty.class);
-        // Both pages first load the saved grade. A grade picked before those answers come back
+        // Both pages first load the saved grade. A grade picked before those answers are handed on
         // could be overwritten by them, so the pick waits for them, as a user sees the lists first.
-        JobSupport.waitUntil("the saved grade's prompts", () -> promptLists(backend) >= before + 2);
+        Dispatcher network = network();
+        JobSupport.waitUntil("the saved grade's prompts", () -> network.runningCallsCount() + network.queuedCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
 
         pickGrade(bank, "三年级");
