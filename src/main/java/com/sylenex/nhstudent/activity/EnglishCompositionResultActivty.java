@@ -37,6 +37,7 @@ import com.sylenex.nhstudent.bean.EnglishErrorBean;
 import com.sylenex.nhstudent.bean.ResultForEnglishCompositionInfoBean;
 import com.sylenex.nhstudent.utils.EnglishAlterErrorDialog;
 import com.sylenex.nhstudent.utils.SortUtils;
+import com.sylenex.nhstudent.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -131,19 +132,6 @@ public class EnglishCompositionResultActivty extends BaseActivity implements Vie
         initresulbeandata();
     }
 
-    private int wordoffset(String text, int index) {
-        int count = 0;
-        for (int c = 0; c < text.length(); c++) {
-            if (text.charAt(c) != ' ' && (c == 0 || text.charAt(c - 1) == ' ')) {
-                if (count == index) {
-                    return c;
-                }
-                count++;
-            }
-        }
-        return text.length();
-    }
-
     private void settextclick() {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout linearLayout = new LinearLayout(this);
@@ -191,7 +179,7 @@ public class EnglishCompositionResultActivty extends BaseActivity implements Vie
                     if (!TextUtils.isEmpty(src_word)) {
                         // The search starts at the error's word position. If the word is missing,
                         // indexOf returns -1 and setSpan throws.
-                        start[0] = textstring.indexOf(src_word, wordoffset(textstring, src_p));
+                        start[0] = textstring.indexOf(src_word, StringUtil.wordoffset(textstring, src_p));
                         end[0] = start[0] + src_word.length();
                         Log.d("settextclick", "origin====" + textstring + "中src_word===" + src_word + "的位置position===" + start[0]);
                     }
@@ -204,7 +192,7 @@ public class EnglishCompositionResultActivty extends BaseActivity implements Vie
                         int src_position_int = src_p + 1;
                         String[] words = textstring.trim().split(" +");
                         String srcbute = src_position_int < words.length ? words[src_position_int] : "";
-                        int int_pisition = textstring.indexOf(srcbute, wordoffset(textstring, src_position_int));
+                        int int_pisition = textstring.indexOf(srcbute, StringUtil.wordoffset(textstring, src_position_int));
                         Log.d("src_position", "插入的src_position===" + src_p);
                         Log.d("int_pisition", "插入的int_pisition===" + int_pisition);
                         StringBuilder builder1 = new StringBuilder();

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.bean.EnglishDetailsBean;
 import com.sylenex.nhstudent.bean.EnglishErrorBean;
+import com.sylenex.nhstudent.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +95,7 @@ public class EnglishDetailTextAdapter extends RecyclerView.Adapter<EnglishDetail
                 if (!TextUtils.isEmpty(src_word)) {
                     // src_word is looked for from its word position, else from the sentence start.
                     // With a missing or empty src_word both ends stay 0.
-                    int_pisition = origin.indexOf(src_word, wordoffset(origin, src_position));
+                    int_pisition = origin.indexOf(src_word, StringUtil.wordoffset(origin, src_position));
                     if (int_pisition < 0) {
                         int_pisition = origin.indexOf(src_word);
                     }
@@ -118,7 +119,7 @@ public class EnglishDetailTextAdapter extends RecyclerView.Adapter<EnglishDetail
 
                     UnderlineSpan underlineSpan = new UnderlineSpan();
                     // The gap goes before the word after src_position, or at the sentence end.
-                    int_pisition = wordoffset(origin, src_position + 1);
+                    int_pisition = StringUtil.wordoffset(origin, src_position + 1);
                     Log.d("src_position", "插入的src_position===" + src_position);
 
                     Log.d("int_pisition", "插入的int_pisition===" + int_pisition);
@@ -180,21 +181,6 @@ public class EnglishDetailTextAdapter extends RecyclerView.Adapter<EnglishDetail
     @Override
     public int getItemCount() {
         return l_d.size();
-    }
-
-    // Character offset of word index (words split by spaces; runs of spaces, such as inserted gaps,
-    // count as one), or the text length past the last word.
-    private static int wordoffset(String text, int index) {
-        int count = 0;
-        for (int c = 0; c < text.length(); c++) {
-            if (text.charAt(c) != ' ' && (c == 0 || text.charAt(c - 1) == ' ')) {
-                if (count == index) {
-                    return c;
-                }
-                count++;
-            }
-        }
-        return text.length();
     }
 
     public List<EnglishErrorBean> getL_eb() {

@@ -294,5 +294,18 @@ public class StringUtil {
         return kongge_repalcre_data;
     }
 
-
+    // Character offset of word index (words split by spaces; runs of spaces, such as inserted gaps,
+    // count as one), or the text length past the last word.
+    public static int wordoffset(String text, int index) {
+        int count = 0;
+        for (int c = 0; c < text.length(); c++) {
+            if (text.charAt(c) != ' ' && (c == 0 || text.charAt(c - 1) == ' ')) {
+                if (count == index) {
+                    return c;
+                }
+                count++;
+            }
+        }
+        return text.length();
+    }
 }
