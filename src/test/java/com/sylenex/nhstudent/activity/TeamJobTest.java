@@ -305,12 +305,7 @@ public class TeamJobTest {
         handIn(student, workId);
 
         JobSupport.as(ctx, teacher);
-        StudyTeamDesActivty team = teamScreen(teamId, "1");
-        JobSupport.press(JobSupport.row(team, R.id.recyclerview, 0));
-        TeamWorkDesActivty review = JobSupport.follow(team, TeamWorkDesActivty.class);
-        JobSupport.waitUntil("the student's hand-in", () -> rows(review, R.id.recyclerview_piyue) == 1);
-        JobSupport.press(JobSupport.row(review, R.id.recyclerview_piyue, 0));
-        LookHomeworkYoudaoActivty look = JobSupport.follow(review, LookHomeworkYoudaoActivty.class);
+        LookHomeworkYoudaoActivty look = firstHandIn(teamId, 1);
         JobSupport.waitUntil("the graded essay", () -> JobSupport.screenText(look).contains("快乐的周末"));
         JobSupport.press(look.findViewById(R.id.tv_pingfen));
         EditText score = JobSupport.dialogWith(R.id.et_fenshu).findViewById(R.id.et_fenshu);
@@ -351,18 +346,23 @@ public class TeamJobTest {
         handIn(second, workId);
 
         JobSupport.as(ctx, teacher);
-        StudyTeamDesActivty team = teamScreen(teamId, "1");
-        JobSupport.press(JobSupport.row(team, R.id.recyclerview, 0));
-        TeamWorkDesActivty review = JobSupport.follow(team, TeamWorkDesActivty.class);
-        JobSupport.waitUntil("both hand-ins", () -> rows(review, R.id.recyclerview_piyue) == 2);
-        JobSupport.press(JobSupport.row(review, R.id.recyclerview_piyue, 0));
-        LookHomeworkYoudaoActivty look = JobSupport.follow(review, LookHomeworkYoudaoActivty.class);
+        LookHomeworkYoudaoActivty look = firstHandIn(teamId, 2);
         JobSupport.waitUntil("the first report", () -> !corrections(look).isEmpty());
         Fragment shown = corrections(look).get(0);
         // the next hand-in's report replaces the first one's sections instead of stacking below them
         JobSupport.press(look.findViewById(R.id.tv_down));
         JobSupport.waitUntil("the second report", () -> corrections(look).stream().anyMatch(f -> f != shown));
         assertEquals(1, corrections(look).size());
+    }
+
+    /** The teacher's view: the team's first homework, once it lists the hand-ins, opened at the first one. */
+    private LookHomeworkYoudaoActivty firstHandIn(String teamId, int handIns) {
+        StudyTeamDesActivty team = teamScreen(teamId, "1");
+        JobSupport.press(JobSupport.row(team, R.id.recyclerview, 0));
+        TeamWorkDesActivty review = JobSupport.follow(team, TeamWorkDesActivty.class);
+        JobSupport.waitUntil(handIns + " hand-ins", () -> rows(review, R.id.recyclerview_piyue) == handIns);
+        JobSupport.press(JobSupport.row(review, R.id.recyclerview_piyue, 0));
+        return JobSupport.follow(review, LookHomeworkYoudaoActivty.class);
     }
 
     /** The word-and-sentence sections the report screen holds. */
