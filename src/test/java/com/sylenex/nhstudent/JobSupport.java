@@ -222,6 +222,16 @@ public final class JobSupport {
         }
     }
 
+    /**
+     * Waits until the app's network calls have handed on their answers (the dispatcher of
+     * OkHttptool's client counts a call as running until its callback has posted the answer).
+     */
+    public static void networkDone(String what) {
+        okhttp3.Dispatcher network = ((okhttp3.OkHttpClient) ReflectionHelpers.getStaticField(OkHttptool.class, "CLIENT")).dispatcher();
+        waitUntil(what, () -> network.runningCallsCount() + network.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The texts the screen shows, in view order, one per line. */
     public static String screenText(Activity activity) {
         return screenText(activity.getWindow().getDecorView());

@@ -15,18 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
-import com.sylenex.nhstudent.webservice.OkHttptool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 /**
  * Library "中文作文题库" lists the prompts of the chosen grade; one opens with its model essay
@@ -49,15 +43,8 @@ public class QuestionBankJobTest {
         return f.getView().findViewById(R.id.recyclerview);
     }
 
-    /** The app's network dispatcher: a call counts as running until its answer has been handed on. */
-    private static Dispatcher network() throws ReflectiveOperationException {
-        Field client = OkHttptool.class.getDeclaredField("CLIENT");
-        client.setAccessible(true);
-        return ((OkHttpClient) client.get(null)).dispatcher();
-    }
-
     @Test
-    public void gradePromptsOpenToWritingThenEnglishPageAndSearch() throws ReflectiveOperationException {
+    public void gradePromptsOpenToWritingThenEnglishPageAndSearch() {
         JobSupport.backend();
         JobSupport.loginNewUser(RuntimeEnvironment.getApplication());
         MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
@@ -67,9 +54,7 @@ public class QuestionBankJobTest {
         StudyResourceThreeActivty bank = JobSupport.follow(main, StudyResourceThreeActivty.class);
         // Both pages first load the saved grade. A grade picked before those answers are handed on
         // could be overwritten by them, so the pick waits for them, as a user sees the lists first.
-        Dispatcher network = network();
-        JobSupport.waitUntil("the saved grade's prompts", () -> network.runningCallsCount() + network.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        JobSupport.networkDone("the saved grade's prompts");
 
         pickGrade(bank, "三年级");
         RecyclerView chinese = page(bank, 0);
