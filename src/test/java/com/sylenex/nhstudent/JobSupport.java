@@ -341,27 +341,40 @@ public final class JobSupport {
      */
     public static boolean press(View v) {
         shadowOf(Looper.getMainLooper()).idle();
-        String name = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+        String name = name(v);
         assertTrue(name + " is on no shown window (set the activity up visible, show the dialog)", v.isAttachedToWindow());
-        View root = v.getRootView();
-        if (root.isLayoutRequested() || root.getWidth() == 0) {
-            // A layout pass still waiting for its frame runs now.
-            root.requestLayout();
-            ReflectionHelpers.callInstanceMethod(root.getParent(), "doTraversal");
-        }
+        layOut(v.getRootView());
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
             assertEquals(name + (p == v ? "" : " is in a parent that") + " is not visible", View.VISIBLE, p.getVisibility());
         }
         assertTrue(name + " has no size (" + v.getWidth() + "x" + v.getHeight() + ")", v.getWidth() > 0 && v.getHeight() > 0);
+        assertTrue(name + " shows no word", showsWord(v));
+        return v.performClick();
+    }
+
+    /** The view's id name, or its class for a view without one. */
+    public static String name(View v) {
+        return v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+    }
+
+    /** Runs now a layout pass of the window that is still waiting for its frame. */
+    public static void layOut(View root) {
+        if (root.isLayoutRequested() || root.getWidth() == 0) {
+            root.requestLayout();
+            ReflectionHelpers.callInstanceMethod(root.getParent(), "doTraversal");
+        }
+    }
+
+    /** The control shows a word: its own text or a visible child's, a hint, or the label right after it. */
+    public static boolean showsWord(View v) {
         View label = null;
         if (v.getParent() instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup) v.getParent();
             label = parent.getChildAt(parent.indexOfChild(v) + 1);
         }
-        assertTrue(name + " shows no word", screenText(v).trim().length() > 0
+        return screenText(v).trim().length() > 0
                 || v instanceof TextView && ((TextView) v).getHint() != null && ((TextView) v).getHint().length() > 0
-                || label instanceof TextView && screenText(label).trim().length() > 0);
-        return v.performClick();
+                || label instanceof TextView && screenText(label).trim().length() > 0;
     }
 
     /** Clicks the visible view showing exactly this text (or its nearest clickable parent). */

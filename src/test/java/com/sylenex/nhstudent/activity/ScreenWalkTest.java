@@ -1,7 +1,5 @@
 package com.sylenex.nhstudent.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
@@ -33,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The ways in by touch from the first screen on a phone of 360 by 740 dp: the consent, the guide,
@@ -59,25 +55,24 @@ public class ScreenWalkTest {
         // The user let the app use the camera (the scan entries ask for it).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
-        Activity guide = Robolectric.buildActivity(GuideActivity.class).setup().visible().get();
+        Activity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
         check("consent", consent.getWindow().getDecorView());
         tap(consent.findViewById(R.id.tv_updata_now));
         check("guide", guide.getWindow().getDecorView());
         ((androidx.viewpager.widget.ViewPager) guide.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         tap(guide.findViewById(R.id.btn));
-        Activity main = open(guide);
+        Activity main = JobSupport.follow(guide, MainOnlineNewActivty.class);
         for (int tab : TABS) {
             tap(main.findViewById(tab));
-            check("tab " + name(main.findViewById(tab)), main.getWindow().getDecorView());
+            check("tab " + JobSupport.name(main.findViewById(tab)), main.getWindow().getDecorView());
         }
 
         // Sign-in from the person tab, typed and touched.
         String account = "walker" + System.nanoTime() % 100000000;
         JobSupport.register(account, "abc12345");
         tap(main.findViewById(R.id.relativt_person_center));
-        Activity login = open(main);
-        assertEquals(LoginActivty.class, login.getClass());
+        Activity login = JobSupport.follow(main, LoginActivty.class);
         tap(login.findViewById(R.id.tv_login_type));
         ((EditText) login.findViewById(R.id.edit_user_name)).setText(account);
         ((EditText) login.findViewById(R.id.edit_user_pwd)).setText("abc12345");
@@ -85,7 +80,8 @@ public class ScreenWalkTest {
         tap(login.findViewById(R.id.radio_select_xieyi));
         tap(login.findViewById(R.id.btn_login));
         JobSupport.waitUntil("signed in", () -> shadowOf(login).peekNextStartedActivity() != null);
-        main = open(login);
+        main = JobSupport.follow(login, MainOnlineNewActivty.class);
+        JobSupport.networkDone("the main screen's answers");
 
         // Each entry on each tab, and what it opens.
         for (int tab : TABS) {
@@ -95,7 +91,7 @@ public class ScreenWalkTest {
                 if (!entry.isAttachedToWindow() || !shown(entry)) {
                     continue; // an earlier entry changed the tab (a list refilled, a page turned)
                 }
-                String where = "tab " + name(main.findViewById(tab)) + " > " + name(entry);
+                String where = "tab " + JobSupport.name(main.findViewById(tab)) + " > " + JobSupport.name(entry);
                 Dialog before = ShadowDialog.getLatestDialog();
                 if (!tap(where, entry)) {
                     continue;
@@ -116,17 +112,11 @@ public class ScreenWalkTest {
         assertTrue(faults.size() + " faults:\n" + String.join("\n", faults), faults.isEmpty());
     }
 
-    private static Activity open(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(from.getClass().getSimpleName() + " started nothing", next);
-        return open(next);
-    }
-
     @SuppressWarnings("unchecked")
     private static Activity open(Intent next) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            Activity a = Robolectric.buildActivity(cls, next).setup().visible().get();
+            Activity a = Robolectric.buildActivity(cls, next).setup().get();
             JobSupport.networkDone(cls.getSimpleName() + "'s answers");
             return a;
         } catch (ClassNotFoundException e) {
@@ -138,8 +128,8 @@ public class ScreenWalkTest {
     private static void check(String screen, View root) {
         JobSupport.networkDone(screen + "'s answers");
         for (View v : controls(root)) {
-            if (reachable(screen, v) != null && !hasWord(v)) {
-                faults.add(screen + ": " + name(v) + " shows no word");
+            if (reachable(screen, v) != null && !JobSupport.showsWord(v) && !picture(v)) {
+                faults.add(screen + ": " + JobSupport.name(v) + " shows no word");
             }
         }
     }
@@ -148,7 +138,7 @@ public class ScreenWalkTest {
     private static void tap(View v) {
         int before = faults.size();
         boolean tapped = tap("on the way", v);
-        assertTrue(name(v) + " took no touch: " + String.join("\n", faults.subList(before, faults.size())), tapped);
+        assertTrue(JobSupport.name(v) + " took no touch: " + String.join("\n", faults.subList(before, faults.size())), tapped);
     }
 
     /** Touches the control at its middle, as a finger does, when the touch reaches it. */
@@ -178,14 +168,16 @@ public class ScreenWalkTest {
      */
     private static float[] reachable(String screen, View v) {
         View root = v.getRootView();
-        layout(root);
-        String name = screen + ": " + name(v);
+        idle();
+        JobSupport.layOut(root);
+        String name = screen + ": " + JobSupport.name(v);
         if (v.getWidth() == 0 || v.getHeight() == 0) {
             faults.add(name + " has no size (" + v.getWidth() + "x" + v.getHeight() + ")");
             return null;
         }
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        layout(root);
+        idle();
+        JobSupport.layOut(root);
         int[] loc = new int[2];
         v.getLocationInWindow(loc);
         float x = loc[0] + v.getWidth() / 2f;
@@ -203,7 +195,7 @@ public class ScreenWalkTest {
                 return new float[]{x, y};
             }
         }
-        faults.add(name + " is covered: a touch at its middle goes to " + (hit == null ? "nothing" : name(hit)));
+        faults.add(name + " is covered: a touch at its middle goes to " + (hit == null ? "nothing" : JobSupport.name(hit)));
         return null;
     }
 
@@ -265,22 +257,9 @@ public class ScreenWalkTest {
     }
 
     /**
-     * Its own text or a child's, a hint, a picture (an image view, which code may fill) or shape, or
-     * the label right after it; a control whose word code hid (a blank calendar day) has none to show.
+     * A picture (an image view, which code may fill) or shape in the control; a control whose word
+     * code hid (a blank calendar day) has none to show.
      */
-    private static boolean hasWord(View v) {
-        if (JobSupport.screenText(v).trim().length() > 0 || picture(v)
-                || v instanceof TextView && ((TextView) v).getHint() != null) {
-            return true;
-        }
-        if (v.getParent() instanceof ViewGroup) {
-            ViewGroup parent = (ViewGroup) v.getParent();
-            View label = parent.getChildAt(parent.indexOfChild(v) + 1);
-            return label instanceof TextView && JobSupport.screenText(label).trim().length() > 0;
-        }
-        return false;
-    }
-
     private static boolean picture(View v) {
         if (v.getVisibility() != View.VISIBLE) {
             return true;
@@ -298,19 +277,8 @@ public class ScreenWalkTest {
         return false;
     }
 
-    private static void layout(View root) {
-        idle();
-        if (root.isLayoutRequested() || root.getWidth() == 0) {
-            root.requestLayout();
-            ReflectionHelpers.callInstanceMethod(root.getParent(), "doTraversal");
-        }
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String name(View v) {
-        return v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
-    }
 }
