@@ -643,12 +643,16 @@ public class CewenwangxiezuowenActivty extends BaseSecondActivity implements Vie
                         //这里是获取到的结果
                         Gson gson = new GsonBuilder().create();
                         LogUtils.d("获取的文体信息 =====" + response);
-                        cewenwangWentiInfo = gson.fromJson(response, CewenwangWentiInfo.class);
-                        // A status other than 0 is reported as a failure, and the theme list is
-                        // not built.
-                        if (cewenwangWentiInfo.getStatus() == 0) {
-                            mHandler.sendEmptyMessage(INT_WENTI_SUCCESS);
-                        } else {
+                        // A status other than 0, or a body that is empty or not JSON, is reported
+                        // as a failure, and the theme list is not built.
+                        try {
+                            cewenwangWentiInfo = gson.fromJson(response, CewenwangWentiInfo.class);
+                            if (cewenwangWentiInfo != null && cewenwangWentiInfo.getStatus() == 0) {
+                                mHandler.sendEmptyMessage(INT_WENTI_SUCCESS);
+                            } else {
+                                mHandler.sendEmptyMessage(INT_WENTI_BASE_FAULT);
+                            }
+                        } catch (Exception e) {
                             mHandler.sendEmptyMessage(INT_WENTI_BASE_FAULT);
                         }
                     }
@@ -672,12 +676,16 @@ public class CewenwangxiezuowenActivty extends BaseSecondActivity implements Vie
                         //这里是获取到的结果
                         Gson gson = new GsonBuilder().create();
                         LogUtils.d("获取的年级信息 =====" + response);
-                        cewenwangGradeInfo = gson.fromJson(response, CewenwangGradeInfo.class);
-                        // A status other than 0 is reported as a failure, and grade setup does not
-                        // run.
-                        if (cewenwangGradeInfo.getStatus() == 0) {
-                            mHandler.sendEmptyMessage(INT_GRADE_SUCCESS);
-                        } else {
+                        // A status other than 0, or a body that is empty or not JSON, is reported
+                        // as a failure, and grade setup does not run.
+                        try {
+                            cewenwangGradeInfo = gson.fromJson(response, CewenwangGradeInfo.class);
+                            if (cewenwangGradeInfo != null && cewenwangGradeInfo.getStatus() == 0) {
+                                mHandler.sendEmptyMessage(INT_GRADE_SUCCESS);
+                            } else {
+                                mHandler.sendEmptyMessage(INT_GRADE_BASE_FAULT);
+                            }
+                        } catch (Exception e) {
                             mHandler.sendEmptyMessage(INT_GRADE_BASE_FAULT);
                         }
                     }

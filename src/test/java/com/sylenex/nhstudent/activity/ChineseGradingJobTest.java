@@ -2,6 +2,7 @@ package com.sylenex.nhstudent.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 /**
  * Chinese AI grading, typed or from a photo: home "AI批改" opens CewenwangxiezuowenActivty with an
@@ -182,5 +187,33 @@ public class ChineseGradingJobTest {
         JobSupport.waitUntil("the top-up screen", () -> shadowOf(again).peekNextStartedActivity() != null);
         assertEquals(PayDetailSecondActivty.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertEquals("0", balance(token));
+    }
+
+    /**
+     * The genre list answered with an empty body (HTTP 200, as a broken gateway may send) is a
+     * failure like any other: the app does not crash, and the grade picker is still offered.
+     */
+    @Test
+    public void emptyGenreAnswerIsAFailureNotACrash() throws Exception {
+        JobSupport.backend();
+        JobSupport.loginNewUser(ctx);
+        Intent in = new Intent(ctx, CewenwangxiezuowenActivty.class).putExtra("zuowenid", "");
+        Robolectric.buildActivity(CewenwangxiezuowenActivty.class, in).setup();
+        JobSupport.networkDone("the grade list"); // kept while the first visit's sample is open
+        String server = System.getProperty("nhstudent.server");
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash.set(e)); // what kills the app on a device
+        try (MockWebServer empty = new MockWebServer()) {
+            empty.enqueue(new MockResponse());
+            System.setProperty("nhstudent.server", empty.url("/").toString());
+            JobSupport.press(JobSupport.dialogWith(R.id.btn_now).findViewById(R.id.btn_now)); // asks for the genres
+            JobSupport.networkDone("the genre list");
+        } finally {
+            System.setProperty("nhstudent.server", server);
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertNull(crash.get());
+        assertEquals("选择年级", ((TextView) JobSupport.dialogWith(R.id.textView_title).findViewById(R.id.textView_title)).getText().toString());
     }
 }
