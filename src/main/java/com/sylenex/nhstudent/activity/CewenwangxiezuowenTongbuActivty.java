@@ -224,9 +224,9 @@ public class CewenwangxiezuowenTongbuActivty extends BaseSecondActivity implemen
                 cameraSampleDialog.dismiss();
                 isaltersanlan = false;
 
-                // isaltersanlan has just been set to false, so initgradedata always runs here. It
-                // needs syncgtadeInfo to be loaded already, or it throws on null.
-                if (!isaltersanlan) {
+                // isaltersanlan has just been set to false, so initgradedata runs here once the
+                // grade list has arrived; until then INT_GRADE_SUCCESS runs it when it comes.
+                if (!isaltersanlan && syncgtadeInfo != null) {
                     initgradedata();
                 }
             }

@@ -1,6 +1,7 @@
 package com.sylenex.nhstudent.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,5 +69,22 @@ public class SyncGradingJobTest {
         assertEquals("上册", kept.getSyncBookSet().getVolumeName());
         assertEquals("第一单元", kept.getSyncBookSet().getUnitName());
         assertEquals("7111", kept.getSyncBookSet().getQuestionIndex());
+    }
+
+    /** A first visit offline: OK on the sample before any grade list has come keeps the screen. */
+    @Test
+    public void sampleOkBeforeTheGradeListKeepsTheScreen() {
+        JobSupport.backend();
+        JobSupport.loginNewUser(ctx);
+        String server = System.getProperty("nhstudent.server");
+        System.setProperty("nhstudent.server", "http://127.0.0.1:1"); // the network is down
+        try {
+            Intent in = new Intent(ctx, CewenwangxiezuowenTongbuActivty.class).putExtra("zuowenid", "");
+            CewenwangxiezuowenTongbuActivty a = Robolectric.buildActivity(CewenwangxiezuowenTongbuActivty.class, in).setup().get();
+            JobSupport.press(JobSupport.dialogWith(R.id.btn_now).findViewById(R.id.btn_now));
+            assertFalse(a.isFinishing());
+        } finally {
+            System.setProperty("nhstudent.server", server);
+        }
     }
 }
