@@ -306,9 +306,8 @@ public class ChineseCompositionRestActivty extends BaseActivity implements View.
                     String str_upimginfo = msg.getData().getString("upimginfo", "");
                     upimginfo(str_upimginfo); //上传图片
                     break;
-                // Recognised text is read from str_shibie. In the shown code that field keeps its
-                // initial empty value, so this branch works from whatever str_shibie holds when
-                // the message arrives.
+                // Recognised text is read from str_shibie, which indentify's success callback set
+                // from the reply's content just before posting this message.
                 case INT_SHIBIE_SUCCESS: //识别成功
                     dismissProgressDialog();
                     String maincontent = et_comcontent.getText().toString();
@@ -790,6 +789,7 @@ public class ChineseCompositionRestActivty extends BaseActivity implements View.
                         // Only the code "200", compared case-insensitively as a string, counts as
                         // success. A null code would throw here.
                         if (callBackBean.getCode().equalsIgnoreCase("200")) {
+                            str_shibie = callBackBean.getData().getContent();
                             mHandler.sendEmptyMessage(INT_SHIBIE_SUCCESS);
                         } else {
                             mHandler.sendEmptyMessage(INT_SHIBIE_FAULT);
