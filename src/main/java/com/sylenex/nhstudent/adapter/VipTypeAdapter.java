@@ -51,8 +51,7 @@ public class VipTypeAdapter extends RecyclerView.Adapter<VipTypeAdapter.MyViewHo
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
         MembervipBean.VipType vipType = mDatas.get(position);
-        // The text is always set blank, so vipType is read but not shown.
-        holder.tv_viptype.setText("");
+        holder.tv_viptype.setText(vipType.getVipType());
         // Only the text view is clickable here, not the whole row.
         holder.tv_viptype.setOnClickListener(new View.OnClickListener() {
             @Override

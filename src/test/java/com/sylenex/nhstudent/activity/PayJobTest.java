@@ -92,6 +92,18 @@ public class PayJobTest {
     }
 
     @Test
+    public void membershipTypeTabsAreNamedAndShowTheirOwnDurations() {
+        JobSupport.backend();
+        JobSupport.loginNewUser(ctx);
+        MemberBenefitsActivty a = Robolectric.buildActivity(MemberBenefitsActivty.class).setup().get();
+        TextView amount = a.findViewById(R.id.tv_amount);
+        JobSupport.waitUntil("the 全能VIP durations", () -> "¥29.90".contentEquals(amount.getText()));
+        JobSupport.clickText(a.findViewById(R.id.recyclerview_viptype), "作文批改");
+        assertEquals("¥19.90", amount.getText().toString());
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.recyclerview_times)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void pointsWithoutWechatShowPadQrAndPaidCouponOrderReachesBalanceHistoryAndCoupons() throws Exception {
         Backend backend = JobSupport.backend();
         String token = JobSupport.loginNewUser(ctx);
