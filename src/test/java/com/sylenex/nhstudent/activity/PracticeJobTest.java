@@ -1,6 +1,7 @@
 package com.sylenex.nhstudent.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -53,6 +54,16 @@ public class PracticeJobTest {
         JobSupport.waitUntil("the prompts", () -> JobSupport.screenText(practices).contains("我的好朋友"));
         JobSupport.clickText(list, "我的好朋友");
         return JobSupport.follow(practices, TuijianlianxiChineseActivty.class);
+    }
+
+    @Test
+    public void practicesOfferNoEnglishTabWithoutAnEnglishPage() {
+        JobSupport.backend();
+        JobSupport.loginNewUser(ctx);
+        TuijianlianxiActivty practices = Robolectric.buildActivity(TuijianlianxiActivty.class).setup().get();
+        androidx.viewpager.widget.ViewPager pages = practices.findViewById(R.id.viewpager_wrong_book);
+        assertEquals("the practices are Chinese only", 1, pages.getAdapter().getCount());
+        assertFalse(JobSupport.screenText(practices).contains("英文教材"));
     }
 
     @Test
