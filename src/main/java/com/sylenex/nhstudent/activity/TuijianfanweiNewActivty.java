@@ -407,29 +407,32 @@ public class TuijianfanweiNewActivty extends BaseActivity implements View.OnClic
     /**
      * Fetches page `page` for the current grade, sort and keyword. Only one request runs at a
      * time; a call made while one is pending is dropped, and it steps `page` back (only when above
-     * 2) so the increment made by the caller is not lost as a gap.
+     * 1) so the increment made by the caller is not lost as a gap; a dropped page-1 reload runs
+     * once the pending request has finished.
      */
     private void getnotifyinfo() {//获取信息
         // The callers have already changed `page` before calling, so the pending request may
         // finish with a different page value than it was sent with; onSuccess reads `page` when
-        // the reply arrives. A later page's reply that finds `page` reset to 1 (a search, a grade
-        // or a refresh dropped while it was pending) is discarded and page 1 is fetched instead.
+        // the reply arrives. A reply that finds a page-1 reload (a search, a grade or a refresh)
+        // dropped while it was pending is discarded and page 1 is fetched instead.
         if (isAdding) {
-            if (page > 2){
+            if (page > 1){
                 page--;
+            }else{
+                isReloadDropped = true;
             }
             return;
         }
         // Cleared in both onSuccess and onFailed. If neither callback ever runs, no later fetch
         // can start.
         isAdding = true;
-        final int reqPage = page;
         showProgressDialog(" 信息获取中...");
         OkHttptool.articlelist(PreferenceHelper.getInstance(this).getToken(), page + "", defaultgrade,timeSort,hotSort,keyword, new MyCallBack.CustomCallBack() {
             @Override
             public void onSuccess(String result) {
                 isAdding = false;
-                if (page == 1 && reqPage != 1) {
+                if (isReloadDropped) {
+                    isReloadDropped = false;
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -487,6 +490,16 @@ public class TuijianfanweiNewActivty extends BaseActivity implements View.OnClic
             @Override
             public void onFailed() {
                 isAdding = false;
+                if (isReloadDropped) {
+                    isReloadDropped = false;
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            getnotifyinfo();
+                        }
+                    });
+                    return;
+                }
                 mHandler.sendEmptyMessage(INT_NOTIFY_FAULT);
             }
         });
@@ -498,6 +511,7 @@ public class TuijianfanweiNewActivty extends BaseActivity implements View.OnClic
     int recyclerheight = 0;
     int screenheight = 1080;
     boolean isAdding = false;
+    boolean isReloadDropped = false;
     /**
      * Any message other than 0 or 1 is ignored. Both handled cases close the progress dialog
      * opened in getnotifyinfo.

@@ -19,8 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+
+import stubs.backend.Backend;
 
 /**
  * Home "作文案例" lists the model essays of the grade; one is collected and its score report
@@ -79,5 +82,25 @@ public class ModelEssayJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         JobSupport.clickText(collected, "我的奶奶");
         JobSupport.follow(mine, TuijianfanweiDesActivty.class);
+    }
+
+    /** A grade picked while the list is still loading gets that grade's essays, not the old grade's. */
+    @Test
+    public void gradePickedWhileTheListLoadsListsThatGrade() {
+        Backend backend = JobSupport.backend();
+        JobSupport.loginNewUser(RuntimeEnvironment.getApplication());
+        MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
+        JobSupport.networkDone("the main screen");
+        JobSupport.press(main.findViewById(R.id.tv_tozuowenanli));
+        TuijianfanweiNewActivty models;
+        synchronized (ReflectionHelpers.<Object>getField(backend, "store")) { // the stand-in answers nothing meanwhile
+            models = JobSupport.follow(main, TuijianfanweiNewActivty.class);
+            JobSupport.press(models.findViewById(R.id.right_btn));
+            JobSupport.clickWhenShown(JobSupport.dialogWith(R.id.imageView_back).getWindow().getDecorView(), "初一");
+        }
+        JobSupport.waitUntil("初一's essays", () -> JobSupport.screenText(models).contains("读书的乐趣"));
+        JobSupport.networkDone("the list");
+        String shown = JobSupport.screenText(models);
+        assertTrue(shown, shown.contains("初一") && !shown.contains("我的奶奶"));
     }
 }
