@@ -432,11 +432,14 @@ public class VideoDesActtivity extends BaseActivity implements View.OnClickListe
             videoxiaojieAdapter.notifyDataSetChanged();
             // currentposition is kept across a reload, so the label, the mark and the loaded URL
             // follow the previously chosen lesson; a shorter new list falls back to the first one.
+            // A lesson the player already holds is not set again, so it goes on where it was.
             tv_bfmz.setText(currentposition+1 +"." + l_video.get(currentposition).getTitle());
             // Shows the lesson count, for example a list of 12 gives "共12节".
             tv_xiaojienum.setText("共"+ +l_video.size()+"节");
             if(!TextUtils.isEmpty(l_video.get(currentposition).getUrl())){
-                setvideoinfos(l_video.get(currentposition).getUrl());
+                if(!MediaItem.fromUri(Uri.parse(l_video.get(currentposition).getUrl())).equals(player.getCurrentMediaItem())){
+                    setvideoinfos(l_video.get(currentposition).getUrl());
+                }
                 Glide.with(VideoDesActtivity.this)
                         .load(R.drawable.xiaodingjianging)
                         .into(img_teacher);

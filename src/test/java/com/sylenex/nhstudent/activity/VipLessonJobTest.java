@@ -13,6 +13,7 @@ import android.content.ContextWrapper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylenex.nhstudent.JobSupport;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -137,5 +139,27 @@ public class VipLessonJobTest {
         OutClassReadingDesActivty book = JobSupport.follow(books, OutClassReadingDesActivty.class);
         JobSupport.waitUntil("the book", () -> JobSupport.screenText(book).contains("书中收录盘古开天、女娲补天等神话故事。")
                 && book.findViewById(R.id.linear_novip).getVisibility() == View.GONE);
+    }
+
+    /** A lesson left and returned to goes on where it was: the list reloaded on return does not load it again. */
+    @Test
+    public void lessonLeftAndReturnedToGoesOnWhereItWas() {
+        JobSupport.backend();
+        JobSupport.loginNewUser(ctx);
+        MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
+        JobSupport.press(main.findViewById(R.id.linear_xiaodingjiangzuowen));
+        XDjiangzuowenActivty topics = JobSupport.follow(main, XDjiangzuowenActivty.class);
+        JobSupport.press(topics.findViewById(R.id.relative_yuyanbiaoda));
+        ActivityController<VideoDesActtivity> page = Robolectric.buildActivity(VideoDesActtivity.class,
+                shadowOf(topics).getNextStartedActivity()).setup();
+        RecyclerView list = page.get().findViewById(R.id.recyclerview);
+        JobSupport.waitUntil("the lessons", () -> list.getAdapter().getItemCount() == 2);
+        JobSupport.networkDone("the lesson page");
+        ExoPlayer player = ReflectionHelpers.getField(page.get(), "player");
+        player.seekTo(90_000);
+        page.pause().stop();
+        page.restart().resume();
+        JobSupport.networkDone("the lessons again");
+        assertEquals(90_000, player.getCurrentPosition());
     }
 }
