@@ -1253,6 +1253,7 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
             cigoodwords = cewendatanine.getResult().getDetailedEvaluation().getSentenceEvaluation();
             sentenceEvaluations = cewendatanine.getResult().getDetailedEvaluation().getPhraseEvaluation();
         }
+        cigoodwords = new ArrayList<>(cigoodwords);
 
         try {
             //词语
@@ -1260,8 +1261,8 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
             for (int i = 0; i < sentenceEvaluations.size(); i++) {
                 String cigood = sentenceEvaluations.get(i);
                 YddetailedEvaluationBean.SentenceEvaluation sentenceEvaluation = gson.fromJson(cigood, YddetailedEvaluationBean.SentenceEvaluation.class);
-                // Phrase evaluations are appended to the sentence list. That list is the one
-                // returned by the bean, so it grows each time this method runs.
+                // Phrase evaluations are appended to a copy of the sentence list, so the bean's
+                // list, which drawablebitmapsinfo reads, keeps only the sentences.
                 cigoodwords.add(sentenceEvaluation);
             }
         } catch (Exception e) {
