@@ -20,7 +20,9 @@ import com.sylenex.nhstudent.bean.YoudaoErrorList;
 import com.sylenex.nhstudent.utils.LogUtils;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Same grid layout as the other adapter, but each error sentence is located by searching the
@@ -31,6 +33,7 @@ public class YoudaoYWDPfangge_NewAdapter extends RecyclerView.Adapter<YoudaoYWDP
     private List<CyuanInfo> datas ;
     List<GoodwordsList> l_good;
     List<YoudaoErrorList> l_error;
+    private final Map<CyuanInfo, List<FanggeBean>> fanggeCache = new IdentityHashMap<>();
     public YoudaoYWDPfangge_NewAdapter(Context context, List<CyuanInfo> datas , List<GoodwordsList> l_good){
         this.context=context;
         this.datas=datas;
@@ -60,8 +63,8 @@ public class YoudaoYWDPfangge_NewAdapter extends RecyclerView.Adapter<YoudaoYWDP
 
     @Override
     public void onBindViewHolder(final MyNewViewHolder holder, final int position) {
-        // Binding stores the labelled text back into the bean, so a rebind searches and labels
-        // text that already has labels.
+        // Binding stores the labelled text back into the bean, so a rebind reuses the grid built
+        // on the first bind.
         CyuanInfo info=datas.get(position);
         String ccontent = info.getCcontent();
         SpannableStringBuilder style = new SpannableStringBuilder(ccontent);
@@ -80,6 +83,11 @@ public class YoudaoYWDPfangge_NewAdapter extends RecyclerView.Adapter<YoudaoYWDP
 
         GridLayoutManager gridLayoutManager_fangge = new GridLayoutManager(context, 13);
         holder.recycler_fangge.setLayoutManager(gridLayoutManager_fangge);
+        List<FanggeBean> cachedFangge = fanggeCache.get(info);
+        if (cachedFangge != null) {
+            holder.recycler_fangge.setAdapter(new FanggeAdapter(context, cachedFangge));
+            return;
+        }
 
         List<FanggeBean> l_fangge=new ArrayList<>();
         char[] arr = ccontent.toCharArray();
@@ -175,6 +183,7 @@ public class YoudaoYWDPfangge_NewAdapter extends RecyclerView.Adapter<YoudaoYWDP
         l_fangge.add(0,new FanggeBean(false," ",false,false));
         l_fangge.add(0,new FanggeBean(false," ",false,false));
         LogUtils.d("l_fangge的长度======"+l_fangge.size());
+        fanggeCache.put(info, l_fangge);
         FanggeAdapter fanggeAdapter = new FanggeAdapter(context,l_fangge);
         holder.recycler_fangge.setAdapter(fanggeAdapter);
     }
