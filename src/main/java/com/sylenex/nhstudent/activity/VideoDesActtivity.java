@@ -575,6 +575,10 @@ public class VideoDesActtivity extends BaseActivity implements View.OnClickListe
 
                 case INT_NOTIFY_SUCCESS:
                     dismissProgressDialog();
+                    // A list that arrives after the page has closed finds the player released.
+                    if (isDestroyed()) {
+                        break;
+                    }
                     setvideodefault();
                     break;
 

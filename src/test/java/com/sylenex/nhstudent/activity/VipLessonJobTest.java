@@ -162,4 +162,19 @@ public class VipLessonJobTest {
         JobSupport.networkDone("the lessons again");
         assertEquals(90_000, player.getCurrentPosition());
     }
+
+    /** The lesson page closed before its list arrives: the list that comes later is let be. */
+    @Test
+    public void lessonPageClosedBeforeItsListArrives() {
+        Backend backend = JobSupport.backend();
+        JobSupport.loginNewUser(ctx);
+        MainOnlineNewActivty main = Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get();
+        JobSupport.press(main.findViewById(R.id.linear_xiaodingjiangzuowen));
+        XDjiangzuowenActivty topics = JobSupport.follow(main, XDjiangzuowenActivty.class);
+        JobSupport.press(topics.findViewById(R.id.relative_yuyanbiaoda));
+        synchronized (ReflectionHelpers.<Object>getField(backend, "store")) { // the stand-in answers nothing meanwhile
+            Robolectric.buildActivity(VideoDesActtivity.class, shadowOf(topics).getNextStartedActivity()).setup().pause().stop().destroy();
+        }
+        JobSupport.networkDone("the list for the closed page");
+    }
 }
