@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,15 +14,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sylenex.mqtt.activity.ChatActivty;
 import com.sylenex.mqtt.activity.FriendDesActivty;
 import com.sylenex.mqtt.activity.NewFriendsActivity;
+import com.sylenex.mqtt.activity.OneOnOneCommuincateActivty;
 import com.sylenex.mqtt.activity.SpaceCreateGroupChatActivity;
 import com.sylenex.mqtt.activity.SpaceAddfriendActivity;
 import com.sylenex.mqtt.activity.SpaceSearchfriendActivity;
 import com.sylenex.mqtt.fragment.SpacechatFragment;
 import com.sylenex.mqtt.stbean.ChatcontentBean;
+import com.sylenex.mqtt.stbean.CreategroupRequestBean;
 import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.activity.MainOnlineNewActivty;
@@ -42,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -227,5 +232,38 @@ public class ChatJobTest {
         JobSupport.press(main.findViewById(R.id.rb_chat));
         JobSupport.waitUntil("the group in the member's list", () -> JobSupport.screenText(main).contains("大家好"));
         assertTrue(JobSupport.screenText(main), JobSupport.screenText(main).contains("(2人)"));
+    }
+
+    @Test
+    public void chatScreensClosedBeforeTheirAnswer() throws Exception {
+        JobSupport.backend();
+        String[] friend = JobSupport.account(ctx);
+        String[] me = JobSupport.account(ctx);
+        CreategroupRequestBean bean = new CreategroupRequestBean();
+        bean.setName("周末作文");
+        bean.setMembers(new ArrayList<>());
+        String made = JobSupport.call(f -> OkHttptool.creategroupchat(friend[0], bean, JobSupport.custom(f)));
+        JsonObject group = JsonParser.parseString(made).getAsJsonObject().getAsJsonObject("data");
+        Intent card = new Intent().putExtra("groupid", group.get("groupId").getAsString())
+                .putExtra("topic", group.get("topic").getAsString()).putExtra("topicid", group.get("topicId").getAsString());
+
+        // the friend's group card, from a booking: shown while open, and closed again before the
+        // group's details come
+        Intent booked = new Intent(card).setClass(ctx, OneOnOneCommuincateActivty.class);
+        OneOnOneCommuincateActivty shown = Robolectric.buildActivity(OneOnOneCommuincateActivty.class, booked).setup().get();
+        JobSupport.waitUntil("the booked group's card", () -> JobSupport.screenText(shown).contains("周末作文(1人)"));
+        ActivityController<OneOnOneCommuincateActivty> left = Robolectric.buildActivity(OneOnOneCommuincateActivty.class, booked).create();
+        queued(left.get().mHandler, OneOnOneCommuincateActivty.INT_NOTIFY_SUCCESS);
+        left.destroy();
+        JobSupport.networkDone("the details for the closed card");
+    }
+
+    /** Waits, without running the main looper, until the screen's handler holds the answer. */
+    private static void queued(Handler handler, int what) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!handler.hasMessages(what)) {
+            assertTrue("timed out waiting for the answer", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
     }
 }

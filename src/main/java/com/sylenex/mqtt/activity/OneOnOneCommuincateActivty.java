@@ -57,11 +57,15 @@ public class OneOnOneCommuincateActivty extends BaseActivity implements View.OnC
 
     /**
      * Network callbacks post one of the INT_* codes here, so every view update and toast happens
-     * in this handler, not in the callback.
+     * in this handler, not in the callback. An answer that comes after the screen is gone is
+     * dropped.
      */
     public Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             switch (msg.what) {
                 case INT_NOTIFY_SUCCESS: {
                     dismissProgressDialog();
