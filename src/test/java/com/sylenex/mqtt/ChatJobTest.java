@@ -22,6 +22,7 @@ import com.sylenex.mqtt.activity.NewFriendsActivity;
 import com.sylenex.mqtt.activity.OneOnOneCommuincateActivty;
 import com.sylenex.mqtt.activity.SpaceCreateGroupChatActivity;
 import com.sylenex.mqtt.activity.SpaceAddfriendActivity;
+import com.sylenex.mqtt.activity.SpaceGroupcardSaoyisaoActivty;
 import com.sylenex.mqtt.activity.SpaceSearchfriendActivity;
 import com.sylenex.mqtt.fragment.SpacechatFragment;
 import com.sylenex.mqtt.stbean.ChatcontentBean;
@@ -247,14 +248,22 @@ public class ChatJobTest {
         Intent card = new Intent().putExtra("groupid", group.get("groupId").getAsString())
                 .putExtra("topic", group.get("topic").getAsString()).putExtra("topicid", group.get("topicId").getAsString());
 
-        // the friend's group card, from a booking: shown while open, and closed again before the
-        // group's details come
+        // the friend's group card, from a booking or a scanned code: shown while open, and closed
+        // again before the group's details come
         Intent booked = new Intent(card).setClass(ctx, OneOnOneCommuincateActivty.class);
         OneOnOneCommuincateActivty shown = Robolectric.buildActivity(OneOnOneCommuincateActivty.class, booked).setup().get();
         JobSupport.waitUntil("the booked group's card", () -> JobSupport.screenText(shown).contains("周末作文(1人)"));
         ActivityController<OneOnOneCommuincateActivty> left = Robolectric.buildActivity(OneOnOneCommuincateActivty.class, booked).create();
         queued(left.get().mHandler, OneOnOneCommuincateActivty.INT_NOTIFY_SUCCESS);
         left.destroy();
+        JobSupport.networkDone("the details for the closed card");
+
+        Intent scanned = new Intent(card).setClass(ctx, SpaceGroupcardSaoyisaoActivty.class);
+        SpaceGroupcardSaoyisaoActivty seen = Robolectric.buildActivity(SpaceGroupcardSaoyisaoActivty.class, scanned).setup().get();
+        JobSupport.waitUntil("the scanned group's card", () -> JobSupport.screenText(seen).contains("周末作文(1人)"));
+        ActivityController<SpaceGroupcardSaoyisaoActivty> gone = Robolectric.buildActivity(SpaceGroupcardSaoyisaoActivty.class, scanned).create();
+        queued(gone.get().mHandler, SpaceGroupcardSaoyisaoActivty.INT_NOTIFY_SUCCESS);
+        gone.destroy();
         JobSupport.networkDone("the details for the closed card");
     }
 

@@ -250,12 +250,16 @@ public class SpaceGroupcardSaoyisaoActivty extends BaseActivity implements View.
 
     /**
      * Each fault branch prefers the server's msg text and falls back to a fixed default when the
-     * reply is missing or its message is empty.
+     * reply is missing or its message is empty. A reply that comes after the screen is gone is
+     * dropped.
      */
     public Handler mHandler = new Handler(){
         public void handleMessage(Message msg){
 
             super.handleMessage(msg);
+            if(isDestroyed()){
+                return;
+            }
             switch (msg.what){
                 case INT_MYINFO_SUCCESS://获取个人信息成功
                     // dismissProgressDialog is also called for the my-info result, which started
