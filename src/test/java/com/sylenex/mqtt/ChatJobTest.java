@@ -1,6 +1,7 @@
 package com.sylenex.mqtt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,12 +25,14 @@ import com.sylenex.mqtt.activity.SpaceCreateGroupChatActivity;
 import com.sylenex.mqtt.activity.SpaceAddfriendActivity;
 import com.sylenex.mqtt.activity.SpaceGroupcardSaoyisaoActivty;
 import com.sylenex.mqtt.activity.SpaceSearchfriendActivity;
+import com.sylenex.mqtt.fragment.SpaceaddressbookFragment;
 import com.sylenex.mqtt.fragment.SpacechatFragment;
 import com.sylenex.mqtt.stbean.ChatcontentBean;
 import com.sylenex.mqtt.stbean.CreategroupRequestBean;
 import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.activity.MainOnlineNewActivty;
+import com.sylenex.nhstudent.activity.SpaceAddressBookActivty;
 import com.sylenex.nhstudent.webservice.OkHttptool;
 
 import io.moquette.broker.Server;
@@ -240,6 +243,10 @@ public class ChatJobTest {
         JobSupport.backend();
         String[] friend = JobSupport.account(ctx);
         String[] me = JobSupport.account(ctx);
+        String found = JobSupport.call(f -> OkHttptool.getsearchfriend(me[0], me[2], friend[2], JobSupport.custom(f)));
+        String type = JsonParser.parseString(found).getAsJsonObject().getAsJsonObject("data").get("friendType").getAsString();
+        JobSupport.call(f -> OkHttptool.getaddfr(me[0], me[2], friend[2], type, JobSupport.custom(f)));
+        JobSupport.call(f -> OkHttptool.gettongyiaddfr(friend[0], me[2], JobSupport.custom(f)));
         CreategroupRequestBean bean = new CreategroupRequestBean();
         bean.setName("周末作文");
         bean.setMembers(new ArrayList<>());
@@ -265,6 +272,20 @@ public class ChatJobTest {
         queued(gone.get().mHandler, SpaceGroupcardSaoyisaoActivty.INT_NOTIFY_SUCCESS);
         gone.destroy();
         JobSupport.networkDone("the details for the closed card");
+
+        // a tap to chat with the friend in the address book opens the chat; tapped again, the
+        // address book is closed before the conversation's topic comes
+        ActivityController<SpaceAddressBookActivty> book = Robolectric.buildActivity(SpaceAddressBookActivty.class).setup();
+        RecyclerView friends = book.get().findViewById(R.id.recyclerview_friend);
+        JobSupport.waitUntil("the friend listed", () -> friends.findViewHolderForAdapterPosition(0) != null);
+        JobSupport.press(friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_num));
+        JobSupport.waitUntil("the chat opened", () -> shadowOf(book.get()).peekNextStartedActivity() != null);
+        assertEquals(ChatActivty.class.getName(), shadowOf(book.get()).getNextStartedActivity().getComponent().getClassName());
+        JobSupport.press(friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_num));
+        queued(JobSupport.fragment(book.get(), SpaceaddressbookFragment.class).mHandler, SpaceaddressbookFragment.INT_TOPIC_SUCCESS);
+        book.pause().stop().destroy();
+        JobSupport.networkDone("the topic for the closed address book");
+        assertNull(shadowOf(book.get()).peekNextStartedActivity());
     }
 
     /** Waits, without running the main looper, until the screen's handler holds the answer. */

@@ -79,12 +79,16 @@ public class SpaceaddressbookFragment extends BaseFragment implements View.OnCli
 
     /**
      * Network callbacks post what codes here so the result is handled on the thread that owns this
-     * Handler; the shared fields friendsBean and chatTopicBean carry the payload.
+     * Handler; the shared fields friendsBean and chatTopicBean carry the payload. A result that
+     * comes after the fragment has left its activity is dropped.
      */
     public Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (!isAdded()) {
+                return;
+            }
             switch (msg.what) {
 
                 case INT_NOTIFY_SUCCESS:
