@@ -69,6 +69,7 @@ public class HomeworkDesActivty extends BaseActivity implements View.OnClickList
     public static final int INT_HOMEWORK_INFO = 0x03;//获取作业信息
     private static final int INT_UPDATA = 0x04;
     private static final int INT_UPHOMEWORK = 0x05;//上传作业
+    private static final int INT_UPHOMEWORK_FAULT = 0x06;//上传作业失败
     public static final int RC_TAKE_PHOTO = 1;
     public static final int RC_CHOOSE_PHOTO = 2;
     public static final int RC_CROP_PHOTO = 3;
@@ -184,8 +185,9 @@ public class HomeworkDesActivty extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Runs on the main thread. INT_HOMEWORK_INFO fills the lists from the loaded detail, and
-     * INT_UPHOMEWORK shows a toast and closes the screen.
+     * Runs on the main thread. INT_HOMEWORK_INFO fills the lists from the loaded detail,
+     * INT_UPHOMEWORK shows a toast and closes the screen, and INT_UPHOMEWORK_FAULT shows a failure
+     * toast and leaves the screen open.
      */
     @SuppressLint("HandlerLeak")
     public Handler mHandler = new Handler() {
@@ -199,6 +201,9 @@ public class HomeworkDesActivty extends BaseActivity implements View.OnClickList
                 case INT_UPHOMEWORK:
                     ToastUtils.toast(HomeworkDesActivty.this, "上传成功");
                     finish();
+                    break;
+                case INT_UPHOMEWORK_FAULT:
+                    ToastUtils.toast(HomeworkDesActivty.this, "上传失败");
                     break;
             }
         }
@@ -253,15 +258,14 @@ public class HomeworkDesActivty extends BaseActivity implements View.OnClickList
                 Gson gson = new GsonBuilder().create();
                 LogUtils.d(s);
                 uphomeworkResultBean = gson.fromJson(s, UphomeworkResultBean.class);
-                mHandler.sendEmptyMessage(INT_UPHOMEWORK);
+                // Only the code "200" counts as accepted, as on the newer homework screens.
+                mHandler.sendEmptyMessage("200".equals(uphomeworkResultBean.getCode()) ? INT_UPHOMEWORK : INT_UPHOMEWORK_FAULT);
                 dismissProgressDialog();
             }
 
             @Override
             public void onFailed() {
-                // A failed upload posts the same message as a successful one, so the user sees the
-                // success toast and the screen closes either way.
-                mHandler.sendEmptyMessage(INT_UPHOMEWORK);
+                mHandler.sendEmptyMessage(INT_UPHOMEWORK_FAULT);
                 dismissProgressDialog();
             }
         });

@@ -1,6 +1,7 @@
 package com.sylenex.nhstudent.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -353,6 +354,20 @@ public class TeamJobTest {
         JobSupport.press(look.findViewById(R.id.tv_down));
         JobSupport.waitUntil("the second report", () -> corrections(look).stream().anyMatch(f -> f != shown));
         assertEquals(1, corrections(look).size());
+    }
+
+    /** A school homework's upload that the service refuses is reported as failed, and the screen stays open. */
+    @Test
+    public void refusedHomeworkUploadIsNotShownAsDone() {
+        JobSupport.backend();
+        JobSupport.loginNewUser(ctx);
+        Intent i = new Intent(ctx, HomeworkDesActivty.class).putExtra("assignmentId", "1").putExtra("describes", "快乐的周末");
+        HomeworkDesActivty homework = Robolectric.buildActivity(HomeworkDesActivty.class, i).setup().get();
+        JobSupport.networkDone("the homework");
+        JobSupport.press(homework.findViewById(R.id.tv_uphomework));
+        JobSupport.networkDone("the upload");
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(homework.isFinishing());
     }
 
     /** The teacher's view: the team's first homework, once it lists the hand-ins, opened at the first one. */
