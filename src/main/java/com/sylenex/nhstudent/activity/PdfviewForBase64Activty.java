@@ -235,12 +235,18 @@ public class PdfviewForBase64Activty extends BaseActivity {
                     }
                     fos.flush();
                     fos.close();
-                    pdfViewPager.fromFile(new File(outFilePath))
-                            .defaultPage(0)
-                            .enableAnnotationRendering(true)
-                            .scrollHandle(null)
-                            .load();
-                    pdfViewPager.resetZoom();
+                    // The view is only touched on the main thread.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            pdfViewPager.fromFile(new File(outFilePath))
+                                    .defaultPage(0)
+                                    .enableAnnotationRendering(true)
+                                    .scrollHandle(null)
+                                    .load();
+                            pdfViewPager.resetZoom();
+                        }
+                    });
 
 
                 }
