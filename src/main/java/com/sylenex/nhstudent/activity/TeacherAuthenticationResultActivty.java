@@ -79,8 +79,11 @@ public class TeacherAuthenticationResultActivty extends BaseActivity implements 
                 finish();
                 break;
             case R.id.img_pingzheng:
-                // identityBean is only set after a request returns, so tapping the certificate
-                // image before that point dereferences null.
+                // identityBean is only set after a request returns: a tap before that, or after a
+                // failed request, has no certificate to show.
+                if (identityBean == null || identityBean.getData() == null) {
+                    break;
+                }
                 PicLookUtils.showonepiclistforadapter(TeacherAuthenticationResultActivty.this, new String[]{identityBean.getData().getTeacherCertification()});
                 break;
         }

@@ -136,6 +136,25 @@ public class TeacherJobTest {
         backend.approveTeacher(PreferenceHelper.getInstance(ctx).getStuid());
         TeacherAuthenticationResultActivty again = Robolectric.buildActivity(TeacherAuthenticationResultActivty.class).setup().get();
         JobSupport.waitUntil("approved", () -> "恭喜您认证成功".contentEquals(((TextView) again.findViewById(R.id.tv_renzhengresult)).getText()));
+        JobSupport.press(again.findViewById(R.id.img_pingzheng));
+        assertTrue(shadowOf(again).getNextStartedActivity() != null);
+    }
+
+    @Test
+    public void certificateTappedWhenItsRecordIsMissing() {
+        JobSupport.backend();
+        JobSupport.loginNewUser(ctx);
+        // the result page while the network is down: its certificate picture has nothing to show
+        String server = System.getProperty("nhstudent.server");
+        System.setProperty("nhstudent.server", "http://127.0.0.1:1");
+        try {
+            TeacherAuthenticationResultActivty result = Robolectric.buildActivity(TeacherAuthenticationResultActivty.class).setup().get();
+            JobSupport.networkDone("the failed result");
+            JobSupport.press(result.findViewById(R.id.img_pingzheng));
+            assertNull(shadowOf(result).getNextStartedActivity());
+        } finally {
+            System.setProperty("nhstudent.server", server);
+        }
     }
 
     @Test
