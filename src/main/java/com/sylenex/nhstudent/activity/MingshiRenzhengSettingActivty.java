@@ -59,7 +59,8 @@ public class MingshiRenzhengSettingActivty extends BaseActivity implements View.
         setHeadTitle("认证设置");
         initclick();
         // The fetch is started after the listeners are attached, so tapping OK before the record
-        // arrives reaches getsetcostinfo while mingshiRenzhengDesBean may still be null.
+        // arrives reaches getsetcostinfo while mingshiRenzhengDesBean may still be null; it then
+        // sends nothing.
         getonceteacherinfo();
     }
 
@@ -226,6 +227,11 @@ public class MingshiRenzhengSettingActivty extends BaseActivity implements View.
     }
 
     private void getsetcostinfo(){
+        // Both the same-amount check and the record id need the fetched record: until it has
+        // arrived, or after the fetch failed, the tap is ignored.
+        if(mingshiRenzhengDesBean==null || mingshiRenzhengDesBean.getData()==null){
+            return;
+        }
         String cost=et_num.getText().toString();
         // The same-value check is a string comparison, so "10" and "10.0" count as different and
         // both are sent.

@@ -141,7 +141,7 @@ public class TeacherJobTest {
     }
 
     @Test
-    public void certificateTappedWhenItsRecordIsMissing() {
+    public void certificateAndFeeTappedWhenTheirRecordIsMissing() {
         JobSupport.backend();
         JobSupport.loginNewUser(ctx);
         // the result page while the network is down: its certificate picture has nothing to show
@@ -155,6 +155,12 @@ public class TeacherJobTest {
         } finally {
             System.setProperty("nhstudent.server", server);
         }
+
+        // the certification settings, whose record this service does not give: OK has no record to send the fee for
+        MingshiRenzhengSettingActivty fee = Robolectric.buildActivity(MingshiRenzhengSettingActivty.class).setup().get();
+        JobSupport.networkDone("the failed record");
+        ((EditText) fee.findViewById(R.id.et_num)).setText("50");
+        JobSupport.press(fee.findViewById(R.id.tv_ok));
     }
 
     @Test
