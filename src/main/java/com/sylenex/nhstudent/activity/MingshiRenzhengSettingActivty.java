@@ -239,10 +239,15 @@ public class MingshiRenzhengSettingActivty extends BaseActivity implements View.
             ToastUtils.toast(this,"输入的金额相同！请重新设置");
             return;
         }
-        // Float.parseFloat throws on empty or non-numeric text; zero is rejected together with
-        // negatives.
-        if(Float.parseFloat(cost)<=0){
-            ToastUtils.toast(this,"输入的金额不能小于0！请重新设置");
+        // Empty or non-numeric text shows the "set the fee" prompt, as the minus and plus buttons
+        // do; zero is rejected together with negatives.
+        try {
+            if(Float.parseFloat(cost)<=0){
+                ToastUtils.toast(this,"输入的金额不能小于0！请重新设置");
+                return;
+            }
+        } catch (NumberFormatException ex) {
+            ToastUtils.toast(this,"请设置收费标准");
             return;
         }
         showProgressDialog("设置中...");
