@@ -106,8 +106,12 @@ public class OutClassReadingDesActivty extends BaseActivity implements View.OnCl
             super.handleMessage(msg);
             switch (msg.what){
 
-                // Codes 300 and 301 come from the network callback; only success fills the views.
+                // Codes 300 and 301 come from the network callback; only success fills the views,
+                // and only while the screen is still there.
                 case INT_COPYBOOKLIST_SUCCESS:
+                    if (isDestroyed()) {
+                        break;
+                    }
                     LogUtils.d("获取成功");
                     setScroolviewUi();
                     break;
@@ -199,8 +203,11 @@ public class OutClassReadingDesActivty extends BaseActivity implements View.OnCl
 
     private void setvipui(){
         // The network callback may not run on the main thread, so view visibility is changed via
-        // runOnUiThread.
+        // runOnUiThread, and only while the screen is still there.
         OutClassReadingDesActivty.this.runOnUiThread(()->{
+            if (isDestroyed()) {
+                return;
+            }
             // A null result counts as non-VIP and keeps the banner visible.
             if(vipTypeBean==null){
                 linear_novip.setVisibility(View.VISIBLE);

@@ -139,6 +139,10 @@ public class VipLessonJobTest {
         OutClassReadingDesActivty book = JobSupport.follow(books, OutClassReadingDesActivty.class);
         JobSupport.waitUntil("the book", () -> JobSupport.screenText(book).contains("书中收录盘古开天、女娲补天等神话故事。")
                 && book.findViewById(R.id.linear_novip).getVisibility() == View.GONE);
+
+        // the book left before its detail arrives: the late answer finds the screen gone
+        Robolectric.buildActivity(OutClassReadingDesActivty.class, book.getIntent()).create().start().resume().pause().stop().destroy();
+        JobSupport.networkDone("the late detail");
     }
 
     /** A lesson left and returned to goes on where it was: the list reloaded on return does not load it again. */
