@@ -292,6 +292,7 @@ public class YuyuejiangDesForPicTextActivity extends BaseActivity implements Vie
         }
 
         // The picture and text part is its own JSON string with the image list and the caption.
+        // An empty or malformed one leaves tuwenDate null, and the pager and caption unset.
         String tuwentxt=data.getTeachImg();
         try {
             tuwenDate=new Gson().fromJson(tuwentxt, RequestUpdateReserveCourseBean.TuwenDate.class);
@@ -299,14 +300,16 @@ public class YuyuejiangDesForPicTextActivity extends BaseActivity implements Vie
         } catch (Exception e) {
             LogUtils.d(e.toString());
         }
-        // Images are appended to l_imgs, the same list the pager adapter and the page indicator
-        // read.
-        l_imgs.addAll(tuwenDate.getImages());
+        if (tuwenDate != null) {
+            // Images are appended to l_imgs, the same list the pager adapter and the page
+            // indicator read.
+            l_imgs.addAll(tuwenDate.getImages());
 
-        ImagePagerAdapter imagePagerAdapter=new ImagePagerAdapter(this,l_imgs);
-        view_pager.setAdapter(imagePagerAdapter);
+            ImagePagerAdapter imagePagerAdapter=new ImagePagerAdapter(this,l_imgs);
+            view_pager.setAdapter(imagePagerAdapter);
 
-        tv_wenzi.setText(tuwenDate.getText());
+            tv_wenzi.setText(tuwenDate.getText());
+        }
 
         // Payment status "2" is the only value that shows the refund block; every other status
         // hides it.
