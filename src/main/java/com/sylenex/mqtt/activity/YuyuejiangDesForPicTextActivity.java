@@ -369,6 +369,11 @@ public class YuyuejiangDesForPicTextActivity extends BaseActivity implements Vie
             super.handleMessage(msg);
             switch (msg.what) {
                 case INT_YUYUEDES_SUCCESS:
+                    // A reply that arrives after the screen was destroyed (e.g. rotated while
+                    // loading) fills nothing: Glide refuses a load for a destroyed activity.
+                    if (isDestroyed()) {
+                        break;
+                    }
                     dismissProgressDialog();
                     setyuyuedesui();
                     break;
