@@ -204,10 +204,7 @@ public class ChatJobTest {
         JobSupport.backend();
         String[] friend = JobSupport.account(ctx);
         String[] me = JobSupport.account(ctx);
-        String found = JobSupport.call(f -> OkHttptool.getsearchfriend(me[0], me[2], friend[2], JobSupport.custom(f)));
-        String type = JsonParser.parseString(found).getAsJsonObject().getAsJsonObject("data").get("friendType").getAsString();
-        JobSupport.call(f -> OkHttptool.getaddfr(me[0], me[2], friend[2], type, JobSupport.custom(f)));
-        JobSupport.call(f -> OkHttptool.gettongyiaddfr(friend[0], me[2], JobSupport.custom(f)));
+        befriend(me, friend);
 
         SpaceCreateGroupChatActivity create = Robolectric.buildActivity(SpaceCreateGroupChatActivity.class).setup().get();
         JobSupport.press(create.findViewById(R.id.btn_create));
@@ -238,15 +235,20 @@ public class ChatJobTest {
         assertTrue(JobSupport.screenText(main), JobSupport.screenText(main).contains("(2人)"));
     }
 
+    /** I ask the friend by account and the friend agrees, through the app's own calls. */
+    private static void befriend(String[] me, String[] friend) {
+        String found = JobSupport.call(f -> OkHttptool.getsearchfriend(me[0], me[2], friend[2], JobSupport.custom(f)));
+        String type = JsonParser.parseString(found).getAsJsonObject().getAsJsonObject("data").get("friendType").getAsString();
+        JobSupport.call(f -> OkHttptool.getaddfr(me[0], me[2], friend[2], type, JobSupport.custom(f)));
+        JobSupport.call(f -> OkHttptool.gettongyiaddfr(friend[0], me[2], JobSupport.custom(f)));
+    }
+
     @Test
     public void chatScreensClosedBeforeTheirAnswer() throws Exception {
         JobSupport.backend();
         String[] friend = JobSupport.account(ctx);
         String[] me = JobSupport.account(ctx);
-        String found = JobSupport.call(f -> OkHttptool.getsearchfriend(me[0], me[2], friend[2], JobSupport.custom(f)));
-        String type = JsonParser.parseString(found).getAsJsonObject().getAsJsonObject("data").get("friendType").getAsString();
-        JobSupport.call(f -> OkHttptool.getaddfr(me[0], me[2], friend[2], type, JobSupport.custom(f)));
-        JobSupport.call(f -> OkHttptool.gettongyiaddfr(friend[0], me[2], JobSupport.custom(f)));
+        befriend(me, friend);
         CreategroupRequestBean bean = new CreategroupRequestBean();
         bean.setName("周末作文");
         bean.setMembers(new ArrayList<>());
