@@ -232,6 +232,17 @@ public final class JobSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the steps with the app's requests sent to another address ("http://127.0.0.1:1": the network is down). */
+    public static void withServer(String address, Runnable steps) {
+        String server = System.getProperty("nhstudent.server");
+        System.setProperty("nhstudent.server", address);
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("nhstudent.server", server);
+        }
+    }
+
     /** The texts the screen shows, in view order, one per line. */
     public static String screenText(Activity activity) {
         return screenText(activity.getWindow().getDecorView());

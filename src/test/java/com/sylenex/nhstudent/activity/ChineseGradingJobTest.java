@@ -200,17 +200,16 @@ public class ChineseGradingJobTest {
         Intent in = new Intent(ctx, CewenwangxiezuowenActivty.class).putExtra("zuowenid", "");
         Robolectric.buildActivity(CewenwangxiezuowenActivty.class, in).setup();
         JobSupport.networkDone("the grade list"); // kept while the first visit's sample is open
-        String server = System.getProperty("nhstudent.server");
         AtomicReference<Throwable> crash = new AtomicReference<>();
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash.set(e)); // what kills the app on a device
         try (MockWebServer empty = new MockWebServer()) {
             empty.enqueue(new MockResponse());
-            System.setProperty("nhstudent.server", empty.url("/").toString());
-            JobSupport.press(JobSupport.dialogWith(R.id.btn_now).findViewById(R.id.btn_now)); // asks for the genres
-            JobSupport.networkDone("the genre list");
+            JobSupport.withServer(empty.url("/").toString(), () -> {
+                JobSupport.press(JobSupport.dialogWith(R.id.btn_now).findViewById(R.id.btn_now)); // asks for the genres
+                JobSupport.networkDone("the genre list");
+            });
         } finally {
-            System.setProperty("nhstudent.server", server);
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
         assertNull(crash.get());

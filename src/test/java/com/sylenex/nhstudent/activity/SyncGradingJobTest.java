@@ -76,15 +76,11 @@ public class SyncGradingJobTest {
     public void sampleOkBeforeTheGradeListKeepsTheScreen() {
         JobSupport.backend();
         JobSupport.loginNewUser(ctx);
-        String server = System.getProperty("nhstudent.server");
-        System.setProperty("nhstudent.server", "http://127.0.0.1:1"); // the network is down
-        try {
+        JobSupport.withServer("http://127.0.0.1:1", () -> { // the network is down
             Intent in = new Intent(ctx, CewenwangxiezuowenTongbuActivty.class).putExtra("zuowenid", "");
             CewenwangxiezuowenTongbuActivty a = Robolectric.buildActivity(CewenwangxiezuowenTongbuActivty.class, in).setup().get();
             JobSupport.press(JobSupport.dialogWith(R.id.btn_now).findViewById(R.id.btn_now));
             assertFalse(a.isFinishing());
-        } finally {
-            System.setProperty("nhstudent.server", server);
-        }
+        });
     }
 }

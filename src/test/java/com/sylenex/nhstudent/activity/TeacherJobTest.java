@@ -145,16 +145,12 @@ public class TeacherJobTest {
         JobSupport.backend();
         JobSupport.loginNewUser(ctx);
         // the result page while the network is down: its certificate picture has nothing to show
-        String server = System.getProperty("nhstudent.server");
-        System.setProperty("nhstudent.server", "http://127.0.0.1:1");
-        try {
+        JobSupport.withServer("http://127.0.0.1:1", () -> {
             TeacherAuthenticationResultActivty result = Robolectric.buildActivity(TeacherAuthenticationResultActivty.class).setup().get();
             JobSupport.networkDone("the failed result");
             JobSupport.press(result.findViewById(R.id.img_pingzheng));
             assertNull(shadowOf(result).getNextStartedActivity());
-        } finally {
-            System.setProperty("nhstudent.server", server);
-        }
+        });
 
         // the certification settings, whose record this service does not give: OK has no record to send the fee for
         MingshiRenzhengSettingActivty fee = Robolectric.buildActivity(MingshiRenzhengSettingActivty.class).setup().get();

@@ -99,14 +99,10 @@ public class CnPolishJobTest {
         JobSupport.waitUntil("the first page", () -> list.getAdapter().getItemCount() == 10);
         PolishRecordViewModel vm = new ViewModelProvider(records).get(PolishRecordViewModel.class);
 
-        String server = System.getProperty("nhstudent.server");
-        System.setProperty("nhstudent.server", "http://127.0.0.1:1"); // the network is down
-        try {
+        JobSupport.withServer("http://127.0.0.1:1", () -> { // the network is down
             vm.loadMore(); // what the list's load-more listener calls
             JobSupport.waitUntil("the failure", () -> "请求错误".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            System.setProperty("nhstudent.server", server);
-        }
+        });
         vm.loadMore();
         JobSupport.waitUntil("the second page", () -> list.getAdapter().getItemCount() == 11);
     }
