@@ -381,7 +381,9 @@ public class PkChooseChineseFragment extends BaseFragment implements View.OnClic
                 LogUtils.d("获取的文体信息 =====" + response);
                 dismissProgress();
                 themeInfo = gson.fromJson(response, CewenwangWentiInfo.class);
-                // themeInfo is dereferenced without a null check, unlike the grade response.
+                // As with grades, a null parse result (for example, an empty body) leaves
+                // themeList empty.
+                if (themeInfo == null) return;
                 if (themeInfo.getStatus() == 0) {
                     ThreadUtils.runOnUiThread(() -> initTheme());
                 }
