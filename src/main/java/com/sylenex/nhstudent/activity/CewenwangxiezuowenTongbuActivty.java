@@ -974,12 +974,13 @@ public class CewenwangxiezuowenTongbuActivty extends BaseSecondActivity implemen
     private void setdefaultsyncinfo() {
         if (!TextUtils.isEmpty(themedefault)) {
 
-            // volumeinfo, unitinfo and questioninfo must all be non-null at this point. A failed
-            // default pick in the earlier steps will make this line throw.
-            tv_tongbuinfo.setText(gradedefault + " - " + volumeinfo.getName() + " - " + themedefault + "\n" + unitinfo.getName() + ": " + questioninfo.getName());
+            // The summary is built from the default names, as in setselectsynccompation. A failed
+            // default pick in the earlier steps (for example, an empty question list) leaves that
+            // name as it was, and the static info objects may then be null.
+            tv_tongbuinfo.setText(gradedefault + " - " + shangxiacedefault + " - " + themedefault + "\n" + unitdefault + ": " + questiondefault);
         } else {
 
-            tv_tongbuinfo.setText(gradedefault + " - " + volumeinfo.getName() + "\n" + unitinfo.getName() + ": " + questioninfo.getName());
+            tv_tongbuinfo.setText(gradedefault + " - " + shangxiacedefault + "\n" + unitdefault + ": " + questiondefault);
         }
     }
 
@@ -1041,7 +1042,7 @@ public class CewenwangxiezuowenTongbuActivty extends BaseSecondActivity implemen
         LogUtils.d("questiondefault===" + questiondefault);
 
 
-        // Unlike setdefaultsyncinfo, this summary is built from the plain default strings, so it
+        // Like setdefaultsyncinfo, this summary is built from the plain default strings, so it
         // cannot fail on null info objects.
         tv_tongbuinfo.setText(gradedefault + " - " + shangxiacedefault + " - " + themedefault + "\n" + unitdefault + ": " + questiondefault);
 
