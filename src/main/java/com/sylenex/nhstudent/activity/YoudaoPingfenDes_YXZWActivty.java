@@ -330,12 +330,12 @@ public class YoudaoPingfenDes_YXZWActivty extends BaseActivity implements View.O
                     ToastUtils.toast(this,"数据解析异常,请稍后重试");
                     return;
                 }
+                // The score dialog and the local grading count are updated only when a result
+                // came in the intent and parsed with its data and score.
+                setscoredialog();
             } catch (Exception e) {
                 LogUtils.d(e.toString());
             }
-            // The score dialog and the local grading count are updated only when a result came in
-            // the intent.
-            setscoredialog();
         }
 
         tv_title = (TextView) findViewById(R.id.tv_title);

@@ -174,4 +174,21 @@ public class ReportJobTest {
         assertTrue(shown, shown.contains("字词句批改\n总评\n提升\n寄语") && shown.contains("提升项:段落偏少，结构不够清晰。")
                 && shown.contains("继续加油！"));
     }
+
+    /**
+     * The excellent-essay report handed a grading reply without its data (the grading did not
+     * come through): the screen does not crash and loads the correction from the server instead.
+     */
+    @Test
+    public void excellentEssayReportWithoutResultDataLoadsItFromTheServer() {
+        JobSupport.backend();
+        String token = JobSupport.loginNewUser(ctx);
+        YoudaoPingfenBean.Data graded = JobSupport.gradeChinese(token, "快乐的早晨", "初二", "叙事记叙文", "2", JobSupport.ESSAY_CN);
+        Intent in = new Intent(ctx, YoudaoPingfenDes_YXZWActivty.class).putExtra("zuowenid", graded.getId()).putExtra("channel", "4")
+                .putExtra("result", "{\"status\":1,\"msg\":\"批改失败\",\"data\":null}");
+        YoudaoPingfenDes_YXZWActivty a = Robolectric.buildActivity(YoudaoPingfenDes_YXZWActivty.class, in).setup().get();
+        TextView score = a.findViewById(R.id.tv_score);
+        JobSupport.waitUntil("the report", () -> score.getText().toString().endsWith("分"));
+        assertEquals(graded.getScore() + "分", score.getText().toString());
+    }
 }
