@@ -379,12 +379,16 @@ public class MymedalNewActivty extends BaseSecondActivity implements View.OnClic
 
     /**
      * This handler is built on the main thread's looper, so network callbacks reach the views on
-     * the UI thread by posting codes here.
+     * the UI thread by posting codes here. An answer that comes after the screen is gone is
+     * dropped: no dialog on the destroyed screen and no follow-up requests.
      */
     public Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message message) {
             super.handleMessage(message);
+            if (isDestroyed()) {
+                return;
+            }
             switch (message.what) {
 
                 case INT_WEEKWORK_SUCCESS:

@@ -51,6 +51,16 @@ public class SignInJobTest {
                 org.robolectric.Shadows.shadowOf(m).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Leaving before the sign-in answer: the late answer shows no dialog over the gone screen. */
+    @Test
+    public void signInAnswerAfterLeavingIsDropped() {
+        JobSupport.backend();
+        JobSupport.loginNewUser(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(MymedalNewActivty.class).create().start().resume().pause().stop().destroy();
+        JobSupport.networkDone("the late sign-in");
+        assertNull(JobSupport.dialogWith(R.id.tv_share_message));
+    }
+
     @Test
     public void signInPointsLogRankThenBadgeClaimedAndShown() {
         JobSupport.backend();
