@@ -110,12 +110,15 @@ public class TeacherAuthenticationResultActivty extends BaseActivity implements 
 
     /**
      * Posts results to the main thread. On failure the dialog is dismissed but the fields stay at
-     * their layout defaults.
+     * their layout defaults. An answer that comes after the screen is gone is dropped.
      */
     Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             switch (msg.what) {
                 case INT_IDENTITY_SUCCESS:
                     dismissProgressDialog();

@@ -138,6 +138,9 @@ public class TeacherJobTest {
         JobSupport.waitUntil("approved", () -> "恭喜您认证成功".contentEquals(((TextView) again.findViewById(R.id.tv_renzhengresult)).getText()));
         JobSupport.press(again.findViewById(R.id.img_pingzheng));
         assertTrue(shadowOf(again).getNextStartedActivity() != null);
+        // left before the answer: the late answer loads no picture into the destroyed screen
+        Robolectric.buildActivity(TeacherAuthenticationResultActivty.class).create().start().resume().pause().stop().destroy();
+        JobSupport.networkDone("the late result");
     }
 
     @Test
