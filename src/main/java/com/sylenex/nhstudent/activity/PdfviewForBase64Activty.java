@@ -224,8 +224,14 @@ public class PdfviewForBase64Activty extends BaseActivity {
                     // This callback runs on an OkHttp worker thread, not the main thread.
                     dismissProgressDialog();
 
+                    // An error answer is no PDF: nothing is saved, so the next visit downloads again.
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        return;
+                    }
                     InputStream is = response.body().byteStream();
-                    FileOutputStream fos = new FileOutputStream(new File(outFilePath));
+                    File partFile = new File(outFilePath + ".part");
+                    FileOutputStream fos = new FileOutputStream(partFile);
                     byte[] buf = new byte[2048];
                     int len = 0;
 
@@ -235,6 +241,9 @@ public class PdfviewForBase64Activty extends BaseActivity {
                     }
                     fos.flush();
                     fos.close();
+                    // Only a complete transfer takes the PDF's name; a broken one throws above and
+                    // leaves no cached file.
+                    partFile.renameTo(new File(outFilePath));
                     // The view is only touched on the main thread.
                     runOnUiThread(new Runnable() {
                         @Override
