@@ -92,7 +92,7 @@ public class MainWrongBookFragment extends BaseFragment implements View.OnClickL
             WrongFragment wrongFragment = new WrongFragment();
             l_frag.add(wrongFragment);
         }
-        myFragmentPagerAdapter = new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(), l_frag);
+        myFragmentPagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), l_frag);
         viewpager_wrong_book.setAdapter(myFragmentPagerAdapter);
         viewpager_wrong_book.setCurrentItem(int_default_book == 3 ? 1 : 0);
         viewpager_wrong_book.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
