@@ -59,6 +59,9 @@ public class MainWrongBookFragment extends BaseFragment implements View.OnClickL
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (!isAdded()) {
+                return;
+            }
             switch (msg.what) {
                 case INT_SCHOOL_SUBJECT:
                     setfragmentlist();
@@ -137,8 +140,11 @@ public class MainWrongBookFragment extends BaseFragment implements View.OnClickL
                 LogUtils.d(data);
                 NetBackSubjectBean netBackSubjectBean = gson.fromJson(data, NetBackSubjectBean.class);
                 // This is assigned on the callback thread. The pager itself is built later through
-                // mHandler on the main thread.
-                MainWrongBookFragment.this.str_subject = netBackSubjectBean.getData().getSubjects();
+                // mHandler on the main thread. An answer without data (an error status) builds it
+                // as a failed request does.
+                if (netBackSubjectBean != null && netBackSubjectBean.getData() != null) {
+                    MainWrongBookFragment.this.str_subject = netBackSubjectBean.getData().getSubjects();
+                }
                 mHandler.sendEmptyMessage(INT_SCHOOL_SUBJECT);
                 dismissProgressDialog();
             }
