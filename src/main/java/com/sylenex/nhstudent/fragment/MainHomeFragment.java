@@ -114,7 +114,7 @@ public class MainHomeFragment extends BaseFragment implements View.OnClickListen
             mViewpagerTab.addTab(mViewpagerTab.newTab().setText(list.get(i)));
         }
 
-        adapter = new TabFragmentPagerAdapter(getActivity().getSupportFragmentManager(), list_fragment, list);
+        adapter = new TabFragmentPagerAdapter(getChildFragmentManager(), list_fragment, list);
         mNewsViewpager.setAdapter(adapter);
         //实现 tab 标题内容与 ViewPager 互动联系
         mViewpagerTab.setupWithViewPager(mNewsViewpager);
