@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
@@ -244,11 +245,20 @@ public class MiddleHighExamDesActivty extends BaseSecondActivity implements View
         });
     }
     /**
-     * Rebuilds the header text, the labels and the fragments from the latest detail data. It
+     * Rebuilds the header text, the labels and the fragments from the latest detail data, after
+     * removing the fragments an earlier build (or the restored state) left in linear_fragments. It
      * assumes getData() is non-null.
      */
     private void setdesui() {
         linear_fragments.removeAllViews();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == linear_fragments.getId()) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.commitAllowingStateLoss();
+        l_allfragment.clear();
 
         String area_="";
         String highExamType="";

@@ -20,7 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.backend.Backend;
 
@@ -87,7 +91,10 @@ public class ExamPromptJobTest {
         assertEquals(CewenwangxiezuowenActivty.class.getName(), shadowOf(one).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A paid 全能会员 reads every section of the paper, the model essay (范文) with its title included. */
+    /**
+     * A paid 全能会员 reads every section of the paper, the model essay (范文) with its title included;
+     * back on the paper, the sections are built again and each is there once.
+     */
     @Test
     public void memberReadsEverySectionAndTheModelEssay() {
         Backend backend = JobSupport.backend();
@@ -95,9 +102,16 @@ public class ExamPromptJobTest {
         JobSupport.buy(backend, token, "101");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MiddleHighExamDesActivty.class).putExtra("id", "601")
                 .putExtra("type_middleorhigh", 0).putExtra("type_simulationorreal", 0); // as the Library header passes them
-        MiddleHighExamDesActivty paper = Robolectric.buildActivity(MiddleHighExamDesActivty.class, open).setup().get();
+        ActivityController<MiddleHighExamDesActivty> screen = Robolectric.buildActivity(MiddleHighExamDesActivty.class, open).setup();
+        MiddleHighExamDesActivty paper = screen.get();
         JobSupport.waitUntil("the sections", () -> JobSupport.screenText(paper).contains("写清发现的过程和感受。"));
         String shown = JobSupport.screenText(paper);
         assertTrue(shown, shown.contains("范文\n我的一个新发现\n        那天放学路上……"));
+
+        // back to the paper from another screen: the sections are built again, each one once
+        List<Fragment> sections = new ArrayList<>(paper.getSupportFragmentManager().getFragments());
+        screen.pause().resume();
+        JobSupport.waitUntil("the sections built again", () -> !sections.containsAll(paper.getSupportFragmentManager().getFragments()));
+        assertEquals(sections.size(), paper.getSupportFragmentManager().getFragments().size());
     }
 }
