@@ -109,7 +109,7 @@ public class ResourceNewThreeActivty extends BaseActivity implements View.OnClic
                     }
 
 
-                } else if (l_appinfo.get(position).getState().equalsIgnoreCase("安装")) {
+                } else if (l_appinfo.get(position).getState().equalsIgnoreCase("安装") && new File(l_appinfo.get(position).getDownaddress()).exists()) {
 
                     //安装
                     installapp(ResourceNewThreeActivty.this, l_appinfo.get(position).getDownaddress());
@@ -120,6 +120,8 @@ public class ResourceNewThreeActivty extends BaseActivity implements View.OnClic
                     String packid = l_appinfo.get(position).getId();
                     downurl = l_appinfo.get(position).getUrl();
                     checkapp(packid);
+                    // Marks the download as started; the 安装 branch above installs only once the
+                    // downloaded file is there, and downloads again until then.
                     l_appinfo.get(position).setState("安装");
                         Log.d("recordFile", "recordFile===" + getApplicationContext().getFilesDir().getAbsolutePath());
 
