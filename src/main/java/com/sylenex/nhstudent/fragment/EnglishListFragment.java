@@ -220,12 +220,16 @@ public class EnglishListFragment extends BaseFragment implements View.OnClickLis
     }
     /**
      * Network callbacks post results here so list and view changes happen through the handler
-     * rather than in the callback.
+     * rather than in the callback. A result that comes after the fragment has left its activity is
+     * dropped.
      */
     public Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (!isAdded()) {
+                return;
+            }
             switch (msg.what) {
                 case INT_NOTIFY_SUCCESS:
                     dismissProgressDialog();
