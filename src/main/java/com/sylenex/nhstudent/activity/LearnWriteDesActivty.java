@@ -119,12 +119,16 @@ public class LearnWriteDesActivty extends BaseSecondActivity implements View.OnC
 
     /**
      * Network callbacks only post message codes; parsing the content list, notifying adapters and
-     * starting the image loads all happen here on the main looper.
+     * starting the image loads all happen here on the main looper. A reply that comes after the
+     * page is destroyed is dropped: Glide refuses a load for a destroyed activity.
      */
     public Handler mHandler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             switch (msg.what) {
                 case INT_LEARNWRITE_SUCCESS:
                     // Clear first so a repeated success does not duplicate entries in the shared

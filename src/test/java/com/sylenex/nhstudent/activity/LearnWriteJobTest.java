@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,5 +76,23 @@ public class LearnWriteJobTest {
         JobSupport.press(list.findViewById(R.id.linear_grade));
         JobSupport.clickWhenShown(JobSupport.dialogWith(R.id.recyclerview).getWindow().getDecorView(), "五年级");
         JobSupport.waitUntil("the 五年级 journal", () -> JobSupport.screenText(journals).contains("写景专题"));
+    }
+
+    @Test
+    public void journalLeftBeforeItsShareInfoArrives() throws InterruptedException {
+        JobSupport.backend();
+        JobSupport.loginNewUser(RuntimeEnvironment.getApplication());
+        Intent open = new Intent().putExtra("journalId", "1101").putExtra("titlename", "写人专题•怎样把人物写活");
+        ActivityController<LearnWriteDesActivty> c = Robolectric.buildActivity(LearnWriteDesActivty.class, open).setup();
+        RecyclerView points = c.get().findViewById(R.id.recyclerview);
+        JobSupport.waitUntil("the journal", () -> points.getAdapter().getItemCount() == 3); // asks for the share info
+        int shareInfo = ReflectionHelpers.getStaticField(LearnWriteDesActivty.class, "INT_LEARNWRITE_SHARE_SUCCESS");
+        long end = System.currentTimeMillis() + 20000;
+        while (!c.get().mHandler.hasMessages(shareInfo)) {
+            assertTrue("timed out waiting for the share info", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        c.pause().stop().destroy(); // left before the queued share info is handled
+        shadowOf(Looper.getMainLooper()).idle(); // it reaches the page that is gone: no pictures to load
     }
 }
