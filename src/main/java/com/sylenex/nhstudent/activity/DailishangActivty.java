@@ -74,6 +74,11 @@ public class DailishangActivty extends BaseSecondActivity implements View.OnClic
             {
                 //用户信息获取成功
                 case INT_STUDENT_SUCCESS:
+                    // A reply that comes after the screen is destroyed fills nothing: Glide
+                    // refuses a load for a destroyed activity.
+                    if (isDestroyed()) {
+                        break;
+                    }
                     setstudentinfo();
                     break;
                 case INT_STUDENT_FAULT:
@@ -197,10 +202,9 @@ public class DailishangActivty extends BaseSecondActivity implements View.OnClic
                 }
                 else if(cellnum.equalsIgnoreCase("3"))
                 {
-                    // userJavaBean is only set once the user request returns, so this branch
-                    // relies on the dialog being opened after a successful load; a null bean or
-                    // null data here would throw.
-                    if(!TextUtils.isEmpty(userJavaBean.getData().getPromoteImg()))
+                    // userJavaBean is only set once the user request returns; before that, or
+                    // after it failed, there is no link to copy.
+                    if(userJavaBean != null && userJavaBean.getData() != null && !TextUtils.isEmpty(userJavaBean.getData().getPromoteImg()))
                     {
                         //复制图片链接
                         copyContentToClipboard(userJavaBean.getData().getPromoteImg());

@@ -27,13 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.backend.Backend;
 
 /**
  * Jobs behind the "Me" tab's rows: inviting a friend with the invite code and sharing the app (up
- * to the program's own "install WeChat" path), the system messages and "mark all read",
- * feedback and the about page.
+ * to the program's own "install WeChat" path), the convener (召集人) page's share sheet, the
+ * system messages and "mark all read", feedback and the about page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeEntriesJobsTest {
@@ -95,6 +96,34 @@ public class MeEntriesJobsTest {
         }
         c.destroy(); // left before the queued ranking is shown
         shadowOf(Looper.getMainLooper()).idle(); // the answer reaches the page that is gone: nothing to show
+    }
+
+    @Test
+    public void convenerLinkCopiedWhenItsUserInfoFailed() {
+        JobSupport.backend();
+        JobSupport.loginNewUser(app);
+        JobSupport.withServer("http://127.0.0.1:1", () -> { // the network is down
+            DailishangActivty page = Robolectric.buildActivity(DailishangActivty.class).setup().get();
+            JobSupport.waitUntil("the failure", () -> "获取用户失败".equals(ShadowToast.getTextOfLatestToast()));
+            JobSupport.press(page.findViewById(R.id.img_share));
+            JobSupport.press(JobSupport.dialogWith(R.id.linear_lianjie).findViewById(R.id.linear_lianjie));
+            assertEquals("无复制内容", ShadowToast.getTextOfLatestToast());
+        });
+    }
+
+    @Test
+    public void convenerPageLeftBeforeItsUserInfoArrives() throws InterruptedException {
+        JobSupport.backend();
+        JobSupport.loginNewUser(app);
+        ActivityController<DailishangActivty> c = Robolectric.buildActivity(DailishangActivty.class).create();
+        int userInfo = ReflectionHelpers.getStaticField(DailishangActivty.class, "INT_STUDENT_SUCCESS");
+        long end = System.currentTimeMillis() + 20000;
+        while (!c.get().mHandler.hasMessages(userInfo)) {
+            assertTrue("timed out waiting for the user info", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        c.destroy(); // left before the queued user info is shown
+        shadowOf(Looper.getMainLooper()).idle(); // it reaches the page that is gone: no head picture to load
     }
 
     @Test
