@@ -132,7 +132,7 @@ public class EnglishDataUtils {
                 "However,  a certain group of them,  just stop half way and their previous efforts turn out to be fruitless.   "+
                 " In conclusion,  we know that success comes to anyone who keeps hard-working and lacking of hard-working can only result in frustration and failure."));
         list.add(new EnglishTypeBean("4650","fixed","六级","Sharing economy",
-                "For this part,you are allowed 30 minutes to write This modern life.You can give one example or two to illustrate your point of view.You should write at least 120 words but no more than 180 words.",
+                "For this part,you are allowed 30 minutes to write Sharing economy.You can give one example or two to illustrate your point of view.You should write at least 120 words but no more than 180 words.",
                 "There was once a time when people bought goods with the ticket from the government. "+
                 "At that time,  economy is planned while nowadays the public are confronted with the sharing economy,  "+
                 "which brings about prons and cons.  "+
@@ -164,28 +164,28 @@ public class EnglishDataUtils {
         // From here on the entries use longer codes and two further periods. Each group is kept
         // contiguous so getgradetype yields one entry per period.
         list.add(new EnglishTypeBean("20101427","fixed","初中","My Favourite Story",
-                "For this part,you are allowed 30 minutes to write Online shopping.You can give one example or two to illustrate your point of view.You should write at least 120 words but no more than 180 words.",
+                "For this part,you are allowed 30 minutes to write My Favourite Story.You can give one example or two to illustrate your point of view.You should write at least 120 words but no more than 180 words.",
                 ""));
         list.add(new EnglishTypeBean("20101428","fixed","初中","Let's help your parents do chores",
-                "For this part,you are allowed 30 minutes to write Online shopping.You can give one example or two to illustrate your point of view.You should write at least 120 words but no more than 180 words.",
+                "For this part,you are allowed 30 minutes to write Let's help your parents do chores.You can give one example or two to illustrate your point of view.You should write at least 120 words but no more than 180 words.",
                 ""));
         list.add(new EnglishTypeBean("20101429","fixed","初中","How to keep Healthy",
-                "For this part,you are allowed 30 minutes to write Online shopping.You can give one example or two to illustrate your point of view.You should write at least 120 words but no more than 180 words.",
+                "For this part,you are allowed 30 minutes to write How to keep Healthy.You can give one example or two to illustrate your point of view.You should write at least 120 words but no more than 180 words.",
                 ""));
         list.add(new EnglishTypeBean("20101430","fixed","初中","An unforgettable experience",
-                "For this part,you are allowed 30 minutes to write Online shopping.You can give one example or two to illustrate your point of view.You should write at least 120 words but no more than 180 words.",
+                "For this part,you are allowed 30 minutes to write An unforgettable experience.You can give one example or two to illustrate your point of view.You should write at least 120 words but no more than 180 words.",
                 ""));
         list.add(new EnglishTypeBean("20101431","fixed","初中","My Best Friend",
-                "For this part,you are allowed 30 minutes to write Online shopping.You can give one example or two to illustrate your point of view.You should write at least 120 words but no more than 180 words.",
+                "For this part,you are allowed 30 minutes to write My Best Friend.You can give one example or two to illustrate your point of view.You should write at least 120 words but no more than 180 words.",
                 ""));
         list.add(new EnglishTypeBean("20111035","fixed","高中","Chinese Culture",
-                "For this part,you are allowed 30 minutes to write Online shopping.You can give one example or two to illustrate your point of view.You should write at least 120 words but no more than 180 words.",
+                "For this part,you are allowed 30 minutes to write Chinese Culture.You can give one example or two to illustrate your point of view.You should write at least 120 words but no more than 180 words.",
                 ""));
         list.add(new EnglishTypeBean("20111036","fixed","高中","Adviceg",
-                "For this part,you are allowed 30 minutes to write Online shopping.You can give one example or two to illustrate your point of view.You should write at least 120 words but no more than 180 words.",
+                "For this part,you are allowed 30 minutes to write Adviceg.You can give one example or two to illustrate your point of view.You should write at least 120 words but no more than 180 words.",
                 ""));
         list.add(new EnglishTypeBean("20111037","fixed","高中","How to communicate with our parents",
-                "For this part,you are allowed 30 minutes to write Online shopping.You can give one example or two to illustrate your point of view.You should write at least 120 words but no more than 180 words.",
+                "For this part,you are allowed 30 minutes to write How to communicate with our parents.You can give one example or two to illustrate your point of view.You should write at least 120 words but no more than 180 words.",
                 ""));
         // The returned list is the caller's own. Nothing here is cached or shared between calls.
         return list;
@@ -309,7 +309,7 @@ public class EnglishDataUtils {
                         "However,  a certain group of them,  just stop half way and their previous efforts turn out to be fruitless.   "+
                         " In conclusion,  we know that success comes to anyone who keeps hard-working and lacking of hard-working can only result in frustration and failure."));
         list.add(new EnglishTypeBean("4650","fixed","六级","Sharing economy",
-                "For this part,you are allowed 30 minutes to write This modern life.You can give one example or two to illustrate your point of view.You should write at least 120 words but no more than 180 words.",
+                "For this part,you are allowed 30 minutes to write Sharing economy.You can give one example or two to illustrate your point of view.You should write at least 120 words but no more than 180 words.",
                 "There was once a time when people bought goods with the ticket from the government. "+
                         "At that time,  economy is planned while nowadays the public are confronted with the sharing economy,  "+
                         "which brings about prons and cons.  "+

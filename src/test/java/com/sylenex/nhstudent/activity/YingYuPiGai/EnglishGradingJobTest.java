@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -84,6 +85,25 @@ public class EnglishGradingJobTest {
         // 初中 ("junior") is marked on the junior-high scale
         assertEquals(20, ((com.sylenex.nhstudent.bean.NoteCheckTextEntity) report.getSerializableExtra("msg")).getResult().getFullScore(), 0);
         assertTrue(a.isFinishing());
+    }
+
+    /** The older English screen: the prompt of a chosen topic asks for that topic. */
+    @Test
+    public void chosenTopicsPromptNamesIt() {
+        JobSupport.backend();
+        JobSupport.loginNewUser(ctx);
+        com.sylenex.nhstudent.activity.EnglishCompositionActivty a = Robolectric.buildActivity(
+                com.sylenex.nhstudent.activity.EnglishCompositionActivty.class).setup().get();
+        JobSupport.press(a.findViewById(R.id.tv_composition_grade));
+        View grades = JobSupport.dialogWith(R.id.lv_dialog).getWindow().getDecorView();
+        JobSupport.layOut(grades);
+        JobSupport.clickText(grades, "六级");
+        JobSupport.press(a.findViewById(R.id.tv_composition_type));
+        View topics = JobSupport.dialogWith(R.id.lv_dialog).getWindow().getDecorView();
+        JobSupport.layOut(topics);
+        JobSupport.clickText(topics, "Sharing economy");
+        String prompt = ((TextView) a.findViewById(R.id.tv_comdes)).getText().toString();
+        assertTrue(prompt, prompt.contains("write Sharing economy."));
     }
 
     /** A photo of a written page (a title and two paragraphs) is read, graded at the channel-11 price and opens its report. */
