@@ -141,9 +141,6 @@ public class HomeworkDesActivty extends BaseActivity implements View.OnClickList
         initchoiceadapter();
         initbigtitleadapter();
         initfilladapter();
-        // The camera is opened as soon as the views are set up, which also asks for the camera
-        // permission on first entry.
-        takePhoto();
 
     }
 

@@ -2,6 +2,7 @@ package com.sylenex.nhstudent.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -368,6 +369,18 @@ public class TeamJobTest {
         JobSupport.networkDone("the upload");
         assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
         assertFalse(homework.isFinishing());
+    }
+
+    /** Opening a school homework starts no camera: a photo is taken only from a question's picker. */
+    @Test
+    public void homeworkOpensWithoutTheCamera() {
+        JobSupport.backend();
+        JobSupport.loginNewUser(ctx);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent i = new Intent(ctx, HomeworkDesActivty.class).putExtra("assignmentId", "1").putExtra("describes", "快乐的周末");
+        HomeworkDesActivty homework = Robolectric.buildActivity(HomeworkDesActivty.class, i).setup().get();
+        JobSupport.networkDone("the homework");
+        assertNull("no camera started", org.robolectric.Shadows.shadowOf(homework).peekNextStartedActivity());
     }
 
     /** The teacher's view: the team's first homework, once it lists the hand-ins, opened at the first one. */
