@@ -522,7 +522,7 @@ public class HomeworkDesActivty extends BaseActivity implements View.OnClickList
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 imageUri = Uri.fromFile(cameraSavePath);
             } else {
-                imageUri = FileProvider.getUriForFile(this, "com.sylenex.nhstudent.fileprovider.", cameraSavePath);
+                imageUri = FileProvider.getUriForFile(this, "com.sylenex.nhstudent.fileprovider", cameraSavePath);
             }
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // The read grant lets the camera app use the content URI; the camera writes the image
