@@ -181,7 +181,7 @@ public class LookHomeworkCewenwangActivty extends BaseActivity implements View.O
 
         initsimpleview();
         // roleId defaults to "1" in getdatefromintent. setuserinfo later sets these two buttons
-        // again from the review status of the current student.
+        // again from the review status of the current student, for role "1" only.
         if (roleId.equalsIgnoreCase("1")){
             tv_pingfen.setVisibility(View.VISIBLE);
             tv_tuihui.setVisibility(View.VISIBLE);
@@ -424,6 +424,11 @@ public class LookHomeworkCewenwangActivty extends BaseActivity implements View.O
             tv_pingjia.setVisibility(View.VISIBLE);
             tv_pingfen.setVisibility(View.VISIBLE);
             tv_tuihui.setVisibility(View.VISIBLE);
+        }
+        // Only role "1" grades and returns, whatever the status.
+        if (!roleId.equalsIgnoreCase("1")){
+            tv_pingfen.setVisibility(View.GONE);
+            tv_tuihui.setVisibility(View.GONE);
         }
         // For example, score "85" and level "A" give "85分  A". Either part is left out when empty,
         // and the label is hidden when both are empty.

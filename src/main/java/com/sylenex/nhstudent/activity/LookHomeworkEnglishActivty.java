@@ -405,6 +405,11 @@ public class LookHomeworkEnglishActivty extends BaseActivity implements View.OnC
                 tv_pingfen.setVisibility(View.VISIBLE);
                 tv_tuihui.setVisibility(View.VISIBLE);
             }
+            // Only role "1" grades and returns, whatever the status.
+            if (!roleId.equalsIgnoreCase("1")) {
+                tv_pingfen.setVisibility(View.GONE);
+                tv_tuihui.setVisibility(View.GONE);
+            }
         }
     }
 

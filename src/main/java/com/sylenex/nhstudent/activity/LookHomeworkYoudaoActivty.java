@@ -585,6 +585,11 @@ public class LookHomeworkYoudaoActivty extends BaseActivity implements View.OnCl
                 tv_pingfen.setVisibility(View.VISIBLE);
                 tv_tuihui.setVisibility(View.VISIBLE);
             }
+            // Only role "1" grades and returns, whatever the status.
+            if (!roleId.equalsIgnoreCase("1")){
+                tv_pingfen.setVisibility(View.GONE);
+                tv_tuihui.setVisibility(View.GONE);
+            }
             if (!TextUtils.isEmpty(bean.getReviewScore())){
                 String str_review_score = bean.getReviewScore()+"分  ";
             }

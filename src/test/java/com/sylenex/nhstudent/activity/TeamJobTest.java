@@ -383,6 +383,32 @@ public class TeamJobTest {
         assertNull("no camera started", org.robolectric.Shadows.shadowOf(homework).peekNextStartedActivity());
     }
 
+    /** A team administrator opens a graded hand-in: the report screens offer no grading or returning (the owner's, role 1). */
+    @Test
+    public void administratorSeesNoGradeOrReturnButtons() {
+        JobSupport.backend();
+        String[] teacher = JobSupport.account(ctx);
+        String[] admin = JobSupport.account(ctx);
+        String[] student = JobSupport.account(ctx);
+        String teamId = team(teacher, admin[0], student[0]);
+        data(JobSupport.call(f -> OkHttptool.updaterole(teacher[0], teamId, admin[1], "2", JobSupport.custom(f))));
+        handIn(student, work(teacher, teamId));
+
+        JobSupport.as(ctx, admin);
+        StudyTeamDesActivty team = teamScreen(teamId, "2");
+        JobSupport.press(JobSupport.row(team, R.id.recyclerview, 0));
+        TeamWorkDesActivty review = JobSupport.follow(team, TeamWorkDesActivty.class);
+        JobSupport.waitUntil("the hand-in", () -> rows(review, R.id.recyclerview_piyue) == 1);
+        JobSupport.press(JobSupport.row(review, R.id.recyclerview_piyue, 0));
+        Intent open = org.robolectric.Shadows.shadowOf(review).getNextStartedActivity();
+        for (Class<? extends Activity> screen : List.of(LookHomeworkYoudaoActivty.class, LookHomeworkEnglishActivty.class,
+                LookHomeworkCewenwangActivty.class)) {
+            Activity look = Robolectric.buildActivity(screen, new Intent(open).setClass(ctx, screen)).setup().get();
+            assertEquals(screen.getSimpleName(), View.GONE, look.findViewById(R.id.tv_pingfen).getVisibility());
+            assertEquals(screen.getSimpleName(), View.GONE, look.findViewById(R.id.tv_tuihui).getVisibility());
+        }
+    }
+
     /** The teacher's view: the team's first homework, once it lists the hand-ins, opened at the first one. */
     private LookHomeworkYoudaoActivty firstHandIn(String teamId, int handIns) {
         StudyTeamDesActivty team = teamScreen(teamId, "1");
