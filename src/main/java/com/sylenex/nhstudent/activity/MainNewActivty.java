@@ -543,7 +543,7 @@ public class MainNewActivty extends BaseActivity implements View.OnClickListener
         for (int i = 0; i < l_banner.size(); i++) {
             l_urls.add(l_banner.get(i).getImg());
             Logger.d("l_urls", "l_urls===" + l_urls.get(i));
-            l_mynewbanner.add(new BannerDatebean(l_banner.get(i).getUrl(),l_banner.get(i).getUrl()));
+            l_mynewbanner.add(new BannerDatebean(l_banner.get(i).getUrl(),l_banner.get(i).getImg()));
         }
 
         MyBannerAdapter myBannerAdapter = new MyBannerAdapter(l_mynewbanner);
