@@ -830,6 +830,7 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
     }
 
     private void setcollectinfo() {
+        img_collect.setVisibility(View.VISIBLE);
         // Only a value of exactly 1 shows the collected icon.
         if (tuijianlianxiCollectStutusBean.getData() == 1) {
             img_collect.setImageResource(R.drawable.icon_collect_selected);

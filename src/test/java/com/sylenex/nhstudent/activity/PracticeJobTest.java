@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -104,5 +105,14 @@ public class PracticeJobTest {
         TuijianlianxiChineseActivty other = openPractice(Robolectric.buildActivity(MainOnlineNewActivty.class).setup().get());
         JobSupport.waitUntil("the ranking", () -> JobSupport.screenText(other).contains(mine));
         assertEquals("未写作", ((TextView) other.findViewById(R.id.tv_mylook)).getText().toString());
+
+        // ... and, opening its report as the practice's history does, can collect the practice
+        YoudaoPingfenDesActivty report = Robolectric.buildActivity(YoudaoPingfenDesActivty.class, new Intent(ctx, YoudaoPingfenDesActivty.class)
+                .putExtra("zuowenid", graded.getData().getId()).putExtra("ismine", false).putExtra("practiceId", "1301")
+                .putExtra("titlename", "我的好朋友").putExtra("channel", graded.getData().getCorrectChannel())).setup().get();
+        View collect = report.findViewById(R.id.img_collect);
+        JobSupport.waitUntil("the collect icon", () -> collect.getVisibility() == View.VISIBLE);
+        JobSupport.press(collect);
+        JobSupport.waitUntil("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
