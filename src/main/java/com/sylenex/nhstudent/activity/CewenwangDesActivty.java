@@ -323,7 +323,7 @@ public class CewenwangDesActivty extends BaseSecondActivity implements View.OnCl
 
     private void setdefaultinfos(){
         // The collect state is fetched only for a practice that belongs to another user. The
-        // collect icon stays hidden on every path shown here.
+        // collect icon stays hidden until that state arrives (setcollectinfo).
         if (!TextUtils.isEmpty(practiceId)){
             setHeadTitle("学生作文提升报告");
             if (ismine) {
@@ -837,6 +837,7 @@ public class CewenwangDesActivty extends BaseSecondActivity implements View.OnCl
     }
 
     private void setcollectinfo(){
+        img_collect.setVisibility(View.VISIBLE);
         // The flag is 1 when collected and 0 when not.
         if (tuijianlianxiCollectStutusBean.getData().intValue()==1){//0代表未收藏，1代表已收藏
             img_collect.setImageResource(R.drawable.icon_collect_selected);
