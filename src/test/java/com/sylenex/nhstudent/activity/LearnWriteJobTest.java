@@ -85,9 +85,16 @@ public class LearnWriteJobTest {
         Intent open = new Intent().putExtra("journalId", "1101").putExtra("titlename", "写人专题•怎样把人物写活");
         ActivityController<LearnWriteDesActivty> c = Robolectric.buildActivity(LearnWriteDesActivty.class, open).setup();
         RecyclerView points = c.get().findViewById(R.id.recyclerview);
-        JobSupport.waitUntil("the journal", () -> points.getAdapter().getItemCount() == 3); // asks for the share info
-        int shareInfo = ReflectionHelpers.getStaticField(LearnWriteDesActivty.class, "INT_LEARNWRITE_SHARE_SUCCESS");
         long end = System.currentTimeMillis() + 20000;
+        while (points.getAdapter().getItemCount() < 3) { // one task at a time: the journal asks for the share info, which stays queued
+            assertTrue("timed out waiting for the journal", System.currentTimeMillis() < end);
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(20);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        int shareInfo = ReflectionHelpers.getStaticField(LearnWriteDesActivty.class, "INT_LEARNWRITE_SHARE_SUCCESS");
         while (!c.get().mHandler.hasMessages(shareInfo)) {
             assertTrue("timed out waiting for the share info", System.currentTimeMillis() < end);
             Thread.sleep(20);
