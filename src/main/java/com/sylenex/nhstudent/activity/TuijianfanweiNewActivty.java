@@ -431,14 +431,7 @@ public class TuijianfanweiNewActivty extends BaseActivity implements View.OnClic
             @Override
             public void onSuccess(String result) {
                 isAdding = false;
-                if (isReloadDropped) {
-                    isReloadDropped = false;
-                    mHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            getnotifyinfo();
-                        }
-                    });
+                if (refetchDroppedReload()) {
                     return;
                 }
                 try {
@@ -490,19 +483,30 @@ public class TuijianfanweiNewActivty extends BaseActivity implements View.OnClic
             @Override
             public void onFailed() {
                 isAdding = false;
-                if (isReloadDropped) {
-                    isReloadDropped = false;
-                    mHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            getnotifyinfo();
-                        }
-                    });
+                if (refetchDroppedReload()) {
                     return;
                 }
                 mHandler.sendEmptyMessage(INT_NOTIFY_FAULT);
             }
         });
+    }
+
+    /**
+     * When a page-1 reload was dropped while the request that just ended was pending, fetches it
+     * now and returns true: that request's reply or failure is then discarded.
+     */
+    private boolean refetchDroppedReload() {
+        if (!isReloadDropped) {
+            return false;
+        }
+        isReloadDropped = false;
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                getnotifyinfo();
+            }
+        });
+        return true;
     }
 
     private static final int INT_NOTIFY_FAULT = 1;
