@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -263,7 +262,7 @@ public class ChatJobTest {
         OneOnOneCommuincateActivty shown = Robolectric.buildActivity(OneOnOneCommuincateActivty.class, booked).setup().get();
         JobSupport.waitUntil("the booked group's card", () -> JobSupport.screenText(shown).contains("周末作文(1人)"));
         ActivityController<OneOnOneCommuincateActivty> left = Robolectric.buildActivity(OneOnOneCommuincateActivty.class, booked).create();
-        queued(left.get().mHandler, OneOnOneCommuincateActivty.INT_NOTIFY_SUCCESS);
+        JobSupport.queued("the answer", left.get().mHandler, OneOnOneCommuincateActivty.INT_NOTIFY_SUCCESS);
         left.destroy();
         JobSupport.networkDone("the details for the closed card");
 
@@ -271,7 +270,7 @@ public class ChatJobTest {
         SpaceGroupcardSaoyisaoActivty seen = Robolectric.buildActivity(SpaceGroupcardSaoyisaoActivty.class, scanned).setup().get();
         JobSupport.waitUntil("the scanned group's card", () -> JobSupport.screenText(seen).contains("周末作文(1人)"));
         ActivityController<SpaceGroupcardSaoyisaoActivty> gone = Robolectric.buildActivity(SpaceGroupcardSaoyisaoActivty.class, scanned).create();
-        queued(gone.get().mHandler, SpaceGroupcardSaoyisaoActivty.INT_NOTIFY_SUCCESS);
+        JobSupport.queued("the answer", gone.get().mHandler, SpaceGroupcardSaoyisaoActivty.INT_NOTIFY_SUCCESS);
         gone.destroy();
         JobSupport.networkDone("the details for the closed card");
 
@@ -284,18 +283,9 @@ public class ChatJobTest {
         JobSupport.waitUntil("the chat opened", () -> shadowOf(book.get()).peekNextStartedActivity() != null);
         assertEquals(ChatActivty.class.getName(), shadowOf(book.get()).getNextStartedActivity().getComponent().getClassName());
         JobSupport.press(friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_num));
-        queued(JobSupport.fragment(book.get(), SpaceaddressbookFragment.class).mHandler, SpaceaddressbookFragment.INT_TOPIC_SUCCESS);
+        JobSupport.queued("the answer", JobSupport.fragment(book.get(), SpaceaddressbookFragment.class).mHandler, SpaceaddressbookFragment.INT_TOPIC_SUCCESS);
         book.pause().stop().destroy();
         JobSupport.networkDone("the topic for the closed address book");
         assertNull(shadowOf(book.get()).peekNextStartedActivity());
-    }
-
-    /** Waits, without running the main looper, until the screen's handler holds the answer. */
-    private static void queued(Handler handler, int what) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!handler.hasMessages(what)) {
-            assertTrue("timed out waiting for the answer", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
     }
 }

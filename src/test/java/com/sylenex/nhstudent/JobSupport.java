@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -213,6 +214,22 @@ public final class JobSupport {
             if (condition.getAsBoolean()) {
                 return;
             }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Waits, without running the main looper, until the screen's handler holds the answer, so
+     * that a test can close the screen before the answer is handled.
+     */
+    public static void queued(String what, Handler handler, int code) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!handler.hasMessages(code)) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             try {
                 Thread.sleep(20);

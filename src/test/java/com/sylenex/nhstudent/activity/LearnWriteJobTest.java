@@ -95,10 +95,7 @@ public class LearnWriteJobTest {
             }
         }
         int shareInfo = ReflectionHelpers.getStaticField(LearnWriteDesActivty.class, "INT_LEARNWRITE_SHARE_SUCCESS");
-        while (!c.get().mHandler.hasMessages(shareInfo)) {
-            assertTrue("timed out waiting for the share info", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
+        JobSupport.queued("the share info", c.get().mHandler, shareInfo);
         c.pause().stop().destroy(); // left before the queued share info is handled
         shadowOf(Looper.getMainLooper()).idle(); // it reaches the page that is gone: no pictures to load
     }

@@ -85,15 +85,11 @@ public class MeEntriesJobsTest {
     }
 
     @Test
-    public void invitePageLeftBeforeItsRankingArrives() throws InterruptedException {
+    public void invitePageLeftBeforeItsRankingArrives() {
         JobSupport.backend();
         JobSupport.loginNewUser(app);
         ActivityController<MyYaoqingmaActivty> c = Robolectric.buildActivity(MyYaoqingmaActivty.class).create();
-        long end = System.currentTimeMillis() + 20000;
-        while (!c.get().mHandler.hasMessages(MyYaoqingmaActivty.INT_INVATION_SUCCESS)) {
-            assertTrue("timed out waiting for the ranking", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
+        JobSupport.queued("the ranking", c.get().mHandler, MyYaoqingmaActivty.INT_INVATION_SUCCESS);
         c.destroy(); // left before the queued ranking is shown
         shadowOf(Looper.getMainLooper()).idle(); // the answer reaches the page that is gone: nothing to show
     }
@@ -112,16 +108,12 @@ public class MeEntriesJobsTest {
     }
 
     @Test
-    public void convenerPageLeftBeforeItsUserInfoArrives() throws InterruptedException {
+    public void convenerPageLeftBeforeItsUserInfoArrives() {
         JobSupport.backend();
         JobSupport.loginNewUser(app);
         ActivityController<DailishangActivty> c = Robolectric.buildActivity(DailishangActivty.class).create();
         int userInfo = ReflectionHelpers.getStaticField(DailishangActivty.class, "INT_STUDENT_SUCCESS");
-        long end = System.currentTimeMillis() + 20000;
-        while (!c.get().mHandler.hasMessages(userInfo)) {
-            assertTrue("timed out waiting for the user info", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
+        JobSupport.queued("the user info", c.get().mHandler, userInfo);
         c.destroy(); // left before the queued user info is shown
         shadowOf(Looper.getMainLooper()).idle(); // it reaches the page that is gone: no head picture to load
     }
