@@ -242,7 +242,8 @@ public class PdfviewForBase64Activty extends BaseActivity {
                     fos.flush();
                     fos.close();
                     // Only a complete transfer takes the PDF's name; a broken one throws above and
-                    // leaves no cached file.
+                    // leaves the PDF's name to the empty placeholder, which the next visit
+                    // downloads again.
                     partFile.renameTo(new File(outFilePath));
                     // The view is only touched on the main thread.
                     runOnUiThread(new Runnable() {
