@@ -22,6 +22,7 @@ import com.sylenex.mqtt.activity.NewFriendsActivity;
 import com.sylenex.mqtt.activity.OneOnOneCommuincateActivty;
 import com.sylenex.mqtt.activity.SpaceCreateGroupChatActivity;
 import com.sylenex.mqtt.activity.SpaceAddfriendActivity;
+import com.sylenex.mqtt.activity.SpaceGroupcardActivty;
 import com.sylenex.mqtt.activity.SpaceGroupcardSaoyisaoActivty;
 import com.sylenex.mqtt.activity.SpaceSearchfriendActivity;
 import com.sylenex.mqtt.fragment.SpaceaddressbookFragment;
@@ -287,5 +288,16 @@ public class ChatJobTest {
         book.pause().stop().destroy();
         JobSupport.networkDone("the topic for the closed address book");
         assertNull(shadowOf(book.get()).peekNextStartedActivity());
+
+        // the owner's invitation code, from the group's settings: shown while open, and closed
+        // again before the group's details come
+        JobSupport.as(ctx, friend);
+        Intent code = new Intent(card).setClass(ctx, SpaceGroupcardActivty.class);
+        SpaceGroupcardActivty qr = Robolectric.buildActivity(SpaceGroupcardActivty.class, code).setup().get();
+        JobSupport.waitUntil("the group's code card", () -> JobSupport.screenText(qr).contains("周末作文(1人)"));
+        ActivityController<SpaceGroupcardActivty> closed = Robolectric.buildActivity(SpaceGroupcardActivty.class, code).create();
+        JobSupport.queued("the answer", closed.get().mHandler, SpaceGroupcardActivty.INT_NOTIFY_SUCCESS);
+        closed.destroy();
+        JobSupport.networkDone("the details for the closed card");
     }
 }

@@ -139,12 +139,15 @@ public class SpaceGroupcardActivty extends BaseActivity implements View.OnClickL
     /**
      * Runs on the thread whose Looper was current when the activity was created, so network
      * callbacks reach the views here. Every branch dismisses the progress dialog before it touches
-     * the UI.
+     * the UI. A reply that comes after the screen is gone is dropped.
      */
     public Handler mHandler = new Handler(){
         public void handleMessage(Message msg){
 
             super.handleMessage(msg);
+            if(isDestroyed()){
+                return;
+            }
             switch (msg.what){
                 case INT_NOTIFY_SUCCESS://获取群信息成功
                     dismissProgressDialog();
