@@ -169,7 +169,7 @@ public class StudentReservationListAdapter extends RecyclerView.Adapter<StudentR
             holder.binding.relativelaoshizhuangtai.setVisibility(View.GONE);
             holder.binding.linearzhibojian.setVisibility(View.GONE);
             holder.binding.linearpingjia.setVisibility(View.GONE);
-            // getTeachWay and getPayStatus are dereferenced without a null check from here on. A
+            // getTeachWay and getPayStatus are dereferenced without a null check in this branch. A
             // null value throws.
             if (bean.getTeachWay().equalsIgnoreCase("1") || bean.getTeachWay().equalsIgnoreCase("3")) {
                 //视频讲解or图文
@@ -242,7 +242,7 @@ public class StudentReservationListAdapter extends RecyclerView.Adapter<StudentR
                 }
             }
         } else if (bean.getStatus() == 2 || bean.getStatus() == 3) {
-            if (bean.getPayStatus().equalsIgnoreCase("2")) {
+            if ("2".equalsIgnoreCase(bean.getPayStatus())) {
 //                    已退款
                 holder.binding.imgstatus.setImageResource(R.drawable.icon_yuyue_result_yituikuan);
             } else {
@@ -254,7 +254,7 @@ public class StudentReservationListAdapter extends RecyclerView.Adapter<StudentR
             holder.binding.linearpingjia.setVisibility(View.VISIBLE);
             // The teacher-evaluation label shows only for paid orders with status 2. Status 3, or
             // any other pay status, hides it.
-            if (bean.getPayStatus().equalsIgnoreCase("1")) {
+            if ("1".equalsIgnoreCase(bean.getPayStatus())) {
                 holder.binding.tvjiaoshipingjia.setVisibility(View.VISIBLE);
                 if (bean.getStatus() == 3) {
                     holder.binding.tvjiaoshipingjia.setVisibility(View.GONE);
@@ -272,7 +272,7 @@ public class StudentReservationListAdapter extends RecyclerView.Adapter<StudentR
             holder.binding.linearzhibojian.setVisibility(View.GONE);
             holder.binding.tvjiaoshipingjia.setVisibility(View.GONE);
         }
-        if (bean.getPayStatus().equalsIgnoreCase("0")) {
+        if (TextUtils.isEmpty(bean.getPayStatus()) || bean.getPayStatus().equalsIgnoreCase("0")) {
 //            未支付时不显示课后群入口
             holder.binding.linearjointeachergroup.setVisibility(View.GONE);
         } else {
@@ -295,7 +295,7 @@ public class StudentReservationListAdapter extends RecyclerView.Adapter<StudentR
                 // the group entry. The check is a case-insensitive match on the teacher account.
                 // Each bind is O(position).
                 for (int i = 0; i < firstposition; i++) {
-                    if (!datas.get(i).getPayStatus().equalsIgnoreCase("0")) {
+                    if (!TextUtils.isEmpty(datas.get(i).getPayStatus()) && !datas.get(i).getPayStatus().equalsIgnoreCase("0")) {
                         //不是未支付的状态才需要判断前面有没有数据
                         if (jointeacherId.equalsIgnoreCase(datas.get(i).getTeacherAccount())) {
                             //有了就跳出

@@ -267,7 +267,7 @@ public class YuyueForStudentYuyueListAdapter extends RecyclerView.Adapter<YuyueF
         }else if (dataBean.getStatus()==2 || dataBean.getStatus()==3) {
             // Statuses 2 and 3 are both finished states. Only the refund icon differs, chosen by
             // pay status "2".
-            if (dataBean.getPayStatus().equalsIgnoreCase("2")){
+            if ("2".equalsIgnoreCase(dataBean.getPayStatus())){
                 //已退款
                 holder.img_status.setImageResource(R.drawable.icon_yuyue_result_yituikuan);
             }else {
@@ -281,7 +281,7 @@ public class YuyueForStudentYuyueListAdapter extends RecyclerView.Adapter<YuyueF
             // The teacher-evaluation label appears only for paid bookings with status 2. Status 3
             // or any unpaid or refunded booking hides it, while the evaluation area itself stays
             // visible.
-            if (dataBean.getPayStatus().equalsIgnoreCase("1")){
+            if ("1".equalsIgnoreCase(dataBean.getPayStatus())){
                 holder.tv_jiaoshipingjia.setVisibility(View.VISIBLE);
                 if (dataBean.getStatus()==3){
                     holder.tv_jiaoshipingjia.setVisibility(View.GONE);
