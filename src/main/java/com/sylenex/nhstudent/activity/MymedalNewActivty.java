@@ -332,7 +332,8 @@ public class MymedalNewActivty extends BaseSecondActivity implements View.OnClic
                 Log.d("onSuccess", "我的作业====" + result);
                 Gson gson = new Gson();
                 myweekworkInfoBean = gson.fromJson(result, MyweekworkInfoBean.class);
-                if (myweekworkInfoBean.getStatus() == 0) {
+                // An empty body parses to null and counts as a failure.
+                if (myweekworkInfoBean != null && myweekworkInfoBean.getStatus() == 0) {
                     // This replaces the list reference. The adapter gets the new list through
                     // setdata in the handler.
                     l_week = myweekworkInfoBean.getData();

@@ -21,6 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 /**
  * Home "签到" signs the day in (dialog with the points, balance and streak), the points log and
  * the ranking show it, and a second visit the same day adds nothing. Me "徽章" claims the reached
@@ -59,6 +66,30 @@ public class SignInJobTest {
         Robolectric.buildActivity(MymedalNewActivty.class).create().start().resume().pause().stop().destroy();
         JobSupport.networkDone("the late sign-in");
         assertNull(JobSupport.dialogWith(R.id.tv_share_message));
+    }
+
+    /** Every answer empty (HTTP 200, as a broken gateway may send): failures, not a crash. */
+    @Test
+    public void emptyAnswersAreFailuresNotACrash() throws Exception {
+        JobSupport.backend();
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash.set(e)); // what kills the app on a device
+        try (MockWebServer empty = new MockWebServer()) {
+            empty.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return new MockResponse();
+                }
+            });
+            JobSupport.withServer(empty.url("/").toString(), () -> {
+                Robolectric.buildActivity(MymedalNewActivty.class).setup();
+                JobSupport.networkDone("the sign-in page's answers");
+            });
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertNull(crash.get());
     }
 
     @Test
