@@ -48,6 +48,10 @@ public class MedalPaihangbangActivty extends BaseActivity implements View.OnClic
     private List<MedalRankInfoBean.Data> l_h = new ArrayList<>();
     private MedalRankAdapter mymedalAdapter;
     private Boolean isfirst =true;
+    /**
+     * Set by the first answer; the first load's delayed dialog is then no longer shown.
+     */
+    private boolean answered;
     private static final int INT_WRONG_SUCCESS = 0x0001;
     public static final int INT_WRONG_FAULT = 0x0000;
 
@@ -103,7 +107,7 @@ public class MedalPaihangbangActivty extends BaseActivity implements View.OnClic
 
     /**
      * Runs on the thread the activity was created on, so list changes reach the adapter there;
-     * SUCCESS refreshes the list, FAULT only closes the dialog.
+     * SUCCESS refreshes the list, FAULT only closes the dialog; either marks the answer as come.
      */
     public Handler mHandler = new Handler() {
         @Override
@@ -111,12 +115,14 @@ public class MedalPaihangbangActivty extends BaseActivity implements View.OnClic
             super.handleMessage(msg);
             switch (msg.what) {
                 case INT_WRONG_SUCCESS:
+                    answered = true;
                     dismissProgressDialog();
                     LogUtils.d("展示加载条==消失");
                     LogUtils.d("l_h的的长度==="+l_h.size());
                     mymedalAdapter.notifyDataSetChanged();
                     break;
                 case INT_WRONG_FAULT:
+                    answered = true;
                     dismissProgressDialog();
                     LogUtils.d("展示加载条==消失");
                     break;
@@ -126,14 +132,14 @@ public class MedalPaihangbangActivty extends BaseActivity implements View.OnClic
 
     private void getmymedalinfo() {
         // On the first load the progress dialog is delayed by 500 ms and skipped if the activity
-        // is already finishing; later loads show it at once.
+        // is already finishing or the answer has come first; later loads show it at once.
         if (isfirst){
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Guards against showing a dialog on an activity that is closing by the time
-                    // the delayed task runs.
-                    if (!isFinishing()) {
+                    // the delayed task runs, or after the answer, which has nothing left to dismiss it.
+                    if (!isFinishing() && !answered) {
                         showProgressDialog("加载中...");
                         LogUtils.d("展示加载条");
                     }

@@ -3,8 +3,10 @@ package com.sylenex.nhstudent.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -111,6 +114,8 @@ public class SignInJobTest {
         JobSupport.press(m.findViewById(R.id.tv_xunzhang_paihangbang));
         MedalPaihangbangActivty rank = JobSupport.follow(m, MedalPaihangbangActivty.class);
         JobSupport.waitUntil("me in the ranking", () -> JobSupport.screenText(rank).contains(me));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the answer came before the dialog's delay
+        assertNull(JobSupport.dialogWith(R.id.tvTip));
 
         openSignIn(main); // the same day again: still 22 points, no new dialog
         assertNull(JobSupport.dialogWith(R.id.tv_share_message));
