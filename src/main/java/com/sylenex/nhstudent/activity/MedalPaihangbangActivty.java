@@ -159,7 +159,8 @@ public class MedalPaihangbangActivty extends BaseActivity implements View.OnClic
                 Log.d("onSuccess", "积分返回数据====" + response);
                 Gson gson = new Gson();
                medalRankInfoBean = gson.fromJson(response,  MedalRankInfoBean.class);
-               if (medalRankInfoBean.getStatus()==0){
+               // An empty body parses to null and counts as a failure.
+               if (medalRankInfoBean!=null && medalRankInfoBean.getStatus()==0){
                    // Page 1 replaces the list (pull to refresh) while later pages append to it;
                    // the adapter holds this same list instance, so it must be mutated in place,
                    // never reassigned.

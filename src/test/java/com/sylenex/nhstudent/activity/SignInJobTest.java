@@ -71,7 +71,7 @@ public class SignInJobTest {
         assertNull(JobSupport.dialogWith(R.id.tv_share_message));
     }
 
-    /** Every answer empty (HTTP 200, as a broken gateway may send): failures, not a crash. */
+    /** Every answer empty (HTTP 200, as a broken gateway may send): failures, not a crash, here or in the ranking. */
     @Test
     public void emptyAnswersAreFailuresNotACrash() throws Exception {
         JobSupport.backend();
@@ -88,6 +88,8 @@ public class SignInJobTest {
             JobSupport.withServer(empty.url("/").toString(), () -> {
                 Robolectric.buildActivity(MymedalNewActivty.class).setup();
                 JobSupport.networkDone("the sign-in page's answers");
+                Robolectric.buildActivity(MedalPaihangbangActivty.class).setup();
+                JobSupport.networkDone("the ranking's answer");
             });
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
