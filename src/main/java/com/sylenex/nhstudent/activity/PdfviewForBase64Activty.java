@@ -57,7 +57,9 @@ public class PdfviewForBase64Activty extends BaseActivity {
 
         setHeadTitle("PDF查看");
 
-        checkpremiss();
+        // The PDF is kept in app-private storage, which needs no storage permission (from Android
+        // 13 these are always denied), so it is shown without asking for one.
+        setpdfinfos();
 
 
     }

@@ -212,6 +212,21 @@ public class StartedScreensTest {
         assertEquals(View.GONE, space.findViewById(R.id.tv_mingshirenzheng).getVisibility());
     }
 
+    /** No storage permission granted (from Android 13 never): the PDF still comes into the app's own folder. */
+    @Test
+    public void pdfIsDownloadedWithoutStoragePermission() {
+        server.enqueue(new MockResponse().setBody("%PDF-1.4 a small document"));
+        Bundle pdf = new Bundle();
+        pdf.putString("download", server.url("/files/guide.pdf").toString());
+        pdf.putString("downloadname", "guide.pdf");
+        pdf.putString("title", "资料");
+        pdf.putString("subject", "语文");
+        Activity activity = open(PdfviewForBase64Activty.class, pdf);
+        File saved = new File(activity.getFilesDir(), "资料/语文/guide.pdf");
+        JobSupport.waitUntil("the PDF saved", () -> saved.length() > 10);
+        JobSupport.networkDone("the PDF shown");
+    }
+
     @Test
     public void photoTabKeepsTheCroppedPictures() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
