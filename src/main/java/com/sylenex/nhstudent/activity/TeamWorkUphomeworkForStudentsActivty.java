@@ -305,9 +305,12 @@ public class TeamWorkUphomeworkForStudentsActivty extends BaseSecondActivity imp
                 dialog.show();
                 break;
             case R.id.tv_clear:
-                l_pics.clear();
-                l_pics.add("");
-                teamPicForUpStudentAdapter.notifyDataSetChanged();
+                // The picture grid exists only once a student is selected.
+                if (currentstudentinfo != null) {
+                    l_pics.clear();
+                    l_pics.add("");
+                    teamPicForUpStudentAdapter.notifyDataSetChanged();
+                }
                 break;
             case R.id.tv_updata:
                 LogUtils.d("点击上传currentstudentinfo=" + currentstudentinfo);

@@ -409,6 +409,30 @@ public class TeamJobTest {
         }
     }
 
+    /** "清空" on the teacher's upload for members, in a team with no student yet: nothing to clear, the screen stays. */
+    @Test
+    public void clearingUploadForNoStudentKeepsTheScreen() {
+        JobSupport.backend();
+        String[] teacher = JobSupport.account(ctx);
+        String teamId = team(teacher);
+        work(teacher, teamId);
+        TeamWorkUphomeworkForStudentsActivty upload = Robolectric.buildActivity(TeamWorkUphomeworkForStudentsActivty.class,
+                uploadForStudents(teamId)).setup().get();
+        JobSupport.networkDone("the student list");
+        JobSupport.press(upload.findViewById(R.id.tv_clear));
+        assertFalse(upload.isFinishing());
+    }
+
+    /** The teacher's "上传群员作业" on the team's first homework: the screen it starts, not yet opened. */
+    private Intent uploadForStudents(String teamId) {
+        StudyTeamDesActivty team = teamScreen(teamId, "1");
+        JobSupport.press(JobSupport.row(team, R.id.recyclerview, 0));
+        TeamWorkDesActivty review = JobSupport.follow(team, TeamWorkDesActivty.class);
+        JobSupport.networkDone("the homework");
+        JobSupport.press(review.findViewById(R.id.tv_uphomeworkforstudent));
+        return org.robolectric.Shadows.shadowOf(review).getNextStartedActivity();
+    }
+
     /** The teacher's view: the team's first homework, once it lists the hand-ins, opened at the first one. */
     private LookHomeworkYoudaoActivty firstHandIn(String teamId, int handIns) {
         StudyTeamDesActivty team = teamScreen(teamId, "1");
