@@ -99,6 +99,7 @@ public class TeamWorkUphomeworkForStudentsActivty extends BaseSecondActivity imp
     public static final int INT_CEWENWANG_SUCCESS = 121;
     private static final int INT_DOWNLOAD_COMPLETE = 126;
     private static final int INT_DOWNLOAD_TIF_SUCCESS = 127;
+    private static final int INT_DOWNLOAD_FAULT = 128;
     private Uri imageUri;
     private RecyclerView recycler_upinfo;
     @BindView(R.id.constraint_title)
@@ -659,6 +660,9 @@ public class TeamWorkUphomeworkForStudentsActivty extends BaseSecondActivity imp
                 case INT_DOWNLOAD_TIF_SUCCESS:
                     isdownloadmessages=false;
                     setNewMessageInfos();
+                    break;
+                case INT_DOWNLOAD_FAULT:
+                    ToastUtils.toast(TeamWorkUphomeworkForStudentsActivty.this, "图片下载失败，请重试");
                     break;
             }
         }
@@ -1370,8 +1374,8 @@ public class TeamWorkUphomeworkForStudentsActivty extends BaseSecondActivity imp
 
                 // One download per http image, each to a separate file made unique by the
                 // timestamp and index. Completion is detected in downLoadComplete by the absence
-                // of any remaining http entry. A failed download is ignored, so
-                // INT_DOWNLOAD_COMPLETE then never fires for that submission.
+                // of any remaining http entry. A failed download is reported, and as
+                // INT_DOWNLOAD_COMPLETE then never fires, the user submits again.
                 OkHttptool.downImg(imgurl, cale_file, new MyCallBack.DownImgCallBack() {
                     @Override
                     public void onSuccess(String callBackImgUrl, String callBackFilePath) {
@@ -1381,6 +1385,7 @@ public class TeamWorkUphomeworkForStudentsActivty extends BaseSecondActivity imp
 
                     @Override
                     public void onFailed() {
+                        mHandler.sendEmptyMessage(INT_DOWNLOAD_FAULT);
                     }
                 });
             }
