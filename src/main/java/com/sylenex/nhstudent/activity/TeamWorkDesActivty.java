@@ -198,6 +198,7 @@ public class TeamWorkDesActivty extends BaseSecondActivity implements View.OnCli
     private static final int INT_DOWNLOAD_TIF_SUCCESS = 1261;
     private static final int INT_DOWNLOAD_COMPLETE = 1260;
     private static final int INT_DOWNLOAD_TIF_MYSELF_TWO_SUCCESS = 1263;
+    private static final int INT_DOWNLOAD_FAULT = 1264;
     // Handler
     public Handler mHandler = new Handler(){
         @Override
@@ -340,6 +341,9 @@ public class TeamWorkDesActivty extends BaseSecondActivity implements View.OnCli
                             getEnglishPanpingResult();
                         }
 
+                        break;
+                    case INT_DOWNLOAD_FAULT:
+                        ToastUtils.toast(TeamWorkDesActivty.this, "图片下载失败，请重试");
                         break;
                     // Every pending .tif has been converted to a local .png. The cached paths are
                     // written back into l_message and the tabs are rebuilt.
@@ -1825,11 +1829,11 @@ public class TeamWorkDesActivty extends BaseSecondActivity implements View.OnCli
                         }
                     }
 
-                    // A failed download reports nothing, so the list keeps that URL and
+                    // A failed download is reported; the list keeps that URL and
                     // INT_DOWNLOAD_COMPLETE is never posted for this run.
                     @Override
                     public void onFailed() {
-
+                        mHandler.sendEmptyMessage(INT_DOWNLOAD_FAULT);
                     }
                 });
             }
