@@ -73,11 +73,11 @@ public class PeiYouZuoYeAdapter extends RecyclerView.Adapter<PeiYouZuoYeAdapter.
             if (!TextUtils.isEmpty(peiyouzuoyeBean.getContent())) {
                 holder.tv_content.setVisibility(View.VISIBLE);
                 content = peiyouzuoyeBean.getContent();
-                // Markers R and L are removed after the double-space insert, which also drops
-                // every capital R and L in the text itself.
+                // Markers R and L, each with no Latin letter beside it, are removed after the
+                // double-space insert; an R or L within a word stays.
                 content = StringUtil.insertDoubleKongge(content);
-                content = content.replaceAll("R", "");
-                content = content.replaceAll("L", "");
+                content = content.replaceAll("(?<![A-Za-z])R(?![A-Za-z])", "");
+                content = content.replaceAll("(?<![A-Za-z])L(?![A-Za-z])", "");
                 holder.tv_content.setText(content);
             } else {
                 holder.tv_content.setVisibility(View.GONE);

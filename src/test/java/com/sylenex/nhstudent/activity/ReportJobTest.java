@@ -7,22 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.activity.YingYuPiGai.ReportSeniorActivity;
 import com.sylenex.nhstudent.bean.EnglishResultBean;
+import com.sylenex.nhstudent.bean.OptimizeHomeworkBean;
 import com.sylenex.nhstudent.bean.SyncZuowenRequestBean;
 import com.sylenex.nhstudent.bean.YoudaoPingfenBean;
 import com.sylenex.nhstudent.bean.YoudaoPingfenYTJBean;
+import com.sylenex.nhstudent.fragment.PeiYouFragment;
 import com.sylenex.nhstudent.fragment.ThreeZicijupigaiFragment;
 import com.sylenex.nhstudent.utils.UIUtils;
 import com.sylenex.nhstudent.webservice.OkHttptool;
@@ -34,6 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.backend.Backend;
 
@@ -119,6 +127,26 @@ public class ReportJobTest {
             all.append('\n');
         }
         return all.toString();
+    }
+
+    /** A report's "培优作业" section, as the report screens add it, shows the homework text with the capitals of its words. */
+    @Test
+    public void tutoringHomeworkKeepsTheCapitalsOfItsWords() {
+        JsonObject text = new JsonObject();
+        text.addProperty("title", "阅读练习");
+        text.addProperty("content", "读一读Lucy写的《Rain》，说说London的雨。");
+        text.add("questionList", JsonParser.parseString("[\"Lucy喜欢雨吗？\"]"));
+        OptimizeHomeworkBean homework = new OptimizeHomeworkBean();
+        homework.setContent(text.toString());
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("peiyoudianping", new ArrayList<>(List.of(homework)));
+        PeiYouFragment section = new PeiYouFragment();
+        section.setArguments(args);
+        FragmentActivity report = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        report.getSupportFragmentManager().beginTransaction().add(android.R.id.content, section).commitNow();
+        TextView shown = JobSupport.row(report, R.id.recyclerview, 0).findViewById(R.id.tv_content);
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        assertEquals("        读一读Lucy写的《Rain》，说说London的雨。\n", shown.getText().toString());
     }
 
     @Test
