@@ -780,12 +780,16 @@ public class CewenwangxiezuowenActivty extends BaseSecondActivity implements Vie
 
     /**
      * The Handler is created while the activity is constructed, so handleMessage runs on the main
-     * thread. This is why the callbacks post codes here instead of touching views.
+     * thread. This is why the callbacks post codes here instead of touching views. An answer that
+     * comes after the screen is gone is dropped: no dialog on the destroyed screen and no logout.
      */
     public Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             switch (msg.what) {
                 case TOKEN_LOST://token过期处理
                     dismissProgressDialog();

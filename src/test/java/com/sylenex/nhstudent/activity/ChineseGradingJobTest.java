@@ -25,6 +25,7 @@ import com.sylenex.nhstudent.bean.MedalBalanceInfoBean;
 import com.sylenex.nhstudent.bean.YoudaoPingfenBean;
 import com.sylenex.nhstudent.fragment.XiezuowenShouxieTypeFragment;
 import com.sylenex.nhstudent.fragment.XiezuowenStepFragment;
+import com.sylenex.nhstudent.utils.PreferenceHelper;
 import com.sylenex.nhstudent.webservice.OkHttptool;
 import com.yalantis.ucrop.UCrop;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -214,5 +216,19 @@ public class ChineseGradingJobTest {
         }
         assertNull(crash.get());
         assertEquals("选择年级", ((TextView) JobSupport.dialogWith(R.id.textView_title).findViewById(R.id.textView_title)).getText().toString());
+    }
+
+    /** Left before the grade list is handled: the late list opens no grade picker over the gone screen. */
+    @Test
+    public void gradeListAfterLeavingIsDropped() {
+        JobSupport.backend();
+        JobSupport.loginNewUser(ctx);
+        PreferenceHelper.getInstance(ctx).setIsfirstxiezuowen(false); // no first-visit sample holds the picker back
+        Intent in = new Intent(ctx, CewenwangxiezuowenActivty.class).putExtra("zuowenid", "");
+        ActivityController<CewenwangxiezuowenActivty> c = Robolectric.buildActivity(CewenwangxiezuowenActivty.class, in).create();
+        JobSupport.queued("the grade list", c.get().mHandler, CewenwangxiezuowenActivty.INT_GRADE_SUCCESS);
+        c.destroy(); // left before the queued grade list is handled
+        JobSupport.networkDone("the answers for the closed screen");
+        assertNull(JobSupport.dialogWith(R.id.textView_title));
     }
 }
