@@ -351,12 +351,16 @@ public class ZhenrenpigaiActivty extends BaseSecondActivity implements View.OnCl
 
     /**
      * All network callbacks post here, so UI work runs on the main thread in the order the
-     * responses arrive.
+     * responses arrive. An answer that comes after the screen is gone is dropped: no dialog on the
+     * destroyed screen and no logout.
      */
     public Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             switch (msg.what) {
                 case INT_BALANCE_SUCCESS:
                     dismissProgressDialog();

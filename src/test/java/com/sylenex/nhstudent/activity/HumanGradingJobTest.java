@@ -1,6 +1,7 @@
 package com.sylenex.nhstudent.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.bean.CewenwangRequestBean;
 import com.sylenex.nhstudent.bean.LixinBean;
 import com.sylenex.nhstudent.fragment.ZhenrenShouxieTypeFragment;
+import com.sylenex.nhstudent.utils.PreferenceHelper;
 import com.sylenex.nhstudent.webservice.OkHttptool;
 
 import org.junit.Test;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.Backend;
@@ -98,5 +101,19 @@ public class HumanGradingJobTest {
         assertEquals("0分", ((TextView) pending.findViewById(R.id.tv_score)).getText().toString());
         assertEquals("李老师", ((TextView) pending.findViewById(R.id.tv_teachername)).getText().toString());
         assertEquals(android.view.View.GONE, pending.findViewById(R.id.linear_tougao).getVisibility());
+    }
+
+    /** Left before the grade list is handled (a screen without an essay): no grade picker over the gone screen. */
+    @Test
+    public void gradeListAfterLeavingIsDropped() {
+        JobSupport.backend();
+        JobSupport.loginNewUser(ctx);
+        PreferenceHelper.getInstance(ctx).setIsfirstxiezuowen(false); // no first-visit sample holds the picker back
+        Intent in = new Intent(ctx, ZhenrenpigaiActivty.class).putExtra("zuowenid", "");
+        ActivityController<ZhenrenpigaiActivty> c = Robolectric.buildActivity(ZhenrenpigaiActivty.class, in).create();
+        JobSupport.queued("the grade list", c.get().mHandler, ZhenrenpigaiActivty.INT_GRADE_SUCCESS);
+        c.destroy(); // left before the queued grade list is handled
+        JobSupport.networkDone("the answers for the closed screen");
+        assertNull(JobSupport.dialogWith(R.id.textView_title));
     }
 }
