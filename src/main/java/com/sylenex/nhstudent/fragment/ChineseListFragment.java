@@ -487,8 +487,11 @@ public class ChineseListFragment extends BaseFragment implements View.OnClickLis
                                     l_pigailist.clear();
                                     // On page 1 the field is pointed at the server's list, not the
                                     // cleared old one. Later pages append to that server list, and
-                                    // the adapter is handed it again in mHandler.
-                                    l_pigailist = chineseListBean.getData();
+                                    // the adapter is handed it again in mHandler. A page without
+                                    // data keeps the cleared list, shown as empty.
+                                    if (chineseListBean.getData() != null) {
+                                        l_pigailist = chineseListBean.getData();
+                                    }
                                 } else {
                                     // getData() is assumed to be non-null when the status is 0. A
                                     // null here would throw inside the callback.

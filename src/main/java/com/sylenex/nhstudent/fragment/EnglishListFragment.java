@@ -193,8 +193,11 @@ public class EnglishListFragment extends BaseFragment implements View.OnClickLis
                                 l_pigailist.clear();
                                 // On the first page the field is repointed at the list from the
                                 // response, so the adapter keeps the old list until setdata runs
-                                // in the handler; clearing first empties that old list too.
-                                l_pigailist =chinesePigaiInfoBean.getData();
+                                // in the handler; clearing first empties that old list too. A page
+                                // without data keeps the cleared list, shown as empty.
+                                if(chinesePigaiInfoBean.getData()!=null){
+                                    l_pigailist =chinesePigaiInfoBean.getData();
+                                }
                             }else{
                                 // Later pages append in place, so each load-more adds at most one
                                 // page of rows behind what is already shown.

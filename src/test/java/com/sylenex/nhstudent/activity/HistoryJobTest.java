@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +33,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Correction history: the main screen's tab "批改记录" lists the user's essays by title (one
@@ -162,5 +169,43 @@ public class HistoryJobTest {
         JobSupport.waitUntil("the English list", () -> list.getChildCount() == 2);
         assertEquals("2", ((TextView) row(list, "great fun").findViewById(R.id.tv_pigai_num)).getText().toString());
         assertEquals("1", ((TextView) row(list, "football").findViewById(R.id.tv_pigai_num)).getText().toString());
+    }
+
+    /** A pull to refresh answered with no data (status 0): both pages show their empty view. */
+    @Test
+    public void refreshAnsweredWithoutDataShowsTheEmptyPages() throws Exception {
+        JobSupport.backend();
+        JobSupport.loginNewUser(ctx);
+        MainOnlineNewActivty main = historyTab();
+        ChineseListFragment chinese = child(main, ChineseListFragment.class);
+        EnglishListFragment english = child(main, EnglishListFragment.class);
+        JobSupport.networkDone("the history lists");
+        try (MockWebServer noData = new MockWebServer()) {
+            noData.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return new MockResponse().setBody("{\"status\":0,\"msg\":\"\",\"data\":null}");
+                }
+            });
+            JobSupport.withServer(noData.url("/").toString(), () -> {
+                pull(chinese.getView().findViewById(R.id.refreshLayout));
+                pull(english.getView().findViewById(R.id.refreshLayout));
+                JobSupport.networkDone("the lists without data");
+            });
+        }
+        assertEquals(View.VISIBLE, chinese.getView().findViewById(R.id.linear_nulldata).getVisibility());
+        assertEquals(View.VISIBLE, english.getView().findViewById(R.id.linear_nulldata).getVisibility());
+    }
+
+    /** A finger pulling the list down, well past the refresh header, and letting go. */
+    private static void pull(View list) {
+        long t = SystemClock.uptimeMillis();
+        for (MotionEvent e : new MotionEvent[]{MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0),
+                MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 60, 0),
+                MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, 1500, 0),
+                MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, 1500, 0)}) {
+            list.dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 }
