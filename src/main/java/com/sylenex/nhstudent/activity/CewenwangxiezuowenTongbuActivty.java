@@ -323,6 +323,9 @@ public class CewenwangxiezuowenTongbuActivty extends BaseSecondActivity implemen
                         shangxiacedefault = shangxiace;
                         unitdefault = unit;
                         questiondefault = xiezuocontent;
+                        // The user's choice replaces the book set, so the reload after the dialog
+                        // closes keeps the chosen question.
+                        syncBookSet = null;
 
 
                         setselectsynccompation();

@@ -9,12 +9,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
+import com.sylenex.nhstudent.bean.SyncBookSetBean;
 import com.sylenex.nhstudent.bean.YoudaoPingfenYTJBean;
 import com.sylenex.nhstudent.fragment.TongbuxiezuowenShouxieshuruFragment;
 import com.sylenex.nhstudent.webservice.OkHttptool;
@@ -139,5 +141,49 @@ public class SyncGradingJobTest {
                 assertFalse(a.isFinishing());
             });
         }
+    }
+
+    /**
+     * Opened with an earlier essay's textbook set (初一, the “我的乐园” prompt) but no essay: the
+     * prompt of 三年级 上册 第一单元 chosen in the textbook dialog is kept once the dialog closes.
+     */
+    @Test
+    public void questionChosenOverTheBookSetIsKept() {
+        JobSupport.backend();
+        JobSupport.loginNewUser(ctx);
+        SyncBookSetBean book = new SyncBookSetBean();
+        book.setGradeName("初一");
+        book.setVolumeName("上册");
+        book.setUnitName("第一单元");
+        book.setQuestionIndex("7111");
+        book.setQuestionName("以“我的乐园”为题，写一篇记叙文。");
+        Intent in = new Intent(ctx, CewenwangxiezuowenTongbuActivty.class).putExtra("zuowenid", "").putExtra("syncBookSet", book);
+        CewenwangxiezuowenTongbuActivty a = Robolectric.buildActivity(CewenwangxiezuowenTongbuActivty.class, in).setup().get();
+        if (JobSupport.dialogWith(R.id.btn_now) != null) { // the first visit's sample
+            JobSupport.press(JobSupport.dialogWith(R.id.btn_now).findViewById(R.id.btn_now));
+        }
+        TextView prompt = a.findViewById(R.id.tv_tongbuinfo);
+        JobSupport.waitUntil("the textbook prompt", () -> prompt.getText().toString().contains(":"));
+        JobSupport.networkDone("the textbook lists");
+
+        JobSupport.press(a.findViewById(R.id.linear_tongbu));
+        View textbook = JobSupport.dialogWith(R.id.tv_xiezuo_content).getWindow().getDecorView();
+        pick(textbook, R.id.tv_grade, "三年级");
+        pick(textbook, R.id.tv_shangxiace_type, "上册");
+        pick(textbook, R.id.tv_unit, "第一单元");
+        pick(textbook, R.id.tv_xiezuo_content, "选一位同学，写出他的特点，让大家猜一猜。");
+        JobSupport.press(textbook.findViewById(R.id.tv_ok));
+        for (String list : new String[]{"grade", "volume", "unit", "prompt"}) { // the lists loaded again, one after another
+            JobSupport.networkDone("the " + list + " list again");
+        }
+        assertEquals("三年级 - 上册 - 叙事记叙文\n第一单元: 选一位同学，写出他的特点，让大家猜一猜。", prompt.getText().toString());
+        assertEquals("3111", CewenwangxiezuowenTongbuActivty.questioninfo.getId());
+    }
+
+    /** Taps the textbook dialog's field, then the entry in the list it opens, and waits for the list that follows. */
+    private static void pick(View textbook, int field, String entry) {
+        JobSupport.press(textbook.findViewById(field));
+        JobSupport.clickWhenShown(JobSupport.dialogWith(R.id.recyclerview).getWindow().getDecorView(), entry);
+        JobSupport.networkDone("the list after " + entry);
     }
 }
