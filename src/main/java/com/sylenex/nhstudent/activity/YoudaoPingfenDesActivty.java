@@ -479,6 +479,11 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
     }
 
     private void toPolish() {
+        // Does nothing until the report has loaded, as both paths read it.
+        if (channel.equalsIgnoreCase("4") ? youdaoPingfenBean == null || youdaoPingfenBean.getData() == null
+                : youdaoYTJNineBean == null || youdaoYTJNineBean.getData() == null) {
+            return;
+        }
         if (channel.equalsIgnoreCase("4")) {
             // With no polish record yet, the polish editor starts with the report id parsed as an
             // int, so zuowenid must be numeric. Otherwise the first existing record is opened.

@@ -736,9 +736,13 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
 
     /**
      * With no earlier polish record, a new polish starts from this essay; otherwise the first
-     * record's result opens. zuowenid must parse as an integer.
+     * record's result opens. zuowenid must parse as an integer. Does nothing until the report has
+     * loaded.
      */
     private void toPolish() {
+        if (youdaoPingfenBean == null || youdaoPingfenBean.getData() == null) {
+            return;
+        }
         List<PolishRecordItem> polishRecords = youdaoPingfenBean.getData().getRewriteList();
         if (polishRecords.isEmpty()) {
             Integer correctionId = Integer.parseInt(zuowenid);

@@ -2,6 +2,7 @@ package com.sylenex.nhstudent.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.mockwebserver.MockWebServer;
 import stubs.backend.Backend;
 
 /**
@@ -218,5 +220,24 @@ public class ReportJobTest {
         TextView score = a.findViewById(R.id.tv_score);
         JobSupport.waitUntil("the report", () -> score.getText().toString().endsWith("分"));
         assertEquals(graded.getScore() + "分", score.getText().toString());
+    }
+
+    /** "作文润色" tapped while the report is still on its way does nothing, on both Chinese report screens. */
+    @Test
+    public void actionsTappedBeforeTheReportArrivesDoNothing() throws Exception {
+        JobSupport.backend();
+        try (MockWebServer slow = new MockWebServer()) { // answers nothing until it closes
+            JobSupport.withServer(slow.url("/").toString(), () -> {
+                YoudaoPingfenDesActivty cn = Robolectric.buildActivity(YoudaoPingfenDesActivty.class,
+                        new Intent(ctx, YoudaoPingfenDesActivty.class).putExtra("zuowenid", "1").putExtra("channel", "4")).setup().get();
+                YoudaoPingfenDesYTJActivty sync = Robolectric.buildActivity(YoudaoPingfenDesYTJActivty.class,
+                        new Intent(ctx, YoudaoPingfenDesYTJActivty.class).putExtra("zuowenid", "1")).setup().get();
+                JobSupport.press(cn.findViewById(R.id.linear_polish));
+                JobSupport.press(sync.findViewById(R.id.linear_polish));
+                assertNull(shadowOf(cn).getNextStartedActivity());
+                assertNull(shadowOf(sync).getNextStartedActivity());
+            });
+        }
+        JobSupport.networkDone("the closed server's answers");
     }
 }
