@@ -701,7 +701,10 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
             case R.id.right_btn:
                 // Correction channel "8" continues with the synced-book settings; other channels
                 // pass the practice and its grade and theme instead. Either way this page
-                // finishes.
+                // finishes. Does nothing until the report has loaded.
+                if (youdaoPingfenBean == null || youdaoPingfenBean.getData() == null) {
+                    break;
+                }
                 if (youdaoPingfenBean.getData().getCorrectChannel().equalsIgnoreCase("8")) {
                     //继续批改
                     intent.setClass(this, CewenwangxiezuowenTongbuActivty.class);

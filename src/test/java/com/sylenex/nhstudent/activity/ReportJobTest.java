@@ -1,6 +1,7 @@
 package com.sylenex.nhstudent.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -222,7 +223,10 @@ public class ReportJobTest {
         assertEquals(graded.getScore() + "分", score.getText().toString());
     }
 
-    /** "作文润色" tapped while the report is still on its way does nothing, on both Chinese report screens. */
+    /**
+     * "作文润色" tapped while the report is still on its way does nothing, on both Chinese report
+     * screens, and so does the synced report's "继续批改".
+     */
     @Test
     public void actionsTappedBeforeTheReportArrivesDoNothing() throws Exception {
         JobSupport.backend();
@@ -234,6 +238,8 @@ public class ReportJobTest {
                         new Intent(ctx, YoudaoPingfenDesYTJActivty.class).putExtra("zuowenid", "1")).setup().get();
                 JobSupport.press(cn.findViewById(R.id.linear_polish));
                 JobSupport.press(sync.findViewById(R.id.linear_polish));
+                JobSupport.press(sync.findViewById(R.id.right_btn));
+                assertFalse(sync.isFinishing());
                 assertNull(shadowOf(cn).getNextStartedActivity());
                 assertNull(shadowOf(sync).getNextStartedActivity());
             });
