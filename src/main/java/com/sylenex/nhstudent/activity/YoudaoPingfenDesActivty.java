@@ -1199,10 +1199,11 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
                                 String JudgeId = zuowenid;
                                 String grade = "";
                                 String ThemeName = "";
-                                if (channel.equalsIgnoreCase("4")) {
+                                // The report may not have loaded yet; grade and theme are only logged.
+                                if (channel.equalsIgnoreCase("4") && youdaoPingfenBean != null && youdaoPingfenBean.getData() != null) {
                                     grade = youdaoPingfenBean.getData().getGradeName();
                                     ThemeName = youdaoPingfenBean.getData().getThemeName();
-                                } else if (channel.equalsIgnoreCase("9")) {
+                                } else if (channel.equalsIgnoreCase("9") && youdaoYTJNineBean != null && youdaoYTJNineBean.getData() != null) {
                                     grade = youdaoYTJNineBean.getData().getGradeName();
                                     ThemeName = youdaoYTJNineBean.getData().getThemeName();
                                 }

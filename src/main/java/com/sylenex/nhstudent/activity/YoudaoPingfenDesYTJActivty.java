@@ -935,10 +935,12 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
                     if (wxShareUtils.checkweixin()) {
                         String token = PreferenceHelper.getInstance(YoudaoPingfenDesYTJActivty.this).getToken();
                         String stuid = PreferenceHelper.getInstance(YoudaoPingfenDesYTJActivty.this).getStuid();
-                        String channelid = youdaoPingfenBean.getData().getCorrectChannel();
+                        // The report may not have loaded yet; its channel goes unused and its grade is only logged.
+                        YoudaoPingfenYTJBean.Data data = youdaoPingfenBean == null ? null : youdaoPingfenBean.getData();
+                        String channelid = data == null ? "" : data.getCorrectChannel();
                         String language = "1";//作文语言
                         String JudgeId = zuowenid;
-                        LogUtils.d("userId: " + stuid + "  language: "+language+"   JudgeId: "+JudgeId+"   grade： " +youdaoPingfenBean.getData().getGradeName());
+                        LogUtils.d("userId: " + stuid + "  language: "+language+"   JudgeId: "+JudgeId+"   grade： " + (data == null ? "" : data.getGradeName()));
                         wxShareUtils.shareForPK(usbFile,stuid,JudgeId,1);
                     } else {
                         ToastUtils.toast(YoudaoPingfenDesYTJActivty.this, "请安装微信再进行PK！");
