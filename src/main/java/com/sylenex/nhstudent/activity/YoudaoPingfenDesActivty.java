@@ -1395,7 +1395,8 @@ public class YoudaoPingfenDesActivty extends BaseSecondActivity implements View.
 
         //卷面批改
         List<YdcorrectedContentBean> correctedContentBeans = cewendataTemp.getResult().getCorrectedContent();
-        String titlecontent = cewendataTemp.getResult().getOrgContent();
+        // Empty when the server sends no original content, as on channel "4".
+        String titlecontent = TextUtils.isEmpty(cewendataTemp.getResult().getOrgContent()) ? "" : cewendataTemp.getResult().getOrgContent();
         List<YoudaoErrorList> l_error = new ArrayList<>();
         try {
             l_error = ReportShowUtils.getYoudaoErrorListinfo(correctedContentBeans, titlecontent);
