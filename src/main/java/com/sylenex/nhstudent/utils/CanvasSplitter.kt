@@ -149,22 +149,21 @@ object CanvasSplitter {
     private fun getBitmapFromCanvas(canvas: Canvas): Bitmap? {
         return try {
             // Reads the Canvas's private "mBitmap" field by reflection; any failure (missing
-            // field, access denied) falls to the catch, which builds a blank bitmap instead.
+            // field, access denied) falls to the catch, which returns null, as does a canvas with
+            // no usable bitmap: a blank rebuilt one would have none of the drawn content.
             val bitmapField = canvas.javaClass.getDeclaredField("mBitmap")
             bitmapField.isAccessible = true
             var bitmap = bitmapField.get(canvas) as? Bitmap
             if (bitmap == null || bitmap.isRecycled) {
-                Log.w("HUIZHI", "Canvas 内部 bitmap 为空或已回收，尝试重建")
-                // The rebuilt bitmap is blank: it has the canvas size but none of its drawn
-                // content, so crops from it are empty images.
-                bitmap = createBitmapFromCanvasContent(canvas)
+                Log.w("HUIZHI", "Canvas 内部 bitmap 为空或已回收")
+                bitmap = null
             }
             bitmap?.also {
                 Log.d("HUIZHI", "从 Canvas 获取到 bitmap: ${it.width}x${it.height}")
             }
         } catch (e: Exception) {
             Log.w("HUIZHI", "反射获取 mBitmap 失败", e)
-            createBitmapFromCanvasContent(canvas)
+            null
         }
     }
 
