@@ -18,6 +18,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sylenex.mqtt.MqttWorker;
 import com.sylenex.nhstudent.bean.LoginInfoBean;
 import com.sylenex.nhstudent.bean.PrePayResultJavaBean;
@@ -37,6 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.Properties;
@@ -48,6 +51,10 @@ import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import stubs.backend.Backend;
 
 /**
@@ -258,6 +265,32 @@ public final class JobSupport {
         } finally {
             System.setProperty("nhstudent.server", server);
         }
+    }
+
+    /**
+     * Runs the steps with the app's requests sent to a server that gives the answer at any address
+     * holding the path and a failure ({"status":1}) at any other: an answer the stand-in never gives.
+     */
+    public static void withAnswer(String path, String answer, Runnable steps) {
+        try (MockWebServer server = new MockWebServer()) {
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest r) {
+                    return new MockResponse().setBody(r.getPath().contains(path) ? answer : "{\"status\":1}");
+                }
+            });
+            withServer(server.url("/").toString(), steps);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The stand-in's answer for a Chinese correction (channel 9) with no original text (orgContent) in its result. */
+    public static String assessAnswerWithoutText(String token, String id) {
+        JsonObject answer = JsonParser.parseString(call(f -> OkHttptool.getchineseassessresult(token, id, custom(f)))).getAsJsonObject();
+        assertEquals("9", answer.getAsJsonObject("data").get("correctChannel").getAsString());
+        answer.getAsJsonObject("data").getAsJsonObject("judgeResult").getAsJsonObject("youdaoResult").getAsJsonObject("result").remove("orgContent");
+        return answer.toString();
     }
 
     /** The texts the screen shows, in view order, one per line. */

@@ -911,7 +911,9 @@ public class LearnWriteDesForReportActivty extends BaseSecondActivity implements
 
     private void setfragmentlistfornine() {
         List<YdcorrectedContentBean> l_youdaoerrorlist=youdaoYTJNineBean.getData().getJudgeResult().getYoudaoResult().getResult().getCorrectedContent();
-        String strcontent = youdaoYTJNineBean.getData().getJudgeResult().getYoudaoResult().getResult().getOrgContent();
+        // Empty when the server sends no original content.
+        String strcontent = TextUtils.isEmpty(youdaoYTJNineBean.getData().getJudgeResult().getYoudaoResult().getResult().getOrgContent())
+                ? "" : youdaoYTJNineBean.getData().getJudgeResult().getYoudaoResult().getResult().getOrgContent();
         List<AdviceListBean> l_youdian=youdaoYTJNineBean.getData().getJudgeResult().getAdvantageList();
         List<AdviceListBean> l_buzu=youdaoYTJNineBean.getData().getJudgeResult().getWeaknessList();
         List<AdviceListBean> l_liju=youdaoYTJNineBean.getData().getJudgeResult().getAdviceList();

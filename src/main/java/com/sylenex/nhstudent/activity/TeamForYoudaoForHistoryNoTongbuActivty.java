@@ -230,7 +230,8 @@ public class TeamForYoudaoForHistoryNoTongbuActivty extends BaseActivity impleme
         }
 
         //1、准备数据 list_content;list_duanping; list_good;list_yderror
-        String articlecontent = cewendatanine.getResult().getOrgContent();
+        // Empty when the server sends no original content.
+        String articlecontent = TextUtils.isEmpty(cewendatanine.getResult().getOrgContent()) ? "" : cewendatanine.getResult().getOrgContent();
         // Paragraphs are split on "\n". getgoodwordslist splits the same way, so its paragraph
         // numbers match the ones set here.
         String[] s_c = articlecontent.split("\n");

@@ -1108,7 +1108,8 @@ public class YoudaoPingfenDes_YXZWActivty extends BaseActivity implements View.O
         if (channel.equalsIgnoreCase("4")) {
             content_yuanwen = cewendata.getResult().getOrgContent();
         } else if (channel.equalsIgnoreCase("9")) {
-            content_yuanwen = cewendatanine.getResult().getOrgContent();
+            // Empty when the server sends no original content.
+            content_yuanwen = TextUtils.isEmpty(cewendatanine.getResult().getOrgContent()) ? "" : cewendatanine.getResult().getOrgContent();
         }
         String[] array_content = content_yuanwen.split("\n");
         for (int i = 0; i < contents.size(); i++) {
@@ -1499,7 +1500,8 @@ public class YoudaoPingfenDes_YXZWActivty extends BaseActivity implements View.O
 
         YD_YJDPNew_YXZWFragment yd_yjdpFragment = new YD_YJDPNew_YXZWFragment();
         Bundle bundle = new Bundle();
-        String content_yuanwen = youdaoResult.getResult().getOrgContent();
+        // Empty when the server sends no original content.
+        String content_yuanwen = TextUtils.isEmpty(youdaoResult.getResult().getOrgContent()) ? "" : youdaoResult.getResult().getOrgContent();
         String[] array_content = content_yuanwen.split("\n");
         List<ContentList> l_content = getcontentlist(array_content);
 

@@ -99,4 +99,18 @@ public class LearnWriteJobTest {
         c.pause().stop().destroy(); // left before the queued share info is handled
         shadowOf(Looper.getMainLooper()).idle(); // it reaches the page that is gone: no pictures to load
     }
+
+    /** A journal's example report (channel 9) whose answer has no original text still opens with its grading. */
+    @Test
+    public void exampleReportWithoutOriginalTextOpens() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        JobSupport.backend();
+        String answer = JobSupport.assessAnswerWithoutText(JobSupport.loginNewUser(ctx), "900004");
+        JobSupport.withAnswer("/assess/result", answer, () -> {
+            LearnWriteDesForReportActivty essay = Robolectric.buildActivity(LearnWriteDesForReportActivty.class,
+                    new Intent(ctx, LearnWriteDesForReportActivty.class).putExtra("zuowenid", "900004").putExtra("isNewReport", true)
+                            .putExtra("channel", "9").putExtra("ismine", false).putExtra("bujixu", "no")).setup().get();
+            JobSupport.waitUntil("the example's report", () -> JobSupport.screenText(essay).contains("\n读书的乐趣\n"));
+        });
+    }
 }

@@ -20,8 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sylenex.nhstudent.JobSupport;
 import com.sylenex.nhstudent.R;
 import com.sylenex.nhstudent.activity.YingYuPiGai.ReportSeniorActivity;
@@ -45,10 +43,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 import stubs.backend.Backend;
 
 /**
@@ -250,31 +245,28 @@ public class ReportJobTest {
         JobSupport.networkDone("the closed server's answers");
     }
 
-    /** A channel-9 report (a model essay's) whose answer has no original text still opens with its grading. */
+    /**
+     * A channel-9 report (a model essay's) whose answer has no original text still opens with its
+     * grading, on the report screen and on the excellent-essay one.
+     */
     @Test
-    public void nineReportWithoutOriginalTextOpens() throws Exception {
+    public void nineReportWithoutOriginalTextOpens() {
         JobSupport.backend();
-        String token = JobSupport.loginNewUser(ctx);
-        JsonObject answer = JsonParser.parseString(JobSupport.call(f -> OkHttptool.getchineseassessresult(token, "900004",
-                JobSupport.custom(f)))).getAsJsonObject();
-        assertEquals("9", answer.getAsJsonObject("data").get("correctChannel").getAsString());
-        answer.getAsJsonObject("data").getAsJsonObject("judgeResult").getAsJsonObject("youdaoResult").getAsJsonObject("result").remove("orgContent");
-        try (MockWebServer server = new MockWebServer()) {
-            server.setDispatcher(new Dispatcher() {
-                @Override
-                public MockResponse dispatch(RecordedRequest r) {
-                    return new MockResponse().setBody(r.getPath().contains("/assess/result") ? answer.toString() : "{\"status\":1}");
-                }
-            });
-            JobSupport.withServer(server.url("/").toString(), () -> {
-                YoudaoPingfenDesActivty a = Robolectric.buildActivity(YoudaoPingfenDesActivty.class,
-                        new Intent(ctx, YoudaoPingfenDesActivty.class).putExtra("zuowenid", "900004").putExtra("channel", "9")).setup().get();
-                TextView score = a.findViewById(R.id.tv_score);
-                JobSupport.waitUntil("the report", () -> score.getText().toString().endsWith("分"));
-                assertEquals("读书的乐趣", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-                assertTrue(JobSupport.screenText(a), JobSupport.screenText(a).contains("卷面批改"));
-            });
-        }
+        String answer = JobSupport.assessAnswerWithoutText(JobSupport.loginNewUser(ctx), "900004");
+        JobSupport.withAnswer("/assess/result", answer, () -> {
+            YoudaoPingfenDesActivty a = Robolectric.buildActivity(YoudaoPingfenDesActivty.class,
+                    new Intent(ctx, YoudaoPingfenDesActivty.class).putExtra("zuowenid", "900004").putExtra("channel", "9")).setup().get();
+            TextView score = a.findViewById(R.id.tv_score);
+            JobSupport.waitUntil("the report", () -> score.getText().toString().endsWith("分"));
+            assertEquals("读书的乐趣", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertTrue(JobSupport.screenText(a), JobSupport.screenText(a).contains("卷面批改"));
+
+            YoudaoPingfenDes_YXZWActivty x = Robolectric.buildActivity(YoudaoPingfenDes_YXZWActivty.class,
+                    new Intent(ctx, YoudaoPingfenDes_YXZWActivty.class).putExtra("zuowenid", "900004").putExtra("channel", "9")).setup().get();
+            TextView shown = x.findViewById(R.id.tv_score);
+            JobSupport.waitUntil("the excellent-essay report", () -> shown.getText().toString().endsWith("分"));
+            assertEquals("读书的乐趣", ((TextView) x.findViewById(R.id.tv_title)).getText().toString());
+        });
     }
 }

@@ -496,4 +496,17 @@ public class TeamJobTest {
         JobSupport.press(action);
         return work;
     }
+
+    /** A team homework's graded result (channel 9) whose answer has no original text still opens with its grading. */
+    @Test
+    public void homeworkResultWithoutOriginalTextOpens() {
+        JobSupport.backend();
+        String answer = JobSupport.assessAnswerWithoutText(JobSupport.loginNewUser(ctx), "900004");
+        JobSupport.withAnswer("/assess/result", answer, () -> {
+            TeamForYoudaoForHistoryNoTongbuActivty result = Robolectric.buildActivity(TeamForYoudaoForHistoryNoTongbuActivty.class,
+                    new Intent(ctx, TeamForYoudaoForHistoryNoTongbuActivty.class).putExtra("zuowenid", "900004").putExtra("score", "40")
+                            .putExtra("fullscore", "50").putExtra("channel", "9")).setup().get();
+            JobSupport.waitUntil("the result", () -> JobSupport.screenText(result).contains("\n读书的乐趣\n"));
+        });
+    }
 }
