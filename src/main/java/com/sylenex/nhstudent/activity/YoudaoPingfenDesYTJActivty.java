@@ -318,7 +318,7 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
 
     private void setdefaultinfos() {
         // Viewing someone else's practice hides the editing actions and fetches the collect state.
-        // The collect icon itself stays hidden in every branch.
+        // The collect icon stays hidden until that state arrives (setcollectinfo shows it).
         if (!TextUtils.isEmpty(practiceId)) {
             setHeadTitle("学生作文提升报告");
             if (ismine) {
@@ -856,6 +856,7 @@ public class YoudaoPingfenDesYTJActivty extends BaseSecondActivity implements Vi
     }
 
     private void setcollectinfo() {
+        img_collect.setVisibility(View.VISIBLE);
         if (tuijianlianxiCollectStutusBean.getData() == 1) {
             img_collect.setImageResource(R.drawable.icon_collect_selected);
         } else {
