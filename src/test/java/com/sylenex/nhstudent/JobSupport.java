@@ -46,6 +46,7 @@ import java.util.Properties;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.regex.Matcher;
@@ -283,6 +284,31 @@ public final class JobSupport {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Runs the steps with every request answered by an empty body (HTTP 200, as a broken gateway
+     * may send) and returns what reached the uncaught-exception handler, which kills the app on a
+     * device (null: no crash).
+     */
+    public static Throwable crashWithEmptyAnswers(Runnable steps) {
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash.set(e));
+        try (MockWebServer empty = new MockWebServer()) {
+            empty.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest r) {
+                    return new MockResponse();
+                }
+            });
+            withServer(empty.url("/").toString(), steps);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        return crash.get();
     }
 
     /** The stand-in's answer for a Chinese correction (channel 9) with no original text (orgContent) in its result. */

@@ -38,10 +38,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.concurrent.atomic.AtomicReference;
-
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 
 /**
  * Chinese AI grading, typed or from a photo: home "AI批改" opens CewenwangxiezuowenActivty with an
@@ -202,19 +198,10 @@ public class ChineseGradingJobTest {
         Intent in = new Intent(ctx, CewenwangxiezuowenActivty.class).putExtra("zuowenid", "");
         Robolectric.buildActivity(CewenwangxiezuowenActivty.class, in).setup();
         JobSupport.networkDone("the grade list"); // kept while the first visit's sample is open
-        AtomicReference<Throwable> crash = new AtomicReference<>();
-        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash.set(e)); // what kills the app on a device
-        try (MockWebServer empty = new MockWebServer()) {
-            empty.enqueue(new MockResponse());
-            JobSupport.withServer(empty.url("/").toString(), () -> {
-                JobSupport.press(JobSupport.dialogWith(R.id.btn_now).findViewById(R.id.btn_now)); // asks for the genres
-                JobSupport.networkDone("the genre list");
-            });
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before);
-        }
-        assertNull(crash.get());
+        assertNull(JobSupport.crashWithEmptyAnswers(() -> {
+            JobSupport.press(JobSupport.dialogWith(R.id.btn_now).findViewById(R.id.btn_now)); // asks for the genres
+            JobSupport.networkDone("the genre list");
+        }));
         assertEquals("选择年级", ((TextView) JobSupport.dialogWith(R.id.textView_title).findViewById(R.id.textView_title)).getText().toString());
     }
 

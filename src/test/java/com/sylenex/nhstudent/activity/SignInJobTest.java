@@ -24,12 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Home "签到" signs the day in (dialog with the points, balance and streak), the points log and
@@ -73,28 +67,14 @@ public class SignInJobTest {
 
     /** Every answer empty (HTTP 200, as a broken gateway may send): failures, not a crash, here or in the ranking. */
     @Test
-    public void emptyAnswersAreFailuresNotACrash() throws Exception {
+    public void emptyAnswersAreFailuresNotACrash() {
         JobSupport.backend();
-        AtomicReference<Throwable> crash = new AtomicReference<>();
-        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash.set(e)); // what kills the app on a device
-        try (MockWebServer empty = new MockWebServer()) {
-            empty.setDispatcher(new Dispatcher() {
-                @Override
-                public MockResponse dispatch(RecordedRequest request) {
-                    return new MockResponse();
-                }
-            });
-            JobSupport.withServer(empty.url("/").toString(), () -> {
-                Robolectric.buildActivity(MymedalNewActivty.class).setup();
-                JobSupport.networkDone("the sign-in page's answers");
-                Robolectric.buildActivity(MedalPaihangbangActivty.class).setup();
-                JobSupport.networkDone("the ranking's answer");
-            });
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before);
-        }
-        assertNull(crash.get());
+        assertNull(JobSupport.crashWithEmptyAnswers(() -> {
+            Robolectric.buildActivity(MymedalNewActivty.class).setup();
+            JobSupport.networkDone("the sign-in page's answers");
+            Robolectric.buildActivity(MedalPaihangbangActivty.class).setup();
+            JobSupport.networkDone("the ranking's answer");
+        }));
     }
 
     @Test

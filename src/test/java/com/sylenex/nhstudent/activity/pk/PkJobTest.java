@@ -26,12 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 import stubs.backend.Backend;
 
 /**
@@ -100,29 +94,15 @@ public class PkJobTest {
      * are failures like any other: the app does not crash, and the genre filter asks to try later.
      */
     @Test
-    public void emptyGenreAnswerIsAFailureNotACrash() throws Exception {
+    public void emptyGenreAnswerIsAFailureNotACrash() {
         JobSupport.backend();
         JobSupport.loginNewUser(ctx);
-        AtomicReference<Throwable> crash = new AtomicReference<>();
-        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash.set(e)); // what kills the app on a device
-        try (MockWebServer empty = new MockWebServer()) {
-            empty.setDispatcher(new Dispatcher() {
-                @Override
-                public MockResponse dispatch(RecordedRequest request) {
-                    return new MockResponse();
-                }
-            });
-            JobSupport.withServer(empty.url("/").toString(), () -> {
-                InitiatePkActivity choose = Robolectric.buildActivity(InitiatePkActivity.class).setup().get();
-                JobSupport.networkDone("the essay, grade and genre lists");
-                JobSupport.press(JobSupport.fragment(choose, PkChooseChineseFragment.class).getView().findViewById(R.id.rlTheme));
-                assertEquals("数据获取中，请稍后重试", ShadowToast.getTextOfLatestToast());
-                JobSupport.networkDone("the genre list again");
-            });
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before);
-        }
-        assertNull(crash.get());
+        assertNull(JobSupport.crashWithEmptyAnswers(() -> {
+            InitiatePkActivity choose = Robolectric.buildActivity(InitiatePkActivity.class).setup().get();
+            JobSupport.networkDone("the essay, grade and genre lists");
+            JobSupport.press(JobSupport.fragment(choose, PkChooseChineseFragment.class).getView().findViewById(R.id.rlTheme));
+            assertEquals("数据获取中，请稍后重试", ShadowToast.getTextOfLatestToast());
+            JobSupport.networkDone("the genre list again");
+        }));
     }
 }
