@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -46,14 +46,22 @@ public class PersonalViewpager extends ViewPager {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    /** The view of the selected page, for a fragment adapter; null before it exists. */
+    /**
+     * The view of the selected page, for a fragment adapter: the child whose fragment the adapter
+     * made its primary item (the one whose menu it shows), without asking the adapter for a new
+     * fragment; null before it exists.
+     */
     private View currentPage() {
         PagerAdapter adapter = getAdapter();
         if (!(adapter instanceof FragmentPagerAdapter) || adapter.getCount() == 0) {
             return null;
         }
-        Fragment fragment = ((FragmentPagerAdapter) adapter).getItem(getCurrentItem());
-        View view = fragment.getView();
-        return view != null && view.getParent() == this ? view : null;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (!((LayoutParams) child.getLayoutParams()).isDecor && FragmentManager.findFragment(child).isMenuVisible()) {
+                return child;
+            }
+        }
+        return null;
     }
 }
