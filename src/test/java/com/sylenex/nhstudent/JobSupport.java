@@ -49,6 +49,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -269,21 +270,29 @@ public final class JobSupport {
     }
 
     /**
-     * Runs the steps with the app's requests sent to a server that gives the answer at any address
-     * holding the path and a failure ({"status":1}) at any other: an answer the stand-in never gives.
+     * Runs the steps with the app's requests sent to a local server that answers each request as
+     * the function says: answers the stand-in never gives.
      */
-    public static void withAnswer(String path, String answer, Runnable steps) {
+    public static void withAnswers(Function<RecordedRequest, MockResponse> answers, Runnable steps) {
         try (MockWebServer server = new MockWebServer()) {
             server.setDispatcher(new Dispatcher() {
                 @Override
                 public MockResponse dispatch(RecordedRequest r) {
-                    return new MockResponse().setBody(r.getPath().contains(path) ? answer : "{\"status\":1}");
+                    return answers.apply(r);
                 }
             });
             withServer(server.url("/").toString(), steps);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Runs the steps with the app's requests sent to a server that gives the answer at any address
+     * holding the path and a failure ({"status":1}) at any other: an answer the stand-in never gives.
+     */
+    public static void withAnswer(String path, String answer, Runnable steps) {
+        withAnswers(r -> new MockResponse().setBody(r.getPath().contains(path) ? answer : "{\"status\":1}"), steps);
     }
 
     /**
@@ -295,16 +304,8 @@ public final class JobSupport {
         AtomicReference<Throwable> crash = new AtomicReference<>();
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash.set(e));
-        try (MockWebServer empty = new MockWebServer()) {
-            empty.setDispatcher(new Dispatcher() {
-                @Override
-                public MockResponse dispatch(RecordedRequest r) {
-                    return new MockResponse();
-                }
-            });
-            withServer(empty.url("/").toString(), steps);
-        } catch (IOException e) {
-            throw new AssertionError(e);
+        try {
+            withAnswers(r -> new MockResponse(), steps);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }

@@ -34,10 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Correction history: the main screen's tab "批改记录" lists the user's essays by title (one
@@ -173,26 +170,18 @@ public class HistoryJobTest {
 
     /** A pull to refresh answered with no data (status 0): both pages show their empty view. */
     @Test
-    public void refreshAnsweredWithoutDataShowsTheEmptyPages() throws Exception {
+    public void refreshAnsweredWithoutDataShowsTheEmptyPages() {
         JobSupport.backend();
         JobSupport.loginNewUser(ctx);
         MainOnlineNewActivty main = historyTab();
         ChineseListFragment chinese = child(main, ChineseListFragment.class);
         EnglishListFragment english = child(main, EnglishListFragment.class);
         JobSupport.networkDone("the history lists");
-        try (MockWebServer noData = new MockWebServer()) {
-            noData.setDispatcher(new Dispatcher() {
-                @Override
-                public MockResponse dispatch(RecordedRequest request) {
-                    return new MockResponse().setBody("{\"status\":0,\"msg\":\"\",\"data\":null}");
-                }
-            });
-            JobSupport.withServer(noData.url("/").toString(), () -> {
-                pull(chinese.getView().findViewById(R.id.refreshLayout));
-                pull(english.getView().findViewById(R.id.refreshLayout));
-                JobSupport.networkDone("the lists without data");
-            });
-        }
+        JobSupport.withAnswers(r -> new MockResponse().setBody("{\"status\":0,\"msg\":\"\",\"data\":null}"), () -> {
+            pull(chinese.getView().findViewById(R.id.refreshLayout));
+            pull(english.getView().findViewById(R.id.refreshLayout));
+            JobSupport.networkDone("the lists without data");
+        });
         assertEquals(View.VISIBLE, chinese.getView().findViewById(R.id.linear_nulldata).getVisibility());
         assertEquals(View.VISIBLE, english.getView().findViewById(R.id.linear_nulldata).getVisibility());
     }

@@ -34,10 +34,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 import stubs.backend.Backend;
 
 /**
@@ -104,43 +101,37 @@ public class SyncGradingJobTest {
      * empty: the screen stays, and its summary names the grade, volume and unit it found.
      */
     @Test
-    public void unitWithoutPromptsKeepsTheScreen() throws Exception {
+    public void unitWithoutPromptsKeepsTheScreen() {
         Backend backend = JobSupport.backend();
         JobSupport.loginNewUser(ctx);
         // as in a fresh process: no textbook choice kept from an earlier opening
         CewenwangxiezuowenTongbuActivty.volumeinfo = CewenwangxiezuowenTongbuActivty.unitinfo = CewenwangxiezuowenTongbuActivty.questioninfo = null;
         OkHttpClient http = new OkHttpClient();
-        try (MockWebServer server = new MockWebServer()) {
-            server.setDispatcher(new Dispatcher() { // the stand-in, but for an empty prompt list
-                @Override
-                public MockResponse dispatch(RecordedRequest r) {
-                    if (r.getPath().startsWith("/app/team/sync/getSyncQuestion")) {
-                        return new MockResponse().setBody("{\"status\":0,\"msg\":\"\",\"data\":[]}");
-                    }
-                    String type = r.getHeader("Content-Type");
-                    Request.Builder fwd = new Request.Builder().url(backend.url() + r.getPath()).header("token", String.valueOf(r.getHeader("token")))
-                            .method(r.getMethod(), "GET".equals(r.getMethod()) ? null
-                                    : RequestBody.create(r.getBody().readByteArray(), type == null ? null : MediaType.parse(type)));
-                    try (Response answer = http.newCall(fwd.build()).execute()) {
-                        return new MockResponse().setResponseCode(answer.code()).setBody(answer.body().string());
-                    } catch (IOException e) {
-                        return new MockResponse().setResponseCode(502);
-                    }
-                }
-            });
-            JobSupport.withServer(server.url("/").toString(), () -> {
-                Intent in = new Intent(ctx, CewenwangxiezuowenTongbuActivty.class).putExtra("zuowenid", "");
-                CewenwangxiezuowenTongbuActivty a = Robolectric.buildActivity(CewenwangxiezuowenTongbuActivty.class, in).setup().get();
-                if (JobSupport.dialogWith(R.id.btn_now) != null) { // the first visit's sample
-                    JobSupport.press(JobSupport.dialogWith(R.id.btn_now).findViewById(R.id.btn_now));
-                }
-                TextView prompt = a.findViewById(R.id.tv_tongbuinfo);
-                JobSupport.waitUntil("the textbook summary", () -> prompt.getText().toString().contains(":"));
-                JobSupport.networkDone("the textbook lists");
-                assertEquals("初一 - 上册 - 叙事记叙文\n第一单元: ", prompt.getText().toString());
-                assertFalse(a.isFinishing());
-            });
-        }
+        JobSupport.withAnswers(r -> { // the stand-in, but for an empty prompt list
+            if (r.getPath().startsWith("/app/team/sync/getSyncQuestion")) {
+                return new MockResponse().setBody("{\"status\":0,\"msg\":\"\",\"data\":[]}");
+            }
+            String type = r.getHeader("Content-Type");
+            Request.Builder fwd = new Request.Builder().url(backend.url() + r.getPath()).header("token", String.valueOf(r.getHeader("token")))
+                    .method(r.getMethod(), "GET".equals(r.getMethod()) ? null
+                            : RequestBody.create(r.getBody().readByteArray(), type == null ? null : MediaType.parse(type)));
+            try (Response answer = http.newCall(fwd.build()).execute()) {
+                return new MockResponse().setResponseCode(answer.code()).setBody(answer.body().string());
+            } catch (IOException e) {
+                return new MockResponse().setResponseCode(502);
+            }
+        }, () -> {
+            Intent in = new Intent(ctx, CewenwangxiezuowenTongbuActivty.class).putExtra("zuowenid", "");
+            CewenwangxiezuowenTongbuActivty a = Robolectric.buildActivity(CewenwangxiezuowenTongbuActivty.class, in).setup().get();
+            if (JobSupport.dialogWith(R.id.btn_now) != null) { // the first visit's sample
+                JobSupport.press(JobSupport.dialogWith(R.id.btn_now).findViewById(R.id.btn_now));
+            }
+            TextView prompt = a.findViewById(R.id.tv_tongbuinfo);
+            JobSupport.waitUntil("the textbook summary", () -> prompt.getText().toString().contains(":"));
+            JobSupport.networkDone("the textbook lists");
+            assertEquals("初一 - 上册 - 叙事记叙文\n第一单元: ", prompt.getText().toString());
+            assertFalse(a.isFinishing());
+        });
     }
 
     /**

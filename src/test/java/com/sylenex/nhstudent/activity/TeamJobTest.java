@@ -46,10 +46,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Study teams, the teacher assigns homework, a student writes it (typed) and gets it
@@ -430,34 +427,29 @@ public class TeamJobTest {
 
     /** The teacher hands a student's earlier photo in for AI grading, and the photo can't be fetched: the teacher is told. */
     @Test
-    public void unfetchablePhotoOfUploadForStudentIsReported() throws Exception {
+    public void unfetchablePhotoOfUploadForStudentIsReported() {
         JobSupport.backend();
         String[] teacher = JobSupport.account(ctx);
         String teamId = team(teacher);
         work(teacher, teamId);
         Intent open = uploadForStudents(teamId);
-        try (MockWebServer server = new MockWebServer()) {
+        JobSupport.withAnswers(r -> { // the student list, with the student's earlier photo
+            if (!r.getPath().startsWith("/app/team/getTeamUsersByWorkId")) {
+                return new MockResponse().setResponseCode(404);
+            }
             JsonObject student = new JsonObject();
             student.addProperty("nickName", "小明");
             student.addProperty("roleId", "3");
             student.addProperty("appUserId", "7");
-            student.addProperty("imgUrl", "[\"" + server.url("/files/gone.png") + "\"]"); // answered 404
-            server.setDispatcher(new Dispatcher() { // the student list, with the student's earlier photo
-                @Override
-                public MockResponse dispatch(RecordedRequest r) {
-                    return r.getPath().startsWith("/app/team/getTeamUsersByWorkId")
-                            ? new MockResponse().setBody("{\"status\":0,\"msg\":\"\",\"data\":[" + student + "]}")
-                            : new MockResponse().setResponseCode(404);
-                }
-            });
-            JobSupport.withServer(server.url("/").toString(), () -> {
-                TeamWorkUphomeworkForStudentsActivty upload = Robolectric.buildActivity(TeamWorkUphomeworkForStudentsActivty.class, open).setup().get();
-                JobSupport.networkDone("the student list");
-                JobSupport.press(upload.findViewById(R.id.tv_updata));
-                JobSupport.networkDone("the photo");
-                assertEquals("图片下载失败，请重试", ShadowToast.getTextOfLatestToast());
-            });
-        }
+            student.addProperty("imgUrl", "[\"" + r.getRequestUrl().resolve("/files/gone.png") + "\"]"); // answered 404
+            return new MockResponse().setBody("{\"status\":0,\"msg\":\"\",\"data\":[" + student + "]}");
+        }, () -> {
+            TeamWorkUphomeworkForStudentsActivty upload = Robolectric.buildActivity(TeamWorkUphomeworkForStudentsActivty.class, open).setup().get();
+            JobSupport.networkDone("the student list");
+            JobSupport.press(upload.findViewById(R.id.tv_updata));
+            JobSupport.networkDone("the photo");
+            assertEquals("图片下载失败，请重试", ShadowToast.getTextOfLatestToast());
+        });
     }
 
     /** The teacher's "上传群员作业" on the team's first homework: the screen it starts, not yet opened. */
